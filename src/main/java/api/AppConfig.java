@@ -1,0 +1,5 @@
+package api;
+
+public class AppConfig {
+    public static String flavor = "demo";
+}

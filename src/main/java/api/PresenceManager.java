@@ -1,0 +1,168 @@
+package api;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import oi.a_2;
+
+public class PresenceManager {
+    public static a_2<Boolean> connectionSubject = a_2.G();
+    private static FirebaseDatabase database = getDatabase();
+    private static DatabaseReference currentRef;
+    private static OnFailureListener failureListener = null;
+    private static OnSuccessListener<Void> successListener = null;
+    private static ValueEventListener connectionListener = null;
+    private static final DatabaseReference connectedRef = database.e(".info/connected");
+    public static boolean isPresenceActive=false;
+
+    static DatabaseReference getCurrentRef(){
+        return currentRef;
+    }
+    static void setCurrentRef(DatabaseReference currentRef){
+        PresenceManager.currentRef = currentRef;
+    }
+    static OnFailureListener getFailureListener(String debugName){
+        return createFailureListener(debugName);
+    }
+    static OnSuccessListener getSuccessListener(String debugName){
+        return createSuccessListener(debugName);
+    }
+    public static void cleanup(){
+        if (connectionListener == null || currentRef == null){
+            return;
+        }
+        currentRef.j().c();
+        connectedRef.e(connectionListener);
+        connectionListener = null;
+        successListener = null;
+        failureListener = null;
+        isPresenceActive = false;
+    }
+    public static FirebaseDatabase getDatabase(){
+        return FirebaseDatabase.getInstance("https://YOUR_PROJECT_ID.firebaseio.com/");
+    }
+
+
+    private static ValueEventListener getConnectionListener(final DatabaseReference ref){
+        if (connectionListener == null){
+            connectionListener = new ValueEventListener() {
+                @Override
+                public void onCancelled(@NonNull DatabaseError databaseError) {
+                    connectionSubject.onNext(false);
+                }
+
+                @Override
+                public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    boolean connected = dataSnapshot.getValue(Boolean.class);
+                    if (connected) {
+
+                        connectionSubject.onNext(true);
+                        ref.b(new ValueEventListener() {
+                            @Override
+                            public void onCancelled(@NonNull DatabaseError databaseError) {
+                                return;
+                            }
+
+                            @Override
+                            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                                setCurrentRef(ref);
+                                if (dataSnapshot.e() != null){
+                                    if ((Long) dataSnapshot.e() <= 0) {
+                                        getCurrentRef().k(1L);
+                                    }
+                                }else {
+                                    getCurrentRef().k(1L);
+                                }
+
+                                getCurrentRef().j().f(0)
+                                        .addOnFailureListener(getFailureListener(getCurrentRef().toString()))
+                                        .addOnSuccessListener(getSuccessListener(getCurrentRef().toString()));
+                                return;
+                            }
+                        });
+                    } else {
+                        connectionSubject.onNext(false);
+                    }
+                }
+            };
+        }
+        return connectionListener;
+    }
+    private static OnFailureListener createFailureListener(final String debugName){
+        OnFailureListener failureListener =  PresenceManager.failureListener;
+        if (failureListener == null){
+            failureListener = new OnFailureListener() {
+                @Override
+                public void onFailure(@NonNull Exception e) {
+                    onRemoveFailed(debugName, e);
+                }
+            };
+            PresenceManager.failureListener = failureListener;
+        }
+        return failureListener;
+    }
+    private static OnSuccessListener<Void> createSuccessListener(final String debugName){
+        OnSuccessListener successListener =  PresenceManager.successListener;
+        if (successListener == null){
+            successListener = new OnSuccessListener<Void>() {
+                @Override
+                public void onSuccess(Void aVoid) {
+                    onRemoveSuccess(debugName, aVoid);
+                }
+            };
+            PresenceManager.successListener = successListener;
+        }
+        return successListener;
+    }
+    public static void goOnline(){
+        if(isPresenceActive) {
+            database.g();
+        }
+    }
+    public static void goOffline(){
+        if(isPresenceActive) {
+            database.h();
+        }
+    }
+    public static void logLoginEvent(HomeActivity activity, String mobileNumberString, String l, String time){
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        Bundle bundle = new Bundle();
+        bundle.putString("UserName",mobileNumberString);
+        bundle.putString("Locaiton",l);
+        bundle.putString("Time",time);
+        mFirebaseAnalytics.logEvent("login", bundle);
+    }
+
+    public static void registerPresence(int accountID, @NonNull String dbKey){
+
+
+        if(dbKey.equals("")){
+            ok.a_2.d(new Exception("Passed Decrypted key as empty, presence system will fail " + dbKey));
+        }
+
+
+        DatabaseReference  ref=database.e("/status/"+dbKey);
+        ok.a_2.a("db reference new %s ", dbKey);
+        connectedRef.b(getConnectionListener(ref));
+        isPresenceActive =true;
+    }
+
+    private static void onRemoveFailed(String debugName, Exception e) {
+        ok.a_2.d(new Exception("Unable to remove value in onDisconnect" + debugName));
+    }
+    private static void onRemoveSuccess(String debugName, Void aVoid) {
+        ok.a_2.a("Successfully removed Value %s ", debugName);
+    }
+
+}

@@ -1,0 +1,160 @@
+package api;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PorterDuff;
+import android.os.Environment;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caltalio.lib.traclytics.ColorRes;
+import com.caltalio.lib.traclytics.LayoutIds;
+import com.caltalio.lib.traclytics.ViewIds;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import res.IdResources;
+
+import logging.Logger;
+
+public class UiHelper {
+    private static void setSnackbarMaxLines(Snackbar snackbar, int lines) {
+        TextView tv = (TextView) snackbar.getView().findViewById(IdResources.snackbar_text);
+        tv.setMaxLines(lines);
+    }
+
+    public static float dpToPx(int value, Context context) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                value, context.getResources().getDisplayMetrics());
+    }
+
+    public static String getImagePath(Context context) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        return new File((dir != null ? dir.getAbsolutePath() : null) + "/image.png").getAbsolutePath();
+    }
+
+    public static AlertDialog createProgressDialog(String message, Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View progressDialog = inflater.inflate(LayoutIds.dialog_progressbar, null, false);
+        TextView loadingTv = progressDialog.findViewById(ViewIds.loading_tv);
+        loadingTv.setText(message);
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setView(progressDialog)
+                .setCancelable(false).create();
+        return dialog;
+    }
+
+    public static Bitmap downloadBitmap(String url) {
+        Bitmap bitmap = null;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) (new URL(url).openConnection());
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            bitmap = BitmapFactory.decodeStream(input);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    public static Snackbar showProgressSnackbar(View v, Context context, String message) {
+        Snackbar progressSnackbar = Snackbar.make(v, message, Snackbar.LENGTH_INDEFINITE);
+        ViewGroup group = (ViewGroup) progressSnackbar.getView().findViewById(IdResources.snackbar_text).getParent();
+        ProgressBar progressBar = new ProgressBar(context);
+        progressBar.setScaleY(0.8f);
+        progressBar.setScaleX(0.8f);
+        progressBar.setInterpolator(new AccelerateInterpolator());
+        progressBar.getIndeterminateDrawable().setColorFilter(context.getResources().getColor(ColorRes.colorAccent), PorterDuff.Mode.MULTIPLY);
+        group.addView(progressBar);
+
+        return progressSnackbar;
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        } else {
+            Logger.log("Input method manager is null");
+        }
+    }
+
+    private static void dismissSnackbarOnAction(Snackbar snackbar, View v) {
+        snackbar.dismiss();
+    }
+
+    private static void dismissSnackbarOnClick(Snackbar snackbar, View v) {
+        snackbar.dismiss();
+    }
+
+    public static void showFieldError(EditText field, String message) {
+        field.setError(message);
+        field.requestFocus();
+    }
+
+    public static Snackbar showSnackbarWithAction(View view, String message,
+                                               String actionText, View.OnClickListener callback) {
+        Snackbar snackbar = Snackbar
+                .make(view, message, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(actionText, callback);
+        snackbar.show();
+        return snackbar;
+    }
+
+    public static void showMessage(View view, String message, boolean requireAttention) {
+        if(requireAttention) {
+            // Show it indefinitely and require user's dismissal
+            Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("OK", v -> {
+                dismissSnackbarOnAction(snackbar, v);
+            });
+            snackbar.show();
+        } else {
+            // Shows for only a few seconds
+            Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+            snackbar.show();
+        }
+    }
+
+    public static void showMessageWithLines(View view, String message, boolean requireAttention, int lines) {
+        if(requireAttention) {
+            // Show it indefinitely and require user's dismissal
+            Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
+            setSnackbarMaxLines(snackbar, lines);
+            snackbar.setAction("OK", v -> {
+                dismissSnackbarOnClick(snackbar, v);
+            });
+            snackbar.show();
+        } else {
+            // Shows for only a few seconds
+            Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+            setSnackbarMaxLines(snackbar, lines);
+            snackbar.show();
+        }
+    }
+
+    public static void animateSlideFade(View view, boolean isVisible) {
+        float pixelsToMove = 0, alphaToApply = 0;
+        if(isVisible) {
+            pixelsToMove = 30;
+            alphaToApply = 1;
+        }
+        view.animate().translationY(pixelsToMove).alpha(alphaToApply).setDuration(500);
+    }
+}

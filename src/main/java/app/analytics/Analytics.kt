@@ -1,0 +1,55 @@
+package app.analytics
+
+import android.content.Context
+import android.os.Bundle
+import api.LocaleHelper
+import api.UserSession
+import com.clevertap.android.sdk.h_2
+import logging.Logger
+import java.util.ArrayList
+import java.util.HashMap
+
+object Analytics {
+    private val analytics = wb.a_2.b(ne.a_2.a)
+
+    fun trackEvent(eventName: String, context: Context, map: Map<String, Any>?) {
+        if (map == null)
+            h_2.D(context)?.h0(eventName)
+        else
+            h_2.D(context)?.i0(eventName, map)
+    }
+
+    fun logFirebaseEvent(eventName: String, bundle: Bundle?) {
+        if (bundle == null)
+            analytics.logEvent(eventName, wb.b_2().a())
+        else
+            analytics.logEvent(eventName, bundle)
+    }
+
+    fun updateUserProperties(context: Context, hasSimha: Boolean) {
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE)
+        val params = Bundle()
+        params.putInt("userId", UserSession.userId)
+        params.putString("langCode", LocaleHelper.getLanguage(context))
+        params.putBoolean("hasSimha", hasSimha)
+
+        val map = HashMap<String, Any>()
+        map["userId"] = UserSession.userId
+        map["langCode"] = LocaleHelper.getLanguage(context)
+        map["hasSimha"] = hasSimha
+        analytics.setDefaultEventParameters(params)
+        h_2.D(context)?.l0(map)
+    }
+
+    fun trackNewsEvent(eventName: String, context: Context, title: String, tags: ArrayList<String>) {
+        val map = HashMap<String, Any>()
+        map["news_title"] = title
+        map["news_tag"] = tags
+        val params = Bundle()
+        params.putString("news_title", title)
+        params.putStringArrayList("news_tag", tags)
+        h_2.D(context)?.i0(eventName, map)
+        analytics.logEvent(eventName, params)
+        Logger.log("event $eventName with tag ${map["news_tag"]}")
+    }
+}

@@ -1,0 +1,352 @@
+package app.analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import api.ContactLookup;
+import api.RecordJsonConverter;
+import api.TractorDataHelper;
+import api.TraclyticsApi;
+
+import callback.ApiCallback;
+import callback.EventObserverHelper;
+
+import com.caltalio.lib.traclytics.AccountingDatabase;
+import com.caltalio.lib.traclytics.UserPreferences;
+
+import app.customer.CustomerDao;
+import app.customer.TransactionDao;
+
+import java.util.List;
+
+import logging.Logger;
+
+import model.Customer;
+import model.Transaction2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import reactive.Disposable;
+
+public class SyncManager {
+  private static SyncManager instance;
+  private boolean syncing = false;
+  private CustomerDao customerDao;
+  private TransactionDao transactionDao;
+  private Context context;
+
+  public SyncManager(Context context) {
+    this.context =context.getApplicationContext();
+
+    customerDao = AccountingDatabase.getInstance(context.getApplicationContext()).getCustomerDao();
+    transactionDao = AccountingDatabase.getInstance(context.getApplicationContext()).getFuelExpenseDao();
+  }
+
+  public static SyncManager getInstance(Context context) {
+    if (instance == null) {
+      instance = new SyncManager(context);
+    }
+    return instance;
+  }
+
+  private void pullCustomers() {
+    Logger.debug("Customer Pull Sync Time: %d", UserPreferences.getCustomerPullSyncTime(context));
+
+    syncing = true;
+
+    TraclyticsApi.getCustomers(new ApiCallback() {
+      @Override
+      public void onComplete() {
+
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        syncing = false;
+      }
+
+      @Override
+      public void onSubscribe(Disposable d) {
+        EventObserverHelper.onSubscribe(this, d);
+      }
+
+      @Override
+      public void onNext(Object obj) {
+        JSONObject response = (JSONObject) obj;
+
+        try {
+          if (response.getBoolean("status")) {
+
+            List<Customer> customers = RecordJsonConverter.farmersFromJson(response.getJSONObject("data"));
+            mergeCustomers(customers);
+
+            UserPreferences.setCustomerPullSyncTime(context, System.currentTimeMillis());
+
+            customerDao.deleteDeleted();
+
+          }
+        } catch (JSONException e) {
+          e.printStackTrace();
+        }
+
+        syncing = false;
+        pushTransactions(true);
+      }
+    }, UserPreferences.getCustomerPullSyncTime(context), context);
+  }
+
+  private void pullTransactions() {
+    Logger.debug("Transaction Pull Sync Time: %d", UserPreferences.getTransactionPullSyncTime(context));
+
+    syncing = true;
+
+    TraclyticsApi.getTransactions(new ApiCallback() {
+      @Override
+      public void onComplete() {
+        syncing = false;
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        syncing = false;
+      }
+
+      @Override
+      public void onSubscribe(Disposable d) {
+        EventObserverHelper.onSubscribe(this, d);
+      }
+
+      @Override
+      public void onNext(Object obj) {
+        JSONObject response = (JSONObject) obj;
+
+        try {
+          if (response.getBoolean("status")) {
+            List<Transaction2> transactions = RecordJsonConverter.transactionsFromJson(response.getJSONObject("data"));
+            mergeTransactions(transactions);
+
+            UserPreferences.setTransactionPullSyncTime(context, System.currentTimeMillis());
+
+            transactionDao.purgeDeleted();
+
+          }
+        } catch (JSONException e) {
+          e.printStackTrace();
+        }
+      }
+    }, UserPreferences.getTransactionPullSyncTime(context), context);
+  }
+
+  private void pushCustomers(final boolean continueSync) {
+    Logger.debug("Customer Push Sync Time: %d", UserPreferences.getCustomerSyncTime(context));
+
+    syncing = true;
+
+    final List<Customer> modifiedCustomers = customerDao.getCustomersModifiedSince(UserPreferences.getCustomerSyncTime(context));
+
+    if (modifiedCustomers.size() > 0) {
+
+      TraclyticsApi.storeCustomers(new ApiCallback() {
+        @Override
+        public void onComplete() {
+
+        }
+
+        @Override
+        public void onError(Throwable e) {
+
+          syncing = false;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+          EventObserverHelper.onSubscribe(this, d);
+        }
+
+        @Override
+        public void onNext(Object obj) {
+          JSONObject response = (JSONObject) obj;
+
+          try {
+            if (response.getBoolean("status")) {
+              UserPreferences.setCustomerSyncTime(context, System.currentTimeMillis());
+
+              customerDao.deleteDeleted();
+
+            }
+          } catch (JSONException e) {
+            e.printStackTrace();
+          }
+
+          if (continueSync) {
+            pullCustomers();
+          } else {
+            syncing = false;
+          }
+        }
+      }, modifiedCustomers, context);
+    } else {
+      UserPreferences.setCustomerSyncTime(context, System.currentTimeMillis());
+      if (continueSync) {
+        pullCustomers();
+      } else {
+        syncing = false;
+      }
+    }
+  }
+
+  private void pushTransactions(final boolean continueSync) {
+    Logger.debug("Transaction Push Sync Time: %d", UserPreferences.getTransactionSyncTime(context));
+    syncing = true;
+
+    final List<Transaction2> modifiedTransactions = transactionDao.findSince(UserPreferences.getTransactionSyncTime(context));
+
+    if (modifiedTransactions.size() > 0) {
+
+      TraclyticsApi.storeTransactions(new ApiCallback() {
+        @Override
+        public void onComplete() {
+
+        }
+
+        @Override
+        public void onError(Throwable e) {
+
+          syncing = false;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+          EventObserverHelper.onSubscribe(this, d);
+        }
+
+        @Override
+        public void onNext(Object obj) {
+          JSONObject response = (JSONObject) obj;
+
+          try {
+            if (response.getBoolean("status")) {
+              UserPreferences.setTransactionSyncTime(context, System.currentTimeMillis());
+
+              transactionDao.purgeDeleted();
+
+            }
+          } catch (JSONException e) {
+            e.printStackTrace();
+          }
+
+          if (continueSync) {
+            pullTransactions();
+          } else {
+            syncing = false;
+          }
+        }
+      }, modifiedTransactions, context);
+    } else {
+      UserPreferences.setTransactionSyncTime(context, System.currentTimeMillis());
+      if (continueSync) {
+        pullTransactions();
+      } else {
+        syncing = false;
+      }
+    }
+  }
+
+  private void mergeCustomers(List<Customer> remoteCustomers) {
+    Logger.debug("Local update: %d", remoteCustomers.size());
+
+    for (Customer remote : remoteCustomers) {
+      Customer local = customerDao.getCustomerByNumericMobile(remote.getMobileNumber());
+
+      if (local == null) {
+        local = customerDao.getCustomerByMobile(ContactLookup.findContactNumber(context, remote.getMobileNumber()));
+      }
+
+      if (local != null) {
+        local.setStatus(remote.getStatus());
+        local.setName(remote.getName());
+        local.setVillage(remote.getVillage());
+        local.setAddress(remote.getAddress());
+        local.setUpdatedAt(System.currentTimeMillis());
+
+        Logger.debug("Updating customer: %s", local.toString());
+
+        customerDao.update(local);
+      } else {
+        String mobile = ContactLookup.findContactNumber(context, remote.getMobileNumber());
+
+        if (mobile.equals("")) {
+          mobile = remote.getMobileNumber() + "";
+        }
+
+        remote.setMobile(mobile);
+        remote.setUpdatedAt(System.currentTimeMillis());
+
+        Logger.debug("Inserting customer: %s", remote.toString());
+
+        customerDao.insert(remote);
+      }
+    }
+  }
+
+  private void mergeTransactions(List<Transaction2> remoteTransactions) {
+    Logger.debug("Local update: %d", remoteTransactions.size());
+
+    for (Transaction2 remote : remoteTransactions) {
+      Transaction2 local = transactionDao.findByDateTime(remote.getDateTime());
+
+      if (local != null && ContactLookup.toNormalizedNumber(local.getCustomerMobile()) == Long.parseLong(remote.getCustomerMobile())) {
+        local.setDateTime(remote.getDateTime());
+        local.setType(remote.getType());
+        local.setAmount(remote.getAmount());
+        local.setName(remote.getName());
+        local.setNote(remote.getNote());
+        local.setQuantity(remote.getQuantity());
+        local.setStatus(remote.getStatus());
+        local.setPaymentMode(remote.getPaymentMode());
+        local.setRemarks(remote.getRemarks());
+        local.setRate(remote.getRate());
+        local.setCategory(remote.getCategory());
+        local.setUpdatedAt(System.currentTimeMillis());
+        local.setDeleted(remote.isDeleted());
+
+        Logger.debug("Updating transaction: %s", local.toString());
+
+        transactionDao.update(local);
+      } else {
+        Customer customer = customerDao.getCustomerByNumericMobile(ContactLookup.toNormalizedNumber(remote.getCustomerMobile()));
+
+        if (customer != null) {
+          remote.setCustomerId(customer.getId());
+
+          Logger.debug("Inserting transaction: %s", remote.toString());
+
+          remote.setUpdatedAt(System.currentTimeMillis());
+          transactionDao.insert(remote);
+        } else {
+          Logger.debug("Local customer not found. Cannot insert transaction!");
+        }
+      }
+    }
+  }
+
+  public void sync(boolean force) {
+    if (!syncing) // not syncing at the moment
+    {
+      if (force
+              ||
+              System.currentTimeMillis() - UserPreferences.getLastSyncAttemptTime(context) > 30000) //>0.5 minute
+      {
+        SharedPreferences userPreferences = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
+
+        if (userPreferences.getInt("curr_usr_id", -1) != -1) //logged in
+
+          if (TractorDataHelper.isNetworkConnected(context)) {
+            UserPreferences.setLastSyncAttemptTime(context, System.currentTimeMillis());
+            pushCustomers(true);
+          }
+      }
+    }
+  }
+}

@@ -1,0 +1,273 @@
+package app.di;
+
+import android.content.Context;
+
+import app.data.FuelRepositoryFactory;
+import app.data.NotificationRepositoryFactory;
+import app.data.RealmHolderFactory;
+import app.data.RealmSessionFactory;
+import app.data.ServicingApiModule;
+import app.data.TractorDayRepositoryFactory;
+
+import app.event.FuelRepository;
+import app.event.MapsPresenterContract;
+import app.event.MapsView;
+import app.event.TripsScreenInjector;
+
+import app.fuel.RealtimeRepository;
+import app.fuel.RealtimeSource;
+import app.fuel.RealtimeSourceFactory;
+import app.fuel.RealtimeSourceProvider;
+import app.fuel.RealtimeState;
+
+import app.home.HomeScreenModule;
+import app.home.HomeViewModel;
+import app.home.HomeViewModelInput;
+import app.home.TripsRepositoryFactory;
+
+import app.notifications.Token;
+import app.notifications.TokenConverter;
+import app.notifications.TokenFactory;
+import app.notifications.TokenModule;
+import app.notifications.TokenSource;
+
+import app.realtime.TripsSource;
+import app.realtime.TripsSourceModule;
+import app.realtime.TripsSourceProvider;
+import app.realtime.TripsState;
+
+import app.servicing.ServicingModelContract;
+import app.servicing.ServicingModelProvider;
+import app.servicing.ServicingPresenter;
+import app.servicing.ServicingPresenterProvider;
+import app.servicing.ServicingView;
+
+import com.caltalio.lib.traclytics.activities.newScreens.FuelScreen.FuelActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.FuelScreen.FuelActivityInjector;
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeScreenPresenter;
+import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.MapsPresenter;
+import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.Notifications.NotificationActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.Notifications.NotificationActivityMembersInjector;
+import com.caltalio.lib.traclytics.activities.newScreens.Realtime.RealtimeActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.Realtime.RealtimeActivityMembersInjector;
+import com.caltalio.lib.traclytics.activities.newScreens.Realtime.RealtimePresenter_Factory;
+import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingActivityMembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import di.security.AppModule;
+import di.security.ApplicationModule;
+
+import javax.inject.Provider;
+
+public final class ActivityComponent implements ActivityInjector {
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private Provider<HomeViewModel> homeViewModelProvider;
+
+  private void initialize(final Builder builder) {
+    this.notificationRepositoryFactory = NotificationRepositoryFactory.create(ApplicationModule.provideApplication());
+    this.tokenModule = TokenModule.create(notificationRepositoryFactory);
+    this.tokenProvider = DoubleCheck.provider(tokenModule);
+    this.tokenFactory = TokenFactory.create(tokenProvider);
+    this.notificationViewModelProvider = DoubleCheck.provider(tokenFactory);
+    this.servicingApiModule = ServicingApiModule.create(ApplicationModule.provideApplication());
+    this.servicingModelFactory = ServicingModelProvider.create(servicingApiModule);
+    this.servicingRepositoryProvider = DoubleCheck.provider(servicingModelFactory);
+    this.servicingPresenterFactory = ServicingPresenterProvider.create(servicingRepositoryProvider);
+    this.servicingViewModelProvider = DoubleCheck.provider(servicingPresenterFactory);
+    this.fuelRepositoryFactory = FuelRepositoryFactory.create(ApplicationModule.provideApplication());
+    this.realtimeSourceFactory = RealtimeSourceFactory.create(fuelRepositoryFactory);
+    this.realtimeSourceProvider = DoubleCheck.provider(realtimeSourceFactory);
+    this.realtimeRepository = RealtimeRepository.create(realtimeSourceProvider);
+    this.fuelViewModelProvider = DoubleCheck.provider(realtimeRepository);
+    this.tractorDayRepositoryFactory = TractorDayRepositoryFactory.create(ApplicationModule.provideApplication());
+    this.fuelRepository = FuelRepository.create(tractorDayRepositoryFactory);
+    this.mapsViewModelProvider = DoubleCheck.provider(fuelRepository);
+    this.contextProvider = new ContextProvider(builder.module);
+    this.tripsSourceModule = TripsSourceModule.create(contextProvider);
+    this.tripsSourceProvider = DoubleCheck.provider(tripsSourceModule);
+    this.realtimePresenterFactory = RealtimePresenter_Factory.create(tripsSourceProvider);
+    this.realtimeViewModelProvider = DoubleCheck.provider(realtimePresenterFactory);
+    this.realmSessionFactory = RealmSessionFactory.create(ApplicationModule.provideApplication());
+    this.realmHolderFactory = RealmHolderFactory.create(ApplicationModule.provideApplication());
+    this.tripsRepositoryFactory = TripsRepositoryFactory.create(tractorDayRepositoryFactory, realmSessionFactory, realmHolderFactory, contextProvider);
+    this.homeViewModelProvider = DoubleCheck.provider(tripsRepositoryFactory);
+  }
+
+  private FuelActivity injectFuelScreen(FuelActivity target) {
+    FuelActivityInjector.injectPresenter(target, fuelViewModelProvider.get());
+
+    return target;
+  }
+
+  private HomeScreenPresenter<HomeViewModelInput, HomeViewModel> homeScreenFactory() {
+    return new HomeScreenPresenter<>(homeViewModelProvider.get());
+  }
+
+  private HomeActivity injectHomeScreen(HomeActivity target) {
+    HomeScreenModule.injectPresenter(target, homeScreenFactory());
+
+    return target;
+  }
+
+  private NotificationActivity injectNotificationScreen(NotificationActivity target) {
+    NotificationActivityMembersInjector.injectPresenter(target, notificationViewModelProvider.get());
+    NotificationActivityMembersInjector.injectRealm(target, ApplicationModule.provideRealm());
+
+    return target;
+  }
+
+  private RealtimeActivity injectRealtimeScreen(RealtimeActivity target) {
+    RealtimeActivityMembersInjector.injectPresenter(target, realtimeViewModelProvider.get());
+
+    return target;
+  }
+
+  private ServicingActivity injectServicingScreen(ServicingActivity target) {
+    ServicingActivityMembersInjector.injectPresenter(target, servicingViewModelProvider.get());
+
+    return target;
+  }
+
+  private MapsPresenter<MapsView, MapsPresenterContract> mapsScreenFactory() {
+    return new MapsPresenter<>(mapsViewModelProvider.get());
+  }
+
+  private TripsActivity injectTripsScreen(TripsActivity target) {
+    TripsScreenInjector.injectPresenter(target, mapsScreenFactory());
+
+    return target;
+  }
+
+  @Override
+  public void injectRealtimeActivity(RealtimeActivity realtimeActivity) {
+    injectRealtimeScreen(realtimeActivity);
+  }
+
+  @Override
+  public void injectTripsActivity(TripsActivity tripsActivity) {
+    injectTripsScreen(tripsActivity);
+  }
+
+  @Override
+  public void injectNotificationActivity(final NotificationActivity notificationActivity) {
+    injectNotificationScreen(notificationActivity);
+  }
+
+  @Override
+  public void injectServicingActivity(ServicingActivity servicingActivity) {
+    injectServicingScreen(servicingActivity);
+  }
+
+  @Override
+  public void injectHomeActivity(HomeActivity homeActivity) {
+    injectHomeScreen(homeActivity);
+  }
+
+  @Override
+  public void injectFuelActivity(FuelActivity fuelActivity) {
+    injectFuelScreen(fuelActivity);
+  }
+
+  private NotificationRepositoryFactory notificationRepositoryFactory;
+
+  private TokenModule tokenModule;
+
+  private Provider<TokenSource> tokenProvider;
+
+  private TokenFactory tokenFactory;
+
+  private Provider<TokenConverter<Token, TokenSource>> notificationViewModelProvider;
+
+  private ServicingApiModule servicingApiModule;
+
+  private ServicingModelProvider servicingModelFactory;
+
+  private Provider<ServicingModelContract> servicingRepositoryProvider;
+
+  private ServicingPresenterProvider servicingPresenterFactory;
+
+  private Provider<ServicingPresenter<ServicingView, ServicingModelContract>> servicingViewModelProvider;
+
+  private FuelRepositoryFactory fuelRepositoryFactory;
+
+  private RealtimeSourceFactory realtimeSourceFactory;
+
+  private Provider<RealtimeSource> realtimeSourceProvider;
+
+  private RealtimeRepository realtimeRepository;
+
+  private Provider<RealtimeSourceProvider<RealtimeState, RealtimeSource>> fuelViewModelProvider;
+
+  private TractorDayRepositoryFactory tractorDayRepositoryFactory;
+
+  private FuelRepository fuelRepository;
+
+  private Provider<MapsPresenterContract> mapsViewModelProvider;
+
+  private ContextProvider contextProvider;
+
+  private TripsSourceModule tripsSourceModule;
+
+  private Provider<TripsSource> tripsSourceProvider;
+
+  private RealtimePresenter_Factory realtimePresenterFactory;
+
+  private Provider<TripsSourceProvider<TripsState, TripsSource>> realtimeViewModelProvider;
+
+  private RealmSessionFactory realmSessionFactory;
+
+  private RealmHolderFactory realmHolderFactory;
+
+  private TripsRepositoryFactory tripsRepositoryFactory;
+
+  private static class ContextProvider implements Provider<Context> {
+    private final ActivityModule module;
+
+    ContextProvider(ActivityModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private ActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static final class Builder {
+    private ActivityModule module;
+
+    @Deprecated
+    public Builder setNetworkModule(AppModule appModule) {
+      Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+      public Builder setModule(ActivityModule module) {
+          this.module = Preconditions.checkNotNull(module);
+          return this;
+      }
+
+      public ActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+      return new ActivityComponent(this);
+    }
+
+      private Builder() {
+      }
+  }
+}

@@ -1,0 +1,6 @@
+package app.focus
+
+enum class FocusShape {
+    CIRCLE,
+    ROUNDED_RECTANGLE
+}

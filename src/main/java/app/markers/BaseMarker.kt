@@ -1,0 +1,6 @@
+package app.markers
+
+/**
+ * # Base Marker.
+ */
+interface BaseMarker: ParentMarker

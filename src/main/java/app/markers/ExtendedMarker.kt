@@ -1,0 +1,7 @@
+package app.markers
+
+/**
+ * # Extended Marker.
+ * Extends [RefinableMarker].
+ */
+interface ExtendedMarker: RefinableMarker

@@ -1,0 +1,7 @@
+package app.markers
+
+/**
+ * # Final Marker.
+ * Extends [RefinableMarker].
+ */
+interface FinalMarker : RefinableMarker

@@ -1,0 +1,7 @@
+package app.markers
+
+/**
+ * # Intermediate Marker.
+ * Extends [BaseMarker].
+ */
+interface RefinableMarker: BaseMarker

@@ -1,0 +1,6 @@
+package app.model
+
+data class ContactDetails(
+    val name: String,
+    val number: String
+)

@@ -1,0 +1,11 @@
+package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.alerts_list
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class GeofenceAlertsActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
+    () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

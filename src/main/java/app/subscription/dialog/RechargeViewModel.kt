@@ -1,0 +1,89 @@
+package app.subscription.dialog
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils
+import com.caltalio.lib.traclytics.StringResourceIds
+import com.caltalio.lib.traclytics.activities.subscription.data.remote.responses.RechargePlan
+import com.caltalio.lib.traclytics.activities.subscription.data.remote.responses.RechargeRequestResponse
+import com.caltalio.lib.traclytics.activities.subscription.data.remote.responses.RechargeStatus
+import com.caltalio.lib.traclytics.activities.subscription.data.repository.RechargeRepository
+import com.caltalio.lib.traclytics.base.Resource
+
+import lj.c1_2
+import lj.h_2
+
+class RechargeViewModel(applicationContext: Application) :
+    AndroidViewModel(applicationContext) {
+    val repository = RechargeRepository(applicationContext.baseContext)
+    val plansLiveData: MutableLiveData<Resource<HashMap<String, RechargePlan>>>
+            = repository.getRechargePlans()
+
+    val statusLiveData: MutableLiveData<Resource<RechargeStatus>>
+            = repository.getRechargeStatus()
+
+    val requestLiveData: MutableLiveData<Resource<RechargeRequestResponse>>
+            = repository.getRechargeRequestResultLiveData()
+
+    fun fetchRechargePlans(deviceId: Long) {
+        NetworkUtils.isInternetAvailable { internetAvailable ->
+            if (internetAvailable) {
+                viewModelScope.d(c1_2.b()) {
+                    repository.loadRechargePlans(deviceId)
+                }
+            } else {
+                plansLiveData.postValue(
+                    Resource.error(
+                        data = null,
+                        errorMessage = getApplicationContext().getString(StringResourceIds.no_internet_snackbar)
+                    )
+                )
+            }
+        }
+    }
+
+    fun fetchRechargeStatus(rechargeId: Long) {
+        NetworkUtils.isInternetAvailable { internetAvailable ->
+            if (internetAvailable) {
+                viewModelScope.d(c1_2.b()) {
+                    repository.loadRechargeStatus(rechargeId)
+                }
+            } else {
+                statusLiveData.postValue(
+                    Resource.error(
+                        data = null,
+                        errorMessage = getApplicationContext()
+                            .getString(StringResourceIds.no_internet_snackbar)
+                    )
+                )
+            }
+        }
+    }
+
+    fun getApplicationContext(): Application {
+        return getApplication()
+    }
+
+    fun requestRecharge(deviceId: Long, rechargePlanId: Long) {
+        NetworkUtils.isInternetAvailable { internetAvailable ->
+            if (internetAvailable) {
+                viewModelScope.d(c1_2.b()) {
+                    repository.submitRecharge(deviceId, rechargePlanId)
+                }
+            } else {
+                requestLiveData.postValue(
+                    Resource.error(
+                        data = null,
+                        errorMessage = getApplicationContext()
+                            .getString(StringResourceIds.no_internet_snackbar)
+                    )
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.caltalio.android.sdk.cointech.features.referral.ui.activities
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ReferAndEarnActivitySpecialInlinedViewModelsDefaultClosure2(
+    private val activity: ComponentActivity
+) : Function0<ViewModelStore> {
+    override fun invoke() = activity.viewModelStore
+}

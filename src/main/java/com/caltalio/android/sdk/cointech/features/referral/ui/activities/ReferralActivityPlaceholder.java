@@ -1,0 +1,4 @@
+package com.caltalio.android.sdk.cointech.features.referral.ui.activities;
+
+public final class ReferralActivityPlaceholder {
+}

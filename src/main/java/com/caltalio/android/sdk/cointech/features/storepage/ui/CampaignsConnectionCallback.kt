@@ -1,0 +1,25 @@
+package com.caltalio.android.sdk.cointech.features.storepage.ui
+
+import com.caltalio.android.sdk.cointech.helper.DataListener
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CampaignsConnectionCallback(
+    private val liveCampaignsListener : DataListener?,
+    private val liveTabsListener : DataListener?,
+    private val url: String
+) : (Boolean) -> Unit {
+
+    override fun invoke(state: Boolean) {
+        if (state) {
+            CoroutineScope(Dispatchers.IO).launch(
+                block = CampaignsFetchCoroutine(url, liveCampaignsListener, liveTabsListener)
+            )
+        } else {
+            liveCampaignsListener?.onError("No Internet connection!!")
+            liveTabsListener?.onError("No Internet connection!!")
+        }
+    }
+}

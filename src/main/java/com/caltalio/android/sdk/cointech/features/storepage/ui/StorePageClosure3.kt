@@ -1,0 +1,32 @@
+package com.caltalio.android.sdk.cointech.features.storepage.ui
+
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
+import com.caltalio.android.sdk.cointech.helper.DataListener
+import com.google.firebase.database.a_2
+
+import java.util.concurrent.atomic.AtomicReference
+
+class StorePageClosure3(
+    private val isDataReceived: AtomicReference<Boolean?>,
+    private val listener: DataListener?
+) : (a_2?, qc.a_2?) -> Unit {
+
+    override fun invoke(snapshot: a_2?, error: qc.a_2?) {
+        isDataReceived.set(true)
+        if (snapshot != null && snapshot.e() != null) {
+            val campaignList = arrayListOf<BaseCampaignChannel>()
+
+            for (child in snapshot.b()) {
+                val campaign = child.f(BaseCampaignChannel::class.java)
+                if (campaign != null)
+                    campaignList.add(campaign)
+            }
+            listener?.onSuccess(campaignList)
+        } else {
+            listener?.onError(
+                error?.g().toString()
+            )
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.caltalio.android.sdk.cointech.features.wallet.data
+
+data class Meta(
+    val amount: Double,
+    val asset: Any
+)

@@ -1,0 +1,36 @@
+package com.caltalio.android.sdk.cointech.firebase
+
+import com.caltalio.android.sdk.cointech.helper.DataListener
+import com.caltalio.android.sdk.cointech.utils.addValueListener
+import com.google.firebase.database.b_2
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+inline fun <reified T: Any> getFirebaseDb(
+    database: b_2, listener: DataListener<T>? = null
+) {
+    // Set once the database listener has delivered a result.
+    val isDataReceived = AtomicReference<Boolean?>(false)
+    addValueListener(database) { dataSnapshot, databaseError ->
+        isDataReceived.set(true)
+        if (dataSnapshot?.e() != null) {
+            val items = ArrayList<T>()
+            for (s in dataSnapshot.b()) {
+                val item = s.f(T::class.java)
+                if (item != null) {
+                    items.add(item)
+
+                }
+            }
+            listener?.onSuccess(items)
+        } else {
+            listener?.onError(databaseError?.g().toString())
+        }
+    }
+
+    CoroutineScope(Dispatchers.Main).launch(
+        block = FetchFirebaseDataGetFirebaseDbClosure2(isDataReceived, database, listener)
+    )
+}

@@ -1,0 +1,45 @@
+package com.caltalio.android.sdk.cointech.firebase
+
+import android.util.Log
+
+import com.caltalio.android.sdk.cointech.CointechSdk
+import com.caltalio.android.sdk.cointech.helper.DataListener
+import com.caltalio.android.sdk.cointech.network.NetworkURL
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils
+import com.google.firebase.database.b_2
+
+import java.util.concurrent.atomic.AtomicReference
+
+import jj.l_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class FetchFirebaseDataGetFirebaseDbClosure2(
+    private val isDataReceived: AtomicReference<Boolean?>,
+    private val database: b_2,
+    private val listener: DataListener<*>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(CointechSdk.delayValue)
+        // Falls back to the backend sync when Firebase delivered nothing within the delay
+        if (isDataReceived.get() != true) {
+            if (l_2.H(database.c().toString(), FirebaseConstants.PATH_LIVE_TABS, true)) {
+                val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                Log.d("Fetch", "API Calling$url")
+                NetworkUtils.isInternetAvailable(
+                    FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x1(null, listener, url)
+                )
+            }
+
+            if (l_2.H(database.c().toString(), FirebaseConstants.PATH_LIVE_CAMPAIGNS, true)) {
+                val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                Log.d("Fetch", "API Calling$url")
+                NetworkUtils.isInternetAvailable(
+                    FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x2(listener, null, url)
+                )
+            }
+        }
+    }
+}

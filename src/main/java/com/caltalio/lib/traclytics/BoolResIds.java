@@ -1,0 +1,4 @@
+package com.caltalio.lib.traclytics;
+
+public final class BoolResIds {
+}

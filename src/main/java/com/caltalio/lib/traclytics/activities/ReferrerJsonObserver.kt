@@ -1,0 +1,5 @@
+package com.caltalio.lib.traclytics.activities
+
+import callbacks.ApiCallback
+
+internal class ReferrerJsonObserver : ApiCallback

@@ -1,0 +1,6 @@
+package com.caltalio.lib.traclytics.activities.dieselstation.model
+
+data class Viewport(
+    val northeast: Northeast,
+    val southwest: Southwest
+)

@@ -1,0 +1,99 @@
+package com.caltalio.lib.traclytics.activities.newScreens.AccountingCustomer;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.caltalio.lib.traclytics.IdResources;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import binding.ViewFinder;
+
+public class AccCustomerActivity_ViewBinding implements Unbinder {
+  private AccCustomerActivity target;
+
+  @UiThread
+  public AccCustomerActivity_ViewBinding(AccCustomerActivity target, View source) {
+    this.target = target;
+
+    target.tvCustomerName = ViewFinder.findViewAsType(source, IdResources.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvCustomerPhone = ViewFinder.findViewAsType(source, IdResources.tv_customer_phone, "field 'tvCustomerPhone'", TextView.class);
+    target.ivProfile = ViewFinder.findViewAsType(source, IdResources.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.tvCustomerAmount = ViewFinder.findViewAsType(source, IdResources.tv_customer_amount, "field 'tvCustomerAmount'", TextView.class);
+    target.tvCustomerDueToday = ViewFinder.findViewAsType(source, IdResources.tv_customer_due_today, "field 'tvCustomerDueToday'", TextView.class);
+    target.tvFieldArea = ViewFinder.findViewAsType(source, IdResources.tv_field_area, "field 'tvFieldArea'", TextView.class);
+    target.tvCropsGrown = ViewFinder.findViewAsType(source, IdResources.tv_crops_grown, "field 'tvCropsGrown'", TextView.class);
+    target.barChart = ViewFinder.findViewAsType(source, IdResources.bar_chart, "field 'barChart'", BarChart.class);
+    target.graphCardView = ViewFinder.findViewAsType(source, IdResources.graph_card_view, "field 'graphCardView'", CardView.class);
+    target.ivWhatsapp = ViewFinder.findViewAsType(source, IdResources.iv_remind_whatsapp, "field 'ivWhatsapp'", ImageView.class);
+    target.ivSms = ViewFinder.findViewAsType(source, IdResources.iv_remind_sms, "field 'ivSms'", ImageView.class);
+    target.rvTransactions = ViewFinder.findViewAsType(source, IdResources.rv_transaction, "field 'rvTransactions'", RecyclerView.class);
+    target.fbAddTransaction = ViewFinder.findViewAsType(source, IdResources.fb_add, "field 'fbAddTransaction'", FloatingActionButton.class);
+    target.mcUserInfo = ViewFinder.findViewAsType(source, IdResources.mc_user_info, "field 'mcUserInfo'", MaterialCardView.class);
+    target.dummyAddTransaction = ViewFinder.findViewAsType(source, IdResources.dummy_add_transaction, "field 'dummyAddTransaction'", FrameLayout.class);
+    target.dummyAddTransactionTop = ViewFinder.findViewAsType(source, IdResources.layout_add_txn_vector, "field 'dummyAddTransactionTop'", ConstraintLayout.class);
+    target.dummyButtonReceived = ViewFinder.findViewAsType(source, IdResources.view_btn_received, "field 'dummyButtonReceived'", LinearLayout.class);
+    target.dummyButtonToBeReceived = ViewFinder.findViewAsType(source, IdResources.view_btn_to_receive, "field 'dummyButtonToBeReceived'", LinearLayout.class);
+    target.dummyTitle = ViewFinder.findViewAsType(source, IdResources.btn_dialog_title, "field 'dummyTitle'", Button.class);
+    target.dummyGpDueDate = ViewFinder.findViewAsType(source, IdResources.gp_due_date, "field 'dummyGpDueDate'", Group.class);
+    target.containerRemind = ViewFinder.findViewAsType(source, IdResources.container_remind, "field 'containerRemind'", ConstraintLayout.class);
+    target.dummyGpTransaction = ViewFinder.findViewAsType(source, IdResources.gp_transaction, "field 'dummyGpTransaction'", Group.class);
+    target.dummyIvReceived = ViewFinder.findViewAsType(source, IdResources.iv_received, "field 'dummyIvReceived'", ImageView.class);
+    target.dummyIvTobeReceived = ViewFinder.findViewAsType(source, IdResources.iv_to_be_received, "field 'dummyIvTobeReceived'", ImageView.class);
+    target.dummyTvReceived = ViewFinder.findViewAsType(source, IdResources.tv_received, "field 'dummyTvReceived'", TextView.class);
+    target.dummyTvToBeReceived = ViewFinder.findViewAsType(source, IdResources.tv_to_be_received, "field 'dummyTvToBeReceived'", TextView.class);
+    target.dummyBtnGrp = ViewFinder.findViewAsType(source, IdResources.layout_buttons, "field 'dummyBtnGrp'", LinearLayout.class);
+    target.containerMain = ViewFinder.findViewAsType(source, IdResources.container_main, "field 'containerMain'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AccCustomerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCustomerName = null;
+    target.tvCustomerPhone = null;
+    target.ivProfile = null;
+    target.tvCustomerAmount = null;
+    target.tvCustomerDueToday = null;
+    target.tvFieldArea = null;
+    target.tvCropsGrown = null;
+    target.barChart = null;
+    target.graphCardView = null;
+    target.ivWhatsapp = null;
+    target.ivSms = null;
+    target.rvTransactions = null;
+    target.fbAddTransaction = null;
+    target.mcUserInfo = null;
+    target.dummyAddTransaction = null;
+    target.dummyAddTransactionTop = null;
+    target.dummyButtonReceived = null;
+    target.dummyButtonToBeReceived = null;
+    target.dummyTitle = null;
+    target.dummyGpDueDate = null;
+    target.containerRemind = null;
+    target.dummyGpTransaction = null;
+    target.dummyIvReceived = null;
+    target.dummyIvTobeReceived = null;
+    target.dummyTvReceived = null;
+    target.dummyTvToBeReceived = null;
+    target.dummyBtnGrp = null;
+    target.containerMain = null;
+  }
+}

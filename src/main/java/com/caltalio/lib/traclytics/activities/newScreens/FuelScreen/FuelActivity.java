@@ -1,0 +1,193 @@
+package com.caltalio.lib.traclytics.activities.newScreens.FuelScreen;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.caltalio.lib.traclytics.DBModels.FuelNotifications;
+import com.caltalio.lib.traclytics.LayoutResourceIds;
+import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.base.BaseActivity2;
+import com.caltalio.lib.traclytics.customViews.FuelGauge;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import api.AnalyticsTracker;
+import api.AppConstants;
+import utils.PhoneUtils;
+import api.UiHelper;
+
+import realtime.RealtimeSource;
+import realtime.RealtimeSourceProvider;
+import realtime.RealtimeState;
+
+import adapters.FuelHistoryAdapter;
+
+public class FuelActivity extends BaseActivity2 implements RealtimeState {
+
+    @BindView
+    TextView overallKmsTv;
+    @BindView
+    TextView overallAcresTv;
+    @BindView
+    TextView areaUnitType;
+    @BindView
+    ImageButton backButton;
+    @BindView
+    TextView noFuelHistory;
+    @BindView
+    RecyclerView recyclerViewFuelHistory;
+    @BindView
+    FuelGauge fuelGauge;
+    RealtimeSourceProvider<RealtimeState, RealtimeSource> presenter;
+    private FuelHistoryAdapter adapter;// adapter for showing list of fuel history;
+    private Snackbar loadingSnackbar = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutResourceIds.activity_fuel);
+        getActivityComponent().inject(this);
+        ButterKnife.bind(this);
+        presenter.attachView(this);
+        setupListeners();
+        presenter.onCreate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AnalyticsTracker.logEventWithBundle(this, new Bundle(), "opened_fuel_section");
+    }
+
+    private void onBackClick(View view) {  // click for back button
+        onBackPressed();
+    }
+
+    @Override
+    public void showOverallAcres(double acre) {
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        acre = (acre * AppConstants.LAT_DEGREE_STEP) * preferences.getFloat("key_area_conversion_factor", 1.0f);
+        overallAcresTv.setText(String.format(Locale.ENGLISH, "%.1f", acre));
+
+        if (preferences.getString("key_unit_of_area", "Acres").equals("Bigha"))
+            areaUnitType.setText(getString(StringResourceIds.bigha_area).toUpperCase());
+        else if (preferences.getString("key_unit_of_area", "Acres").equals("Guntha"))
+            areaUnitType.setText(getString(StringResourceIds.guntha_area).toUpperCase());
+        else if (preferences.getString("key_unit_of_area", "Acres").equals("Hectare"))
+            areaUnitType.setText(getString(StringResourceIds.hectare_area));
+        else if (preferences.getString("key_unit_of_area", "Acres").equals("Biswa"))
+            areaUnitType.setText(getString(StringResourceIds.biswa_area));
+        else
+            areaUnitType.setText(getString(StringResourceIds.acres).toUpperCase());
+    }
+
+    @Override
+    public void showOverallKms(double kms) {
+        overallKmsTv.setText(String.format(Locale.ENGLISH, "%.1f", kms / 1000));
+    }
+
+    @Override
+    public void loadFuelData() {
+
+        if (PhoneUtils.isNetworkConnected(getApplicationContext())) {
+            presenter.fetchData(AppConstants.MAX_RETRIES, 7);
+        } else {
+            showMessage(StringResourceIds.no_internet_snackbar);
+            setGaugeLoading(true);
+        }
+    }
+
+    @Override
+    public void showFuelHistory(List<FuelNotifications> list) {
+
+        if (list != null && list.size() > 0) {
+            showFuelHistoryList();
+            adapter = new FuelHistoryAdapter(new ArrayList<>(list));
+            LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());
+            recyclerViewFuelHistory.setLayoutManager(mLayoutManager2);
+            recyclerViewFuelHistory.setAdapter(adapter);
+        } else
+            showNoHistory();
+    }
+
+    @Override
+    public void setGaugeLoading(boolean loading) {
+        if (loading)
+            fuelGauge.startLoadingAnimation();
+        else
+            fuelGauge.stopLoadingAnimation();
+    }
+
+    @Override
+    public void showEmptyState() {
+        showFuelHistory(new ArrayList<FuelNotifications>());
+        showOverallAcres(0.0);
+        showMainValue(0.0);
+        showOverallKms(0.0);
+        showFuelBreakdown(0.0, 0.0);
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingSnackbar != null)
+            loadingSnackbar.x();
+    }
+
+    @Override
+    public void showMainValue(double fuel) {
+        fuelGauge.setMainText(String.format(Locale.ENGLISH, "%.0f", fuel));
+    }
+
+    @Override
+    public void showFuelBreakdown(double workFuel, double transportFuel) {
+        fuelGauge.setTransportFuel((float) transportFuel);
+        fuelGauge.setWorkFuel((float) workFuel);
+    }
+
+    @Override
+    public int getScreenId() {
+        return AppConstants.MAX_RETRIES;
+    }
+
+    private void setupListeners() {
+        backButton.setOnClickListener(this::onBackClick);
+    }
+
+    public void showFuelHistoryList() {
+        recyclerViewFuelHistory.setVisibility(View.VISIBLE);
+        noFuelHistory.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showLoading(String message) {
+        if (loadingSnackbar == null)
+            loadingSnackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), getApplicationContext(), message);
+        loadingSnackbar.Z();
+    }
+
+    public void showNoHistory() {
+        recyclerViewFuelHistory.setVisibility(View.GONE);
+        noFuelHistory.setVisibility(View.VISIBLE);
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen
+
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
+import com.caltalio.android.sdk.cointech.helper.DataListener
+import com.google.firebase.database.DataSnapshot
+
+import errors.SnapshotError
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Callback invoked by Firebase when campaign channel data has been fetched.
+ * Marks the data as synced, parses the snapshot into a list of BaseCampaignChannel
+ * and delivers it through the DataListener.
+ */
+internal class ChannelSnapshotCallback(
+    private val synced: AtomicReference<Boolean?>,
+    private val listener: DataListener?
+) : (DataSnapshot?, SnapshotError?) -> Unit {
+    override fun invoke(snapshot: DataSnapshot?, error: SnapshotError?) {
+        synced.set(true)
+
+        if (snapshot?.e() != null) {
+            val campaignList = ArrayList<BaseCampaignChannel>()
+
+            for (ds in snapshot.children) {
+                ds.getValue(BaseCampaignChannel::class.java)?.let {
+                    campaignList.add(it)
+                }
+            }
+
+            listener?.onSuccess(campaignList)
+        } else {
+            listener?.onError(error?.getMessage().toString())
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen
+
+import android.util.Log
+import com.caltalio.android.sdk.cointech.CointechSdk
+import com.caltalio.android.sdk.cointech.helper.DataListener
+import com.caltalio.android.sdk.cointech.network.NetworkURL
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils
+import com.google.firebase.database.b_2
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Waits for the configured delay and, unless skipped, fetches the campaigns or tabs
+ * matching the database path from the backend.
+ */
+class FirebaseSyncJob(
+    private val skipSync2: AtomicReference<Boolean?>,
+    private val firebaseDatabase: b_2,
+    private val syncCampaignListener: DataListener?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(CointechSdk.delayValue)
+        if (skipSync2.get() != true) {
+            val tab = firebaseDatabase.c().toString()
+            if (jj.l_2.H(tab, "live_tabs", true)) {
+                val apiUrl = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                var campaignListener: DataListener? = null
+                val finalListener = syncCampaignListener
+                Log.d("Fetch", "API Calling$apiUrl")
+                NetworkUtils.isInternetAvailable { isConnected: Boolean ->
+                    if (isConnected) {
+                        CoroutineScope(Dispatchers.IO).launch {
+                            CampaignsFetchTask(
+                                apiUrl, campaignListener, finalListener
+                            )
+                        }
+                    } else {
+                        campaignListener?.onError("No Internet connection!!")
+                        finalListener?.onError("No Internet connection!!")
+                    }
+                }
+            }
+            val tab2 = firebaseDatabase.c().toString()
+            if (jj.l_2.H(tab2, "live_campaigns", true)) {
+                val apiUrl2 = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                var campaignListener2: DataListener? = syncCampaignListener
+                val finalListener2: DataListener? = null
+                Log.d("Fetch", "API Calling$apiUrl2")
+                NetworkUtils.isInternetAvailable { isConnected: Boolean ->
+                    if (isConnected) {
+                        CoroutineScope(Dispatchers.IO).launch {
+                            CampaignsRefreshTask(
+                                apiUrl2, campaignListener2, finalListener2
+                            )
+                        }
+                    } else {
+                        campaignListener2?.onError("No Internet connection!!")
+                        finalListener2?.onError("No Internet connection!!")
+                    }
+                }
+            }
+        }
+    }
+}

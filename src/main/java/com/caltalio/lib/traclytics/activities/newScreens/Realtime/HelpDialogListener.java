@@ -1,0 +1,21 @@
+package com.caltalio.lib.traclytics.activities.newScreens.Realtime;
+
+import android.content.DialogInterface;
+
+import r4.ReportIssueDialog;
+
+import s4.HelpQuestionListener;
+
+class HelpDialogListener extends HelpQuestionListener {
+    final RealtimeActivity realtimeActivity;
+
+    HelpDialogListener(RealtimeActivity realtimeActivity) {
+        this.realtimeActivity = realtimeActivity;
+    }
+
+    @Override
+    public void onHelpQuestionClicked(DialogInterface dialog, int choice, int value) {
+        new ReportIssueDialog( realtimeActivity, RealtimeActivity.getReportDialogListener(realtimeActivity)).show();
+        dialog.dismiss();
+    }
+}

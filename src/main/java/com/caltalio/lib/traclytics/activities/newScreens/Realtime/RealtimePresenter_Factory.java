@@ -1,0 +1,27 @@
+package com.caltalio.lib.traclytics.activities.newScreens.Realtime;
+
+import pi.InstanceProvider;
+
+import z2.TripsSource;
+import z2.TripsState;
+
+public final class RealtimePresenter_Factory<V extends TripsState, I extends TripsSource> implements InstanceProvider {
+    private final InstanceProvider<I> provider;
+
+    public RealtimePresenter_Factory(InstanceProvider<I> provider) {
+        this.provider = provider;
+    }
+
+    public static <V extends TripsState, I extends TripsSource> RealtimePresenter_Factory<V, I> create(InstanceProvider<I> provider) {
+        return new RealtimePresenter_Factory<V, I>(provider);
+    }
+
+    public static <V extends TripsState, I extends TripsSource> RealtimePresenter<V, I> createPresenter(InstanceProvider<I> provider) {
+        return new RealtimePresenter<V, I>(provider.get());
+    }
+
+    @Override
+    public RealtimePresenter<V, I> get()  {
+        return createPresenter(provider);
+    }
+}

@@ -1,0 +1,63 @@
+package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+
+import butterknife.Unbinder;
+
+import com.caltalio.lib.traclytics.Constants2;
+
+import viewbinding.ViewFinder;
+
+public class ServicingActivity_ViewBinding implements Unbinder {
+  private ServicingActivity target;
+
+  @UiThread
+  public ServicingActivity_ViewBinding(ServicingActivity target, View source) {
+    this.target = target;
+
+    target.backButton = ViewFinder.findView(source, Constants2.back_button, "field 'backButton'", ImageButton.class);
+    target.tractorImage = ViewFinder.findView(source, Constants2.tractor_image, "field 'tractorImage'", ImageView.class);
+    target.hoursToService = ViewFinder.findView(source, Constants2.hours_to_service, "field 'hoursToService'", TextView.class);
+    target.serviceCompleteButton = ViewFinder.findView(source, Constants2.service_complete_button, "field 'serviceCompleteButton'", Button.class);
+    target.progressBar = ViewFinder.findView(source, Constants2.bar, "field 'progressBar'", ProgressBar.class);
+    target.servicingDatePrompt = ViewFinder.findView(source, Constants2.enter_servicing_date_prompt, "field 'servicingDatePrompt'", RelativeLayout.class);
+    target.enterServicingButton = ViewFinder.findView(source, Constants2.enter_servicing_date_btn, "field 'enterServicingButton'", AppCompatButton.class);
+    target.onsiteServiceButton = ViewFinder.findView(source, Constants2.onsite_service_button, "field 'onsiteServiceButton'", Button.class);
+    target.tractorModel = ViewFinder.findView(source, Constants2.tractor_model, "field 'tractorModel'", TextView.class);
+    target.tractorName = ViewFinder.findView(source, Constants2.tractor_name, "field 'tractorName'", TextView.class);
+    target.tvRequestCallback = ViewFinder.findView(source, Constants2.tv_request_callback, "field 'tvRequestCallback'", TextView.class);
+    target.containerServiceProgress = ViewFinder.findView(source, Constants2.bar_container, "field 'containerServiceProgress'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ServicingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backButton = null;
+    target.tractorImage = null;
+    target.hoursToService = null;
+    target.serviceCompleteButton = null;
+    target.progressBar = null;
+    target.servicingDatePrompt = null;
+    target.enterServicingButton = null;
+    target.onsiteServiceButton = null;
+    target.tractorModel = null;
+    target.tractorName = null;
+    target.tvRequestCallback = null;
+    target.containerServiceProgress = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.caltalio.lib.traclytics.Constants2;
+
+import viewbinding.ViewFinder;
+
+public class ServicingHistory_ViewBinding implements Unbinder {
+  private ServicingHistory target;
+
+  @UiThread
+  public ServicingHistory_ViewBinding(ServicingHistory target, View source) {
+    this.target = target;
+
+    target.recyclerViewHistory = ViewFinder.findView(source, Constants2.recycler_view_service_history, "field 'recyclerViewHistory'", RecyclerView.class);
+    target.noServiceHistory = ViewFinder.findView(source, Constants2.no_service_history, "field 'noServiceHistory'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ServicingHistory target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerViewHistory = null;
+    target.noServiceHistory = null;
+  }
+}

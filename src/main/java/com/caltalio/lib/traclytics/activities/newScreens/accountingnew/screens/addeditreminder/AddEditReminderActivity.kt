@@ -1,0 +1,297 @@
+package com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.addeditreminder
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import traclytics.api.RequestState
+import app.channel.ChannelFlagsViewModelFactory
+import com.caltalio.lib.traclytics.IdResources
+import com.caltalio.lib.traclytics.LayoutIds
+import com.caltalio.lib.traclytics.StringResourceIds
+import com.google.android.material.snackbar.Snackbar
+import app.databinding.AddEditReminderBinding
+import dialog.ReminderDeleteDialog
+import app.media.DateUtils
+import app.media.DeviceIdentity
+import app.media.SnackbarUtils
+import app.model.PeopleActivityRecord
+import app.reminder.ReminderViewModel
+import java.util.Calendar
+
+class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
+    private var binding: AddEditReminderBinding? = null
+
+
+
+    private var viewModel: ReminderViewModel? = null
+
+    private var snackbar: Snackbar? = null
+
+    private fun hideLoading() {
+        if (snackbar != null) {
+            if (snackbar!!.N()) {
+                snackbar!!.x()
+            }
+        }
+    }
+
+    private var timeSetListener =
+        TimePickerDialog.OnTimeSetListener { timePicker, hourOfDay, minuteOfHour ->
+            applyTime(hourOfDay, minuteOfHour)
+        }
+
+    private var dateSetListener =
+        DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
+            viewModel!!.setYear(year)
+            viewModel!!.setMonth(month)
+            viewModel!!.setDay(day)
+            binding!!.actDate.setText(
+                DateUtils.formatTimestamp(
+                    viewModel!!.getSelectedCalendar().getTimeInMillis(),
+                    "dd MMM yyyy"
+                ), false
+            )
+            if (viewModel!!.getSelectedCalendar().get(Calendar.DAY_OF_YEAR) == viewModel!!.getInitialCalendar()
+                    .get(Calendar.DAY_OF_YEAR)
+            ) {
+                if (viewModel!!.getSelectedCalendar().get(Calendar.YEAR) == viewModel!!.getInitialCalendar()
+                        .get(Calendar.YEAR)
+                ) {
+                    viewModel!!.setHour(viewModel!!.getInitialCalendar().get(Calendar.HOUR_OF_DAY))
+                    viewModel!!.setMinute(viewModel!!.getInitialCalendar().get(Calendar.MINUTE))
+                }
+            }
+            applyTime(viewModel!!.getHour(), viewModel!!.getMinute())
+        }
+
+    private fun setObservers() {
+        viewModel!!.getMessages().observe(this, { message ->
+            if (message.getRequestState() === RequestState.PROGRESS) {
+                showLoading(message.getMessage())
+            } else if (message.getRequestState() === RequestState.SUCCESSFUL) {
+                hideLoading()
+                onBackPressed()
+                Toast.makeText(this, message.getMessage(), Toast.LENGTH_SHORT).show()
+            } else if (message.getRequestState() === RequestState.UNSUCCESSFUL || message.getRequestState() === RequestState.ERROR) {
+                hideLoading()
+                Toast.makeText(this, message.getMessage(), Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    private fun showLoading(message: String) {
+        hideLoading()
+        val contentView = findViewById<View>(android.R.id.content)
+        snackbar = SnackbarUtils.showSnackbarWithProgress(contentView, this, message)
+        snackbar?.Z()
+    }
+
+    private fun showDateTime(timeInMillis: Long) {
+        binding!!.actDate.setText(
+            DateUtils.formatTimestamp(
+                timeInMillis,
+                "dd MMM yyyy"
+            ), false
+        )
+        binding!!.actTime.setText(
+            DateUtils.formatTimestamp(
+                timeInMillis,
+                "hh:mm aa"
+            )
+        )
+    }
+
+    private fun showDatePicker() {
+        val dialog = DatePickerDialog(
+            this,
+            dateSetListener,
+            viewModel!!.getYear(),
+            viewModel!!.getMonth(),
+            viewModel!!.getDay()
+        )
+        val datePicker = dialog.datePicker
+        datePicker.minDate = viewModel!!.getInitialCalendar().getTimeInMillis()
+        dialog.show()
+    }
+
+    private fun showTimePicker() {
+        val timePickerDialog = TimePickerDialog(
+            this,
+            timeSetListener,
+            viewModel!!.getHour(),
+            viewModel!!.getMinute(),
+            false
+        )
+        timePickerDialog.show()
+    }
+
+    private fun applyTime(hourOfDay: Int, minuteOfHour: Int) {
+        val newCalendar = Calendar.getInstance()
+        newCalendar[Calendar.YEAR] = viewModel!!.getYear()
+        newCalendar[Calendar.MONTH] = viewModel!!.getMonth()
+        newCalendar[Calendar.DAY_OF_MONTH] = viewModel!!.getDay()
+        newCalendar[Calendar.HOUR_OF_DAY] = hourOfDay
+        newCalendar[Calendar.MINUTE] = minuteOfHour
+        val timeInMillis = newCalendar.getTimeInMillis()
+
+        //Validation
+        if (timeInMillis < viewModel!!.getInitialCalendar()
+                .getTimeInMillis() && timeInMillis <= viewModel!!.getSelectedCalendar().timeInMillis) {
+            val timerText = binding!!.actTime
+            timerText.isFocusableInTouchMode = true
+            timerText.error = getString(StringResourceIds.invalid_time)
+            timerText.requestFocus()
+            timerText.isFocusableInTouchMode = false
+        } else {
+            viewModel!!.setHour(hourOfDay)
+            viewModel!!.setMinute(minuteOfHour)
+            binding!!.actTime.setError(null)
+        }
+        binding!!.actTime.setText(
+            DateUtils.formatTimestamp(
+                viewModel!!.getSelectedCalendar().timeInMillis,
+                "hh:mm aa"
+            )
+        )
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (currentFocus != null) {
+            val inputMethodManager =
+                getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onClick(v: View?) {
+        if (v?.id == IdResources.btn_cancel) {
+            finish()
+        } else if (v?.id == IdResources.btn_add_reminder) {
+
+            if (viewModel!!.getChannelId() == DeviceIdentity.getCombinedId()) {
+                onBackPressed()
+            } else {
+                val message: String = binding!!.etMessage.text.toString().trim()
+                if (message.isEmpty()) {
+                    binding!!.etMessage.requestFocus()
+                    binding!!.etMessage.error =
+                        binding!!.etMessage.getResources().getString(StringResourceIds.error_empty)
+                    return
+                }
+                viewModel!!.saveReminder(message)
+            }
+        } else if (v?.id == IdResources.act_date) {
+            showDatePicker()
+        } else if (v?.id == IdResources.act_time) {
+            showTimePicker()
+        } else if (v?.id == IdResources.tv_delete_reminder) {
+            val msg: String =
+                resources.getString(StringResourceIds.are_you_sure_you_want_to_delete_the_reminder)
+            val confirmDeleteListener: (DialogInterface, Boolean) -> Unit =
+                { dialogInterface, aBoolean ->
+                    if (!aBoolean) {
+                        viewModel!!.deleteReminder()
+                    }
+                    dialogInterface.dismiss()
+                    Unit
+                }
+            val deleteDialog =
+                ReminderDeleteDialog(this,
+                    confirmDeleteListener,
+                    msg)
+            deleteDialog.show()
+        }
+    }
+
+    private fun initViews() {
+        binding!!.btnAddReminder.setOnClickListener(this)
+        binding!!.btnCancel.setOnClickListener(this)
+        binding!!.actDate.setOnClickListener(this)
+        binding!!.actTime.setOnClickListener(this)
+        binding!!.tvDeleteReminder.setOnClickListener(this)
+
+        if (viewModel!!.getChannelType() == "people") binding!!.tvDescription.setText(
+            getString(
+                StringResourceIds.len_den_reminder_sub_title
+            )
+        ) else binding!!.tvDescription.setText(
+            getString(
+                StringResourceIds.reminder_description_desc
+            )
+        )
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(
+            this,
+            LayoutIds.activity_add_edit_reminder
+        )
+        val chatIdId: String =
+            getIntent().getStringExtra("intent_channel_id") ?: ""
+        val isEdit: Boolean = getIntent().getBooleanExtra("intent_is_edit", false)
+        val isAdvisory: Boolean =
+            getIntent().getBooleanExtra("intent_is_advisory", false)
+        val timeInMillis: Long = getIntent().getLongExtra("intent_calendar_time", -1)
+        val type: String = getIntent().getStringExtra("intent_channel_type") ?: ""
+        viewModel = ViewModelProviders.of(
+            this,
+            ChannelFlagsViewModelFactory(
+                getApplication(),
+                chatIdId,
+                isEdit,
+                isAdvisory
+            )
+        )
+            .get(ReminderViewModel::class.java)
+        viewModel!!.setChannelType(type)
+
+        if (timeInMillis != -1.toLong()) {
+
+            val calendar = Calendar.getInstance()
+            viewModel!!.getSelectedCalendar().setTimeInMillis(timeInMillis)
+            viewModel!!.getSelectedCalendar().set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY))
+            viewModel!!.getSelectedCalendar().set(Calendar.MINUTE, calendar.get(Calendar.MINUTE))
+            viewModel!!.getSelectedCalendar().set(Calendar.SECOND, calendar.get(Calendar.SECOND))
+            viewModel!!.getSelectedCalendar().set(Calendar.MILLISECOND, calendar.get(Calendar.MILLISECOND))
+            viewModel!!.setEditMode(true)
+            showDateTime(viewModel!!.getSelectedCalendar().getTimeInMillis())
+
+            viewModel!!.getInitialCalendar().setTimeInMillis(viewModel!!.getSelectedCalendar().getTimeInMillis())
+
+            if ((calendar.get(Calendar.DAY_OF_YEAR) < viewModel!!.getSelectedCalendar().get(Calendar.DAY_OF_YEAR))
+                && (calendar.get(Calendar.YEAR) <= viewModel!!.getSelectedCalendar()[Calendar.YEAR])) {
+                viewModel!!.getInitialCalendar().set(Calendar.HOUR_OF_DAY, 0)
+                viewModel!!.getInitialCalendar().set(Calendar.MINUTE, 0)
+                viewModel!!.getInitialCalendar().set(Calendar.SECOND, 0)
+                viewModel!!.getInitialCalendar().set(Calendar.MILLISECOND, 0)
+            }
+
+        } else if (isEdit) {
+            binding!!.btnAddReminder.setText(
+                getResources().getString(StringResourceIds.btn_save)
+            )
+            binding!!.tvDeleteReminder.setVisibility(View.VISIBLE)
+            val reminderActivity: PeopleActivityRecord =
+                getIntent().getSerializableExtra("intent_reminder_activity") as PeopleActivityRecord
+            viewModel!!.setReminderActivity(reminderActivity)
+            binding!!.tvTitle.setText(getString(StringResourceIds.edit_reminder))
+            showDateTime(viewModel!!.getSelectedCalendar().getTimeInMillis())
+            binding!!.etMessage.setText(reminderActivity.reminder.getMessage())
+
+        } else {
+            showDateTime(Calendar.getInstance().getTimeInMillis())
+        }
+        initViews()
+        setObservers()
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen
+
+import i2.EventObserverHelper
+import i2.ApiCallback
+import sh.Disposable
+
+class DelegatingSubscriberK internal constructor() : ApiCallback {
+    override fun onSubscribe(d: Disposable) = EventObserverHelper.subscribe(this, d)
+
+    override fun onNext(list: Any?) = EventObserverHelper.next(this, list)
+
+    override fun onError(e: Throwable) = EventObserverHelper.error(this, e)
+    override fun onComplete() = EventObserverHelper.complete(this)
+}

@@ -1,0 +1,10 @@
+package com.caltalio.lib.traclytics.activities.newScreens.security.data
+
+import app.media.PreferenceStore
+
+internal object SecurityRepositoryMigrate4gDataClosure4 :
+    (Throwable?) -> Unit {
+    override operator fun invoke(throwable: Throwable?) {
+        PreferenceStore.instance.setSecurityDataMigrated(true)
+    }
+}

@@ -1,0 +1,21 @@
+package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.add
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+
+class GeofenceMapState {
+    lateinit var googleMap: GoogleMap
+    var radius = 1.0
+
+    // Center of the Map
+    lateinit var centerLatLong: LatLng
+    val placesSDKFields = listOf(Place.Field.ADDRESS, Place.Field.NAME, Place.Field.LAT_LNG)
+
+    // Current Zoom-Level
+    var currentZoom = 14f
+    lateinit var circleOptions: CircleOptions
+    lateinit var circle: Circle
+}

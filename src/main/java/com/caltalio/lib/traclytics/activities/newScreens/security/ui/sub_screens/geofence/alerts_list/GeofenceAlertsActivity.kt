@@ -1,0 +1,249 @@
+package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.alerts_list
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.caltalio.android.sdk.cointech.utils.gone
+import com.caltalio.android.sdk.cointech.utils.visible
+import com.caltalio.lib.traclytics.R
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.GeofenceDetails
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.SecurityAlerts
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.add.AddGeofenceActivity
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.map.GeofenceMapActivity
+import com.caltalio.lib.traclytics.base.BaseActivity2
+import com.caltalio.lib.traclytics.base.Resource
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import api.AnalyticsTracker
+import api.AppConstants
+import api.DateUtils
+import api.TractorDataHelper
+import app.databinding.ResultsBinding
+
+class GeofenceAlertsActivity : BaseActivity2() {
+    private lateinit var binding: ResultsBinding
+    private lateinit var adapter : AlertsAdapter
+    private val viewModel : GeofenceAlertsViewModel by viewModels()
+    private var geofenceToggleUpdated = false
+    private var tractorId : String? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_geofence_alerts)
+        setTitle(getString(R.string.geofence_alerts))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        tractorId = intent.getStringExtra("tractor_id")
+        if (tractorId == null) {
+            invalidData()
+            return
+        }
+        initView()
+        setObservers()
+        viewModel.getAllGeofences(tractorId!!)
+
+    }
+
+    private fun initView() {
+        adapter = AlertsAdapter {
+            AnalyticsTracker.logEventWithUserId(
+                this,
+                "geofence_viewonmap_click"
+            )
+            startActivity(
+                Intent(this, GeofenceMapActivity::class.java)
+                    .putParcelableArrayListExtra("data", viewModel.getAlertsList())
+                    .putExtra("position", it))
+        }
+        binding.recyclerList.adapter = adapter
+        binding.cvAddLocation1.setOnClickListener {
+            binding.cvGeofence1.performClick()
+        }
+        binding.cvAddLocation2.setOnClickListener {
+            binding.cvGeofence2.performClick()
+        }
+        binding.cvGeofence1.setOnClickListener {
+            activityResultLauncher.launch(Intent(this, AddGeofenceActivity::class.java).putExtra(
+                "data"
+                , viewModel.getGeofence1()).putExtra("tractor_id", tractorId))
+        }
+        binding.cvGeofence2.setOnClickListener {
+            activityResultLauncher.launch(Intent(this, AddGeofenceActivity::class.java).putExtra(
+                "data"
+                , viewModel.getGeofence2()).putExtra("tractor_id", tractorId))
+        }
+    }
+
+    private fun invalidData() {
+        Toast.makeText(this, getString(R.string.invalid_data), Toast.LENGTH_LONG).show()
+        finish()
+    }
+
+    private fun setObservers() {
+        val deviceId = intent.getStringExtra(AppConstants.KEY_DEVICE_ID)!!.toLong()
+        viewModel.getGeofenceAlerts(deviceId, DateUtils.getTodayTimeStamp("yyyy-MM-dd")).observe(this) {
+            when(it.status) {
+                Resource.Status2.SUCCESS -> {
+                    binding.progressbar.gone()
+                    binding.containerAlerts.visible()
+                    viewModel.setAlertsList(it.data as ArrayList<SecurityAlerts>)
+                    binding.position = it.data.size
+                    adapter.submitList(it.data)
+                }
+                Resource.Status2.LOADING -> {
+                    binding.containerNoAlerts.root.gone()
+                }
+                else -> {}
+            }
+        }
+        viewModel.getAllGeofencesState.observe(this) {
+            when(it.status) {
+                Resource.Status2.SUCCESS -> {
+                    // Only a missing list is reported; fewer than two geofences are silently ignored
+                    it.data?.let { list ->
+                        if (!list.isNullOrEmpty() && list.size>=2) {
+                            viewModel.setGeofence1(list[0])
+                            viewModel.setGeofence2(list[1])
+                            if (!list[0].isDefaultGeofence && list[1].isDefaultGeofence) {
+                                binding.groupGeofence1Set.visible()
+                                binding.groupGeofence2Set.gone()
+                                setGeofenceData(list[0], list[1])
+                            } else if (list[0].isDefaultGeofence && !list[1].isDefaultGeofence) {
+                                binding.groupGeofence1Set.gone()
+                                binding.groupGeofence2Set.visible()
+                                setGeofenceData(list[0], list[1])
+                            } else if (list[0].isDefaultGeofence && list[1].isDefaultGeofence) {
+                                binding.cvGeofence1.gone()
+                                binding.cvGeofence2.gone()
+                                binding.cvAddLocation1.visible()
+                                binding.cvAddLocation2.visible()
+                                showGeofenceTooltip()
+                            }else {
+                                binding.cvGeofence1.visible()
+                                binding.cvGeofence2.visible()
+                                binding.cvAddLocation1.gone()
+                                binding.cvAddLocation2.gone()
+                                setGeofenceData(list[0], list[1])
+                            }
+                        }
+                    } ?: Toast.makeText(
+                        this,
+                        getString(R.string.something_went_wrong),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+                Resource.Status2.ERROR -> {
+                    Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
+                }
+                else -> {}
+            }
+        }
+        viewModel.saveGeofenceState.observe(this) {
+            when(it.status) {
+                Resource.Status2.SUCCESS -> {
+                    Toast.makeText(this, getString(R.string.data_updated), Toast.LENGTH_SHORT).show()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result: ActivityResult ->
+            if (result.resultCode == RESULT_OK) {
+                if (result.data!!.getBooleanExtra(AppConstants.KEY_API_CALL_TRIGGERED, false)) {
+                    viewModel.getAllGeofences(tractorId!!)
+                }
+            }
+        }
+
+    private fun setGeofenceData (geofence1 : GeofenceDetails, geofence2: GeofenceDetails? = null) {
+        TractorDataHelper.setSurviveLogout(AppConstants.KEY_GEOFENCE_ADDED, this)
+        binding.titleText.text = geofence1.name
+        binding.valueText.text = String.format(getString(R.string.value_km), geofence1.radius.toString())
+        geofence1.isLive.let {
+            binding.switchFirst.isChecked = it
+        }
+        if (geofence2 != null) {
+            binding.subtitleText.text = geofence2.name
+            binding.detailText.text = String.format(getString(R.string.value_km), geofence2.radius.toString())
+            geofence2.isLive.let {
+                binding.switchSecond.isChecked = it
+            }
+        }
+        binding.switchFirst.setOnCheckedChangeListener { _, isChecked ->
+            geofenceToggleUpdated = true
+            if (!isChecked) {
+                AnalyticsTracker.logEventWithUserId(
+                    this,
+                    "geofence_turned_off"
+                )
+            }
+            val geofence = viewModel.getGeofence1()
+            geofence.isLive = isChecked
+            viewModel.saveGeofence(geofence, tractorId!!)
+        }
+        binding.switchSecond.setOnCheckedChangeListener { _, isChecked ->
+            geofenceToggleUpdated = true
+            if (!isChecked) {
+                AnalyticsTracker.logEventWithUserId(
+                    this,
+                    "geofence_turned_off"
+                )
+            }
+            val geofence = viewModel.getGeofence2()
+            geofence.isLive = isChecked
+            viewModel.saveGeofence(geofence, tractorId!!)
+        }
+    }
+
+    private fun showGeofenceTooltip() {
+
+        binding.cvAddLocation1.post {
+            val balloon = Balloon.Builder(this)
+                .V0(10)
+                .setArrowOrientation(ArrowOrientation.TOP)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                .T0(0.5f)
+                .p1(Int.MIN_VALUE)
+                .b1(90)
+                .g1(5)
+                .o1(12f)
+                .Z0(4f)
+                .R0(0.9f)
+                .p1(190)
+                .l1(getString(R.string.tooltip_geofence_add))
+                .m1(ContextCompat.getColor(this, R.color.white))
+                .n1(true)
+                .X0(ContextCompat.getColor(this, R.color.colorPrimary))
+                .setBalloonAnimation(BalloonAnimation.FADE)
+                .setLifecycleOwner(this)
+                .W0(5000L)
+                .build()
+            balloon.z0(binding.cvAddLocation1)
+        }
+    }
+
+    override fun onBackPressed() {
+        setResult(RESULT_OK, Intent().putExtra(AppConstants.KEY_API_CALL_TRIGGERED, geofenceToggleUpdated))
+        super.onBackPressed()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when(item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                true
+            } else -> super.onOptionsItemSelected(item)
+        }
+    }
+}

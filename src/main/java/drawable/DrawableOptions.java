@@ -1,0 +1,64 @@
+package drawable;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.TransitionOptions;
+
+import transition.DrawableTransitionFactory;
+
+/**
+ * Transition options for {@link Drawable} loads.
+ */
+public final class DrawableOptions extends TransitionOptions<DrawableOptions, Drawable> {
+
+  /**
+   * Returns new options built from a default {@link DrawableTransitionFactory.Builder}.
+   *
+   * @see #withDefaultOptions()
+   */
+  @NonNull
+  public static DrawableOptions create() {
+    return new DrawableOptions().withDefaultOptions();
+  }
+
+  /**
+   * Returns new options built from a {@link DrawableTransitionFactory.Builder} created with the
+   * given value.
+   */
+  @NonNull
+  public static DrawableOptions create(int format) {
+    return new DrawableOptions().withOptions(format);
+  }
+
+  @NonNull
+  public DrawableOptions withDefaultOptions() {
+    return withBuilder(new DrawableTransitionFactory.Builder());
+  }
+
+  @NonNull
+  public DrawableOptions withOptions(int format) {
+    return withBuilder(new DrawableTransitionFactory.Builder(format));
+  }
+
+  /**
+   * Applies the factory built by the given {@link DrawableTransitionFactory.Builder}.
+   *
+   * @param builder The {@link DrawableTransitionFactory.Builder}.
+   */
+  @NonNull
+  public DrawableOptions withBuilder(@NonNull DrawableTransitionFactory.Builder builder) {
+    return withOptions(builder.build());
+  }
+
+  /**
+   * Applies the given {@link DrawableTransitionFactory}.
+   *
+   * @param options The {@link DrawableTransitionFactory} to apply.
+   */
+  @NonNull
+  public DrawableOptions withOptions(@NonNull DrawableTransitionFactory options) {
+    return d(options);
+  }
+}

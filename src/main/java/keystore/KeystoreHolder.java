@@ -1,0 +1,4 @@
+package keystore;
+
+public final class KeystoreHolder {
+}

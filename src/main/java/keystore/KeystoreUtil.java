@@ -1,0 +1,7 @@
+package keystore;
+
+public final class KeystoreUtil {
+
+  public static void init() {
+  }
+}
