@@ -45,10 +45,14 @@ log.info("${copied} source files to compile")
 def classes = new File(project.build.outputDirectory)
 def aarDir = new File(target, 'aar')
 def libs = []   // [package, compiled res zip]
+if (!new File(classes, '.aar-classes').exists()) {   // unpack every AAR afresh
+  classes.deleteDir()
+  aarDir.deleteDir()
+}
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
   def dir = new File(aarDir, "${a.artifactId}-${a.version}")
   def done = new File(dir, 'done')
-  if (!done.exists() || !new File(classes, '.aar-classes').exists()) {
+  if (!done.exists()) {
     dir.deleteDir()
     new ZipFile(a.file).withCloseable { aar ->
       aar.entries().each { e ->
@@ -97,7 +101,19 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     libs << [pkg, zip]
   }
 }
-new File(classes, '.aar-classes').text = ''
+// the classes of a previous compile go, so that a source left out is really out
+def aarClasses = new File(classes, '.aar-classes')
+if (!aarClasses.exists() || aarClasses.length() == 0) {
+  def list = []
+  classes.eachFileRecurse(groovy.io.FileType.FILES) { list << classes.toPath().relativize(it.toPath()).toString() }
+  aarClasses.text = list.join('\n')
+} else {
+  def keep = aarClasses.readLines() as Set
+  keep << '.aar-classes'
+  classes.eachFileRecurse(groovy.io.FileType.FILES) {
+    if (!keep.contains(classes.toPath().relativize(it.toPath()).toString())) it.delete()
+  }
+}
 
 // 4. R and the resources APK
 def appZip = new File(target, 'app-res.zip')
