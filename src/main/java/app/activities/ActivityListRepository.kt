@@ -10,7 +10,7 @@ import app.model.PeopleActivity
 import com.caltalio.lib.traclytics.R
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
-import network.ApiCallback
+import callbacks.ApiCallback
 import org.json.JSONObject
 import traclytics.api.RequestState
 import traclytics.api.TraclyticsApi
@@ -72,7 +72,7 @@ class ActivityListRepository(val context: Context, scope: CoroutineScope) {
                     }
                 }
 
-                override fun onSubscribe(d: sh.c?) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable?) {
                     statusLiveData.value = RequestState.PROGRESS.apply {
                         message = context.getString(R.string.getting_your_activities)
                     }

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
-import network.ApiCallback
+import callbacks.ApiCallback
 import org.json.JSONObject
 import ph.w_2
 import traclytics.api.RequestState
@@ -74,7 +74,7 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
                     }
                 }
 
-                override fun onSubscribe(d: sh.c?) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable?) {
                 }
             })
     }
@@ -131,7 +131,7 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
                     }
                 }
 
-                override fun onSubscribe(d: sh.c?) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable?) {
                 }
             })
     }
@@ -142,7 +142,7 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
             scope.launch {
 
                 BlobUploader.uploadFile(transaction.imageUrl).a(object : w_2<String> {
-                    override fun onSubscribe(d: sh.c) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         progressLiveData.postValue(
                             RequestState.PROGRESS.apply {
                                 message = context.getString(R.string.updating_your_image)

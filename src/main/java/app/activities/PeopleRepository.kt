@@ -7,7 +7,7 @@ import app.accounting.repository.PeopleActivityDbRepository
 import app.accounting.repository.PeopleDbRepository
 import traclytics.api.RequestState
 import app.api.ServerApi
-import app.callback.ApiCallback
+import callbacks.ApiCallback
 import app.media.NetworkUtils
 import app.media.PermissionUtils
 import app.media.PreferenceStore

@@ -8,7 +8,7 @@ import api.RecordJsonConverter;
 import api.TractorDataHelper;
 import api.TraclyticsApi;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 import callback.EventObserverHelper;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
@@ -27,7 +27,7 @@ import model.Transaction2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class SyncManager {
   private static SyncManager instance;

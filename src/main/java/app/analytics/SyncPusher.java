@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.TraclyticsApi;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 import callback.EventObserverHelper;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class SyncPusher {
   private static SyncPusher instance;

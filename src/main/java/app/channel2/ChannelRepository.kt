@@ -10,10 +10,10 @@ import app.media.PeopleActivityJson
 import app.model.PeopleActivity
 import app.model.PeopleActivityRecord
 import com.caltalio.lib.traclytics.StringResourceIds
-import i2.ApiCallback
+import callbacks.ApiCallback
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import sh.Disposable
+import io.reactivex.disposables.Disposable
 import traclytics.api.RequestState
 import traclytics.api.TraclyticsApi
 import java.util.Calendar

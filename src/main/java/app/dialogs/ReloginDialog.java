@@ -54,7 +54,7 @@ import ph.o_2;
 import ph.r_2;
 import ph.s_2;
 
-import sh.c;
+import io.reactivex.disposables.Disposable;
 
 import presenter.HomeViewModelInput;
 
@@ -315,7 +315,7 @@ public class ReloginDialog extends DialogFragment {
 
             TraclyticsApi.sendOtp(new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
                     showProgressBar();
                     if (isResend) {
@@ -385,7 +385,7 @@ public class ReloginDialog extends DialogFragment {
 
         TraclyticsApi.verifyOtp(new ApiCallback() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
 
                 showProgressBar();
                 setResendAndLoginEnabled(false);
@@ -472,7 +472,7 @@ public class ReloginDialog extends DialogFragment {
                     .v(rh.b_2.c())
                     .a(new s_2<Boolean>() {
                         @Override
-                        public void onSubscribe(c d) {
+                        public void onSubscribe(Disposable d) {
                             success[0] = true;
                             showProgressBar();
                         }

@@ -24,14 +24,14 @@ import api.TraclyticsApi;
 import api.TractorDataHelper;
 import api.UiHelper;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import network.NetworkError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sh.c;
+import io.reactivex.disposables.Disposable;
 
 public class RequestCallbackDialog extends DialogFragment {
 
@@ -73,7 +73,7 @@ public class RequestCallbackDialog extends DialogFragment {
 
             ApiCallback subject = new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

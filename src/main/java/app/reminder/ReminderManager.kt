@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import api.ActivityApi
 import traclytics.api.RequestState
-import callback.ApiCallback
+import callbacks.ApiCallback
 import com.caltalio.lib.traclytics.R
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +76,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                 activities,
                 context,
                 object : ApiCallback {
-                    override fun onSubscribe(disposable: sh.c?) {
+                    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable?) {
                     }
 
                     override fun onComplete() {
@@ -162,7 +162,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                         request,
                         context,
                         object : ApiCallback {
-                            override fun onSubscribe(disposable: sh.c?) {
+                            override fun onSubscribe(disposable: io.reactivex.disposables.Disposable?) {
                             }
 
                             override fun onComplete() {
@@ -228,7 +228,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                 request,
                 context,
                 object : ApiCallback {
-                    override fun onSubscribe(disposable: sh.c?) {
+                    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable?) {
                     }
 
                     override fun onComplete() {

@@ -11,7 +11,7 @@ import api.AppConstants;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import errors.NetworkError;
 
@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import subscription.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class ServicingPresenterImpl<V extends ServicingView, I extends ServicingModelContract>
         extends BasePresenter<V, I>

@@ -75,7 +75,7 @@ import logging.Logger;
 import networking.JsonRequestBuilder;
 import parser.JsonParserFactory;
 import plugins.ErrorHandlers;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class LoggingService extends Worker {
 

@@ -22,7 +22,7 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import callback.ApiCallback
+import callbacks.ApiCallback
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.lib.traclytics.AnimationResIds
 import com.caltalio.lib.traclytics.ColorRes
@@ -53,7 +53,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.uxcam.UXCam
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import java.io.IOException
 import java.nio.charset.StandardCharsets

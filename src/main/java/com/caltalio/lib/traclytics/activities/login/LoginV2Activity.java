@@ -30,7 +30,7 @@ import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import i2.i;
+import callbacks.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import r0.a_2;
 
-import sh.c;
+import io.reactivex.disposables.Disposable;
 
 import app.media.PermissionUtils;
 
@@ -60,7 +60,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
 
     private SignInClient signInClient;
 
-    private c requestDisposable = null;
+    private Disposable requestDisposable = null;
 
     private boolean isRegistered = false;
 
@@ -277,7 +277,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
     @Deprecated
     private void loadTractorsAndLogin(String username) {
         // make the api call
-        TraclyticsApi.loginUser(new i() {
+        TraclyticsApi.loginUser(new ApiCallback() {
             @Override
             public void onNext(Object rawData) {
                 JSONObject jsonObject = (JSONObject) rawData;
@@ -294,7 +294,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 showLoading("Fetching Tractors");
             }
 
@@ -393,7 +393,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
             e.printStackTrace();
         }
         if( dataComplete) {
-            TraclyticsApi.sendLoginOtp(new i() {
+            TraclyticsApi.sendLoginOtp(new ApiCallback() {
                 @Override
                 public void onNext(Object rawData) {
                     try {
@@ -405,7 +405,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                 }
 
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
                     requestDisposable = d;
                     showLoading(getString(R.string.logging_in_progress));
                 }

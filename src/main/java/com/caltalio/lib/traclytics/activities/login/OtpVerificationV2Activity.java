@@ -45,7 +45,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i2.ApiCallback;
+import callbacks.ApiCallback;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -69,7 +69,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sh.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class OtpVerificationV2Activity extends BaseAppActivity {
     private OTPEditText digit1;

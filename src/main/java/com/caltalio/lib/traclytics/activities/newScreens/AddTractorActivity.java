@@ -63,7 +63,7 @@ import logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class AddTractorActivity extends BaseActivity3 implements DatePickerDialog.OnDateSetListener {
 

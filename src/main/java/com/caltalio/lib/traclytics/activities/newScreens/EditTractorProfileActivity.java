@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.dialogs.MakeModelDialog;
 

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import errors.NetworkError;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger;
 

@@ -30,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i2.ApiCallback;
+import callbacks.ApiCallback;
 
 import api.AppConstants;
 import api.DateUtils;
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sh.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import r0.NetworkError;
 

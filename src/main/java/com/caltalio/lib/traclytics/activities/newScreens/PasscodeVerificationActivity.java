@@ -34,7 +34,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import qrscan.QrScanner;
 import qrscan.QrScanResult;
@@ -51,7 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import async.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.media.PreferenceStore;
 

@@ -35,7 +35,7 @@ import reactive.ApiObserver;
 
 import networking.NetworkError;
 
-import subscription.Disposable;
+import io.reactivex.disposables.Disposable;
 
 @Deprecated
 public class SignupActivity extends BaseActivity3 {

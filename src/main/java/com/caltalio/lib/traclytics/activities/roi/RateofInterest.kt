@@ -15,7 +15,7 @@ import com.caltalio.lib.traclytics.LayoutIds
 import com.caltalio.lib.traclytics.StringResourceIds
 import com.caltalio.lib.traclytics.base.BaseActivity2
 import dialog.SimhaBuyDialogFragment
-import callback.ApiCallback
+import callbacks.ApiCallback
 import analytics.Analytics
 import traclytics.api.TraclyticsApi
 

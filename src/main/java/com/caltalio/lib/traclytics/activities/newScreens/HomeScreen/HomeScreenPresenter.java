@@ -24,7 +24,7 @@ import com.caltalio.lib.traclytics.models.Tractor;
 import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails;
 import com.google.gson.Gson;
 
-import api.ApiCallback;
+import callbacks.ApiCallback;
 
 import io.realm.RealmList;
 
@@ -46,8 +46,8 @@ import org.json.JSONObject;
 
 import qc.h_2;
 
-import sh.b_2;
-import sh.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import mvp.HomeViewModel;
 import mvp.HomeViewModelInput;
@@ -61,7 +61,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
     private com.google.firebase.database.b_2 referencesRef;
     private h_2 latLngListener;
 
-    private c subscription = null;
+    private Disposable subscription = null;
 
     private long touchDownTime = 0;
     private float touchDownY = 0;
@@ -69,7 +69,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
     private boolean firstTouch = true;
     private float initialY, maxY;
     private boolean expanded = true;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public HomeScreenPresenter(I viewModel) {
         super(viewModel);
@@ -269,7 +269,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             Calendar cal = Calendar.getInstance();
             TraclyticsApi.getDailySummary(new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
                     getMvpView().setProgressVisibility(View.VISIBLE);
                     setSubscription(HomeScreenPresenter.this, d);
                 }
@@ -351,7 +351,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             final RealmList<String> temp = new RealmList<>();
             TraclyticsApi.getDataCount(new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -440,7 +440,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         if (getMvpView() != null)
             TraclyticsApi.getDailyDetails(new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
 
                 }
@@ -485,7 +485,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         try {
             TraclyticsApi.getDeviceTracking(new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -730,11 +730,11 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         return key;
     }
 
-    static c getSubscription(HomeScreenPresenter presenter) {
+    static Disposable getSubscription(HomeScreenPresenter presenter) {
         return presenter.subscription;
     }
 
-    static void setSubscription(HomeScreenPresenter presenter, c subscription) {
+    static void setSubscription(HomeScreenPresenter presenter, Disposable subscription) {
         presenter.subscription = subscription;
     }
 }

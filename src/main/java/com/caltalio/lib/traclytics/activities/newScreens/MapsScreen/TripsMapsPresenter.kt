@@ -43,9 +43,9 @@ import api.AppConstants
 import org.json.JSONException
 import org.json.JSONObject
 
-import i2.ApiCallback
+import callbacks.ApiCallback
 
-import sh.c
+import io.reactivex.disposables.Disposable
 
 import qc.h_2
 
@@ -64,8 +64,8 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
     private var databaseReference: b_2? = null
     private var valueListener: h_2? = null
     private var currentDateId: String = ""
-    private var detailDisposable: c? = null
-    private var summaryDisposable: c? = null
+    private var detailDisposable: Disposable? = null
+    private var summaryDisposable: Disposable? = null
 
     private var markerClickBlocked: Boolean = false
 
@@ -95,7 +95,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
 
         if (mvpView != null) {
             val callback = object : ApiCallback {
-                override fun onSubscribe(disposable: c) {
+                override fun onSubscribe(disposable: Disposable) {
                     detailDisposable = disposable
                     mvpView!!.showMessageResource(StringResourceIds.day_summary_call_progress, true)
                 }
@@ -166,7 +166,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
         }
         if (mvpView != null) {
             val callback = object : ApiCallback {
-                override fun onSubscribe(disposable: c) {
+                override fun onSubscribe(disposable: Disposable) {
                     summaryDisposable = disposable
                     mvpView!!.showMessageResource(StringResourceIds.day_summary_call_progress, true)
                 }
@@ -354,7 +354,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
             val finalResponse = BooleanArray(1)
             val message = arrayOfNulls<String>(1)
             val callback = object : ApiCallback {
-                override fun onSubscribe(disposable: c) {
+                override fun onSubscribe(disposable: Disposable) {
                     mvpView!!.showTagProgress()
                 }
 

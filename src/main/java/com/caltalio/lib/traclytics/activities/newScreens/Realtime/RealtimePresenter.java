@@ -25,7 +25,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
-import i2.ApiCallback;
+import callbacks.ApiCallback;
 import i2.EventObserverHelper;
 
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ import qc.SnapshotListener;
 
 import rh.MainThreadSchedulers;
 
-import sh.Disposable;
-import sh.DisposableSet;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import z2.TripsSource;
 import z2.TripsSourceProvider;
@@ -63,7 +63,7 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
         extends BasePresenter<V, I>
         implements TripsSourceProvider<V, I> {
 
-    private DisposableSet disposables = new DisposableSet();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private DatabaseReference devicesRef;
     private DatabaseReference referencesRef;
     // Referenced in stopTracking method

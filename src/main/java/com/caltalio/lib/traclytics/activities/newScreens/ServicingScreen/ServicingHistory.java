@@ -18,7 +18,7 @@ import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.google.android.material.snackbar.Snackbar;
 
-import network.ApiCallback;
+import callbacks.ApiCallback;
 
 import io.realm.Realm;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import errors.NetworkError;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import adapters.StringListAdapter;
 

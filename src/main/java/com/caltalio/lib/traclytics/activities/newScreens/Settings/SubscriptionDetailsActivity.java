@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.media.PreferenceStore;
 

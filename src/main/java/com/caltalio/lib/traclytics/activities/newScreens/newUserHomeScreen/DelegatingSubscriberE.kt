@@ -1,8 +1,8 @@
 package com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen
 
 import i2.EventObserverHelper
-import i2.ApiCallback
-import sh.Disposable
+import callbacks.ApiCallback
+import io.reactivex.disposables.Disposable
 
 class DelegatingSubscriberE internal constructor() : ApiCallback {
     override fun onSubscribe(d: Disposable) = EventObserverHelper.subscribe(this, d)

@@ -93,7 +93,7 @@ import testimonial.FeedbackPagerAdapter
 import player.PlayerState
 import player.YouTubePlayer
 import playerlisteners.AbstractYouTubeListener
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import ticker.TickerDataAdapter
 import topics.TopicMessaging
 import viewmodel.NewUserHomeViewModel
@@ -371,7 +371,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     }
 
     private fun loadHomeData(data: JSONObject) {
-        TraclyticsApi.getUserSettings(object : ApiCallback() {
+        TraclyticsApi.getUserSettings(object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {
                 userSettingsCall = subscription
                 showLoading(getString(StringResourceIds.loading_yt_video))
@@ -432,7 +432,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         bundle.putBoolean("INTEREST_DIALOG_REDIRECT_TO_LOGIN", interestRedirect)
         dialog.arguments = bundle
         dialog.show(supportFragmentManager, dialog.tag)
-        EventApi.sendEvent(this, "interested_click", object : ApiCallback() {
+        EventApi.sendEvent(this, "interested_click", object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {}
 
             override fun onNext(response: Any) {}
@@ -504,7 +504,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         Analytics.logCustomEvent("accounting_home_click",null)
         Analytics.logEvent("interested_click", this, null)
 
-        EventApi.sendEvent(this, "interested_click", object : ApiCallback() {
+        EventApi.sendEvent(this, "interested_click", object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {}
 
             override fun onNext(response: Any) {}
@@ -548,7 +548,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     private fun openRoi(view: View) {
         startActivity(Intent(this, RateofInterest::class.java))
         Analytics.logEvent("roi_cal_click", this, null);
-        EventApi.sendEvent(this, "roi_cal_click", object : ApiCallback() {
+        EventApi.sendEvent(this, "roi_cal_click", object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {}
 
             override fun onNext(response: Any) {}

@@ -48,7 +48,7 @@ import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.android.material.snackbar.Snackbar;
 
-import i2.i;
+import callbacks.ApiCallback;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -73,7 +73,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sh.c;
+import io.reactivex.disposables.Disposable;
 
 public class BookService extends AppCompatActivity implements DatePickerDialog.OnDateSetListener ,
 TimePickerDialog.OnTimeSetListener {
@@ -94,8 +94,8 @@ TimePickerDialog.OnTimeSetListener {
     private DatePickerDialog datePickerDialog;
     private TimePickerDialog timePickerDialog;
     private AlertDialog serviceTypeDialog ;
-    private c stationDisposable = null;
-    private c serialDisposable = null;
+    private Disposable stationDisposable = null;
+    private Disposable serialDisposable = null;
     private ArrayList<String> serialNumbers = new ArrayList<>();
     private int selectedHour;
     private int selectedMinute;
@@ -434,7 +434,7 @@ TimePickerDialog.OnTimeSetListener {
         String[] status = new String[1];
         JSONArray[] serails = new JSONArray[1];
         i observer =
-                new i(){
+                new ApiCallback(){
                     @Override
                     public void onError(Throwable e) {
                         serialDisposable.dispose();
@@ -469,7 +469,7 @@ TimePickerDialog.OnTimeSetListener {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading(getString(StringResourceIds.onsite_fetching_serial_numbers));
                         serialDisposable = d;
                     }
@@ -489,7 +489,7 @@ TimePickerDialog.OnTimeSetListener {
         String[] statusCode = new String[1];
         String[] status = new String[1];
         i observer =
-                new i(){
+                new ApiCallback(){
                     @Override
                     public void onError(Throwable e) {
                      hideLoading();
@@ -498,7 +498,7 @@ TimePickerDialog.OnTimeSetListener {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading(getString(StringResourceIds.onsite_booking_service));
                         try {
                             a_2.a("Sending JSON Object %s" , jsonObject.toString(2));
@@ -538,7 +538,7 @@ TimePickerDialog.OnTimeSetListener {
         String[] status = new String[1];
         JSONArray[] stations = new JSONArray[1];
         i observer =
-                new i(){
+                new ApiCallback(){
                     @Override
                     public void onComplete() {
                         stationDisposable.dispose();
@@ -580,7 +580,7 @@ TimePickerDialog.OnTimeSetListener {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         stationDisposable = d;
                         showLoading(getString(StringResourceIds.onsite_fetching_service_station));
                     }
@@ -594,7 +594,7 @@ TimePickerDialog.OnTimeSetListener {
         String[] status = new String[1];
         String[] statusCode = new String[1];
         i observer =
-                new i(){
+                new ApiCallback(){
                     @Override
                     public void onError(Throwable e) {
                      hideLoading();
@@ -603,7 +603,7 @@ TimePickerDialog.OnTimeSetListener {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         try {
                             a_2.a("Sending JSON Object %s", reschedulObject.toString(2));
                         } catch (JSONException e) {

@@ -28,7 +28,7 @@ import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.models.ServiceRequest;
 
-import i2.i;
+import callbacks.ApiCallback;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import r0.a_2;
 
-import sh.c;
+import io.reactivex.disposables.Disposable;
 
 public class CompletedRequests extends Fragment {
 
@@ -131,9 +131,9 @@ public class CompletedRequests extends Fragment {
         final String[] strStatusMsg = new String[1];
         final JSONArray[] jsonArrResult = new JSONArray[1];
         TraclyticsApi.fetchServiceRequests(
-                new i() {
+                new ApiCallback() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import network.NetworkError;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class OngoingRequests extends Fragment {
 

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import network.NetworkError;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class OnsiteServiceDashboard extends AppCompatActivity implements ActiveRequests.RequestActionListener, ActiveRequests.FloatingButtonListener {
 

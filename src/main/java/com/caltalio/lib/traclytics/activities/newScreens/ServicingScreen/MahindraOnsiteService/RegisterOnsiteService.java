@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import api.AnalyticsTracker;
 import api.AppConfig;
@@ -43,7 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class RegisterOnsiteService extends AppCompatActivity {
     @BindView

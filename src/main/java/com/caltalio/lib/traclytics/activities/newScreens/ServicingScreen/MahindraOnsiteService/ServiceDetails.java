@@ -40,7 +40,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.snackbar.Snackbar;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import java.util.Arrays;
 import java.util.List;
@@ -58,7 +58,7 @@ import logging.Logger;
 
 import network.NetworkError;
 
-import subscription.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class ServiceDetails extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnMapLoadedCallback,
     View.OnTouchListener {

@@ -15,7 +15,7 @@ import com.caltalio.lib.traclytics.base.Resource
 import com.caltalio.lib.traclytics.models.Tractor
 import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails
 import com.google.gson.Gson
-import i2.ApiCallback
+import callbacks.ApiCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import api.DateUtils

@@ -3,7 +3,7 @@ package com.caltalio.lib.traclytics.activities.subscription.data.repository
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import api.TraclyticsApi
-import callback.ApiCallback
+import callbacks.ApiCallback
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseResponse
 import com.caltalio.lib.traclytics.R
 import com.caltalio.lib.traclytics.activities.subscription.data.remote.requests.RechargeRequest
@@ -14,7 +14,7 @@ import com.caltalio.lib.traclytics.base.Resource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
-import sh.c
+import io.reactivex.disposables.Disposable
 
 class RechargeRepository(val context: Context) {
 
@@ -24,7 +24,7 @@ class RechargeRepository(val context: Context) {
 
     suspend fun getRechargePlans(tractorId: Long) {
         TraclyticsApi.getRechargePlans(tractorId, object : ApiCallback {
-            override fun onSubscribe(disposable: c?) {
+            override fun onSubscribe(disposable: Disposable?) {
                 rechargePlans.postValue(
                     Resource.loading(null, context.getString(R.string.label_loading))
                 )
@@ -73,7 +73,7 @@ class RechargeRepository(val context: Context) {
 
     suspend fun getRechargeStatus(tractorId: Long) {
         TraclyticsApi.getRechargeStatus(tractorId, object : ApiCallback {
-            override fun onSubscribe(disposable: c?) {
+            override fun onSubscribe(disposable: Disposable?) {
                 rechargeStatus.postValue(
                     Resource.loading(null, context.getString(R.string.label_loading))
                 )
@@ -129,7 +129,7 @@ class RechargeRepository(val context: Context) {
 
         TraclyticsApi.requestRechargeRenewal(
             object : ApiCallback {
-                override fun onSubscribe(disposable: c?) {
+                override fun onSubscribe(disposable: Disposable?) {
                     rechargeRequestResult.postValue(
                         Resource.loading(null, context.getString(R.string.label_loading))
                     )
