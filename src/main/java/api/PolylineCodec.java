@@ -208,7 +208,7 @@ public class PolylineCodec {
     public static ArrayList<Long> decodeTimestamps(String encodedDigits, String origin) {
         ArrayList<Integer> digits = parseDigits(encodedDigits, 36);
         ArrayList<Long> abTimestamps = new ArrayList<>();
-        abTimestamps.add(DateUtils.parseTime(origin));
+        abTimestamps.add(DateUtils.parseMillisUtc(origin));
         for (int i = 1; i < digits.size(); i++) {
             abTimestamps.add(abTimestamps.get(i - 1) + (digits.get(i) * 1000));
         }

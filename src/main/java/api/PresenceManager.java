@@ -148,21 +148,21 @@ public class PresenceManager {
 
 
         if(dbKey.equals("")){
-            ok.a_2.d(new Exception("Passed Decrypted key as empty, presence system will fail " + dbKey));
+            logging.Logger.report(new Exception("Passed Decrypted key as empty, presence system will fail " + dbKey));
         }
 
 
         DatabaseReference  ref=database.e("/status/"+dbKey);
-        ok.a_2.a("db reference new %s ", dbKey);
+        logging.Logger.debug("db reference new %s ", dbKey);
         connectedRef.b(getConnectionListener(ref));
         isPresenceActive =true;
     }
 
     private static void onRemoveFailed(String debugName, Exception e) {
-        ok.a_2.d(new Exception("Unable to remove value in onDisconnect" + debugName));
+        logging.Logger.report(new Exception("Unable to remove value in onDisconnect" + debugName));
     }
     private static void onRemoveSuccess(String debugName, Void aVoid) {
-        ok.a_2.a("Successfully removed Value %s ", debugName);
+        logging.Logger.debug("Successfully removed Value %s ", debugName);
     }
 
 }

@@ -102,8 +102,8 @@ public class RecordJsonConverter {
             for (int i = 0; i < mobiles.length(); i++) {
                 Transaction2 transaction = new Transaction2();
                 transaction.setMobile(mobiles.getString(i));
-                transaction.setTransactionTime(DateUtils.parseDateTime(transactionTimes.getString(i), AppConstants.DATE_FORMAT, true));
-                transaction.setDueDateTime(DateUtils.parseDateTime(dueDateTimes.getString(i), AppConstants.DATE_FORMAT, true));
+                transaction.setTransactionTime(DateUtils.parseDateTime(transactionTimes.getString(i), AppConstants.DATETIME_FORMAT_DASHED, true));
+                transaction.setDueDateTime(DateUtils.parseDateTime(dueDateTimes.getString(i), AppConstants.DATETIME_FORMAT_DASHED, true));
                 transaction.setAmount(amounts.getInt(i));
                 transaction.setEffectiveAmount(effectiveAmounts.getInt(i));
                 transaction.setFlag(flags.getString(i));
@@ -113,7 +113,7 @@ public class RecordJsonConverter {
                 transaction.setWorkUnit(workUnits.getString(i));
                 transaction.setRequiredTime(requiredTimes.getLong(i));
                 transaction.setPatchId(patchIds.getInt(i));
-                transaction.setUserTransactionTime(DateUtils.parseDateTime(uTransactionTimes.getString(i),  AppConstants.DATE_FORMAT, true));
+                transaction.setUserTransactionTime(DateUtils.parseDateTime(uTransactionTimes.getString(i),  AppConstants.DATETIME_FORMAT_DASHED, true));
                 transaction.setDeleted(isDeletedArr.getBoolean(i));
                 transactions.add(transaction);
             }
@@ -144,8 +144,8 @@ public class RecordJsonConverter {
             for (Transaction2 transaction : transactions) {
                 transactionIds.put(transaction.getTransactionId());
                 mobileArr.put(ContactLookup.toNormalizedNumber(transaction.getMobile()));
-                txnTimeArr.put(DateUtils.formatDateTime(transaction.getTransactionTime(), AppConstants.DATE_FORMAT, true));
-                dueTimeArr.put(DateUtils.formatDateTime(transaction.getDueDateTime(), AppConstants.DATE_FORMAT, true));
+                txnTimeArr.put(DateUtils.formatDateTime(transaction.getTransactionTime(), AppConstants.DATETIME_FORMAT_DASHED, true));
+                dueTimeArr.put(DateUtils.formatDateTime(transaction.getDueDateTime(), AppConstants.DATETIME_FORMAT_DASHED, true));
                 amountArr.put(transaction.getAmount());
                 epicAmtArr.put(transaction.getEffectiveAmount());
                 flagArr.put(transaction.getFlag());
@@ -159,7 +159,7 @@ public class RecordJsonConverter {
                 if (transaction.getUserTransactionTime() == 0) {
                     transaction.setUserTransactionTime(transaction.getTransactionTime());
                 }
-                uTxnTsArr.put(DateUtils.formatDateTime(transaction.getUserTransactionTime(), AppConstants.DATE_FORMAT, true));
+                uTxnTsArr.put(DateUtils.formatDateTime(transaction.getUserTransactionTime(), AppConstants.DATETIME_FORMAT_DASHED, true));
             }
             transactionJson.put("mobile", mobileArr);
             transactionJson.put("transaction_time", txnTimeArr);

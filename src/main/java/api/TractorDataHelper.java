@@ -101,7 +101,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import ok.a_2;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -121,7 +121,7 @@ public class TractorDataHelper {
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            a_2.a("PATCHES V3 JSON array for Coordinate is null");
+            Logger.debug("PATCHES V3 JSON array for Coordinate is null");
         }
         coord.setCoordinate(coordinateList);
         return coord;
@@ -151,7 +151,7 @@ public class TractorDataHelper {
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            a_2.c("PATCHES V3 JSON array for Coordinate is null - new function");
+            Logger.log("PATCHES V3 JSON array for Coordinate is null - new function");
         }
         coord.setCoordinate(coordinateList);
         return coord;
@@ -372,7 +372,7 @@ public class TractorDataHelper {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            a_2.e(e, "unable to create UserSettingsJSONObject");
+            Logger.error(e, "unable to create UserSettingsJSONObject");
 
         }
         return json;
@@ -394,7 +394,7 @@ public class TractorDataHelper {
                     editTextPhone);
         } catch (JSONException e) {
             e.printStackTrace();
-            a_2.e(e, "unable to create JSON Object");
+            Logger.error(e, "unable to create JSON Object");
         }
         return jObject;
     }
@@ -421,7 +421,7 @@ public class TractorDataHelper {
                     e.printStackTrace();
                 }
             }
-            a_2.a("Calendar Days %s", dates.size());
+            Logger.debug("Calendar Days %s", dates.size());
             return dates;
         }
         return null;
@@ -695,7 +695,7 @@ public class TractorDataHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (RealmPrimaryKeyConstraintException e) {
-            a_2.d(new Exception("Primary Key Exception for realm even after null check."));
+            Logger.report(new Exception("Primary Key Exception for realm even after null check."));
         }
     }
 
@@ -736,11 +736,11 @@ public class TractorDataHelper {
                 existingDaySummary.setTotal_fuel_lit(data_json.getDouble("total_fuel_lit"));
                 if (existingDaySummary.getPatches().size() > 0 &&
                         !existingDaySummary.getPatches().deleteAllFromRealm()) {
-                    a_2.d(new Exception("Unable to delete old patch summaries from Realm"));
+                    Logger.report(new Exception("Unable to delete old patch summaries from Realm"));
                 }
                 existingDaySummary.setPatches(parsePatchSummaries(data_json.getJSONObject("patches"), realm));
                 if (!existingDaySummary.getCommutes().deleteAllFromRealm()) {
-                    a_2.d(new Exception("Unable to delete old commute summaries from Realm"));
+                    Logger.report(new Exception("Unable to delete old commute summaries from Realm"));
                 }
                 existingDaySummary.setCommutes(parseCommuteSummaries(data_json.getJSONObject("commutes"), realm));
                 realm.insertOrUpdate(existingDaySummary);
@@ -749,10 +749,10 @@ public class TractorDataHelper {
             }
 
         } catch (JSONException e) {
-            a_2.c("PATCHES V3 json exception");
+            Logger.log("PATCHES V3 json exception");
             e.printStackTrace();
         } catch (RealmPrimaryKeyConstraintException e) {
-            a_2.d(new Exception("Primary Key Exception for realm even after null check."));
+            Logger.report(new Exception("Primary Key Exception for realm even after null check."));
         }
     }
 
@@ -783,7 +783,7 @@ public class TractorDataHelper {
                 e.printStackTrace();
             }
         } else {
-            a_2.d(new Exception("No data found for day, still sending TAGs"));
+            Logger.report(new Exception("No data found for day, still sending TAGs"));
         }
     }
 
@@ -878,7 +878,7 @@ public class TractorDataHelper {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            a_2.e(e, "unable to create JSON Object");
+            Logger.error(e, "unable to create JSON Object");
 
         }
         return json;
@@ -944,7 +944,7 @@ public class TractorDataHelper {
         // load the bitmap from its path
         bitmap = BitmapFactory.decodeFile(srcPath, newOptions);
 
-        a_2.a("Width :" + bitmap.getWidth() + " Height :" + bitmap.getHeight());
+        Logger.debug("Width :" + bitmap.getWidth() + " Height :" + bitmap.getHeight());
 
         FileOutputStream out = null;
         File file = new File(filePath);
@@ -1167,7 +1167,7 @@ public class TractorDataHelper {
 
             latestRealtime.put("realtime",realtime);
 
-            a_2.a(latestRealtime.toString(2));
+            Logger.debug(latestRealtime.toString(2));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1187,13 +1187,13 @@ public class TractorDataHelper {
                 realm.executeTransaction(realm1 -> TractorDataHelper.saveDaySummary(primaryKey, realm, date, jsonObject, realm1));
             }
         } catch (JSONException e) {
-            a_2.c("PATCHES V3 json exception");
+            Logger.log("PATCHES V3 json exception");
             e.printStackTrace();
         }
     }
 
     public static JSONObject decompressData(JSONObject response) {
-        a_2.a("Decompressing data...");
+        Logger.debug("Decompressing data...");
         JSONObject requiredJSON = new JSONObject();
         JSONObject replayCompressed = new JSONObject();
         JSONObject newCommutesJSON = new JSONObject();
@@ -1218,11 +1218,11 @@ public class TractorDataHelper {
                 requiredJSON.put("replay", replayCompressed);
             }
 
-            a_2.a("decompressed data\n%s", requiredJSON.toString(2));
+            Logger.debug("decompressed data\n%s", requiredJSON.toString(2));
 
         } catch (JSONException e) {
             e.printStackTrace();
-            a_2.e(e, " Some error occured JSON PARSE");
+            Logger.error(e, " Some error occured JSON PARSE");
         }
         return requiredJSON;
     }
@@ -1245,44 +1245,44 @@ public class TractorDataHelper {
             KeyStoreCipher keyStoreCipher = new KeyStoreCipher(context);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 response = keyStoreCipher.decryptString("SecureCarnotKey", Base64.decode(encryptedString, Base64.DEFAULT));
-                a_2.c("Key decrypted");
+                Logger.log("Key decrypted");
             } else {
                 response = new String(keyStoreCipher.decryptBytes(context, Base64.decode(encryptedString, Base64.DEFAULT)), StandardCharsets.UTF_8);
-                a_2.c("Key decrypted (API 23 and below)");
+                Logger.log("Key decrypted (API 23 and below)");
             }
         } catch (CertificateException e) {
-            a_2.d(e);
+            Logger.report(e);
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         } catch (KeyStoreException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         } catch (IOException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         } catch (NoSuchProviderException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         } catch (InvalidAlgorithmParameterException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         } catch (InvalidKeyException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         } catch (UnrecoverableEntryException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         } catch (IllegalBlockSizeException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         } catch (BadPaddingException e) {
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         }
         return response;
     }
@@ -1291,7 +1291,7 @@ public class TractorDataHelper {
         JSONObject json = new JSONObject();
         JSONObject deviceDetails = new JSONObject();
 
-        a_2.a("FCM Token is %s", fcmToken);
+        Logger.debug("FCM Token is %s", fcmToken);
         try {
 
             deviceDetails.put("phone", Build.MODEL);
@@ -1314,7 +1314,7 @@ public class TractorDataHelper {
                     .r(new s0.d_2() {
                         @Override
                         public void a(r0.a_2 anError) {
-                            a_2.c(
+                            Logger.log(
                                     "FCM Token Error. Error body: %s error message: %s error details: %s",
                                     anError.a(),
                                     anError.getMessage(),
@@ -1323,8 +1323,8 @@ public class TractorDataHelper {
 
                         @Override
                         public void b(JSONObject response) {
-                            a_2.a("Response %s", response.toString());
-                            a_2.c("FCM Token Sent Successfully!");
+                            Logger.debug("Response %s", response.toString());
+                            Logger.log("FCM Token Sent Successfully!");
                         }
                     });
         } catch (Exception e) {
@@ -1353,37 +1353,37 @@ public class TractorDataHelper {
             }
             isEncrypted = true;
         } catch (CertificateException e) {
-            a_2.d(new Exception("Certificate Exception during encryption of tractor"));
+            Logger.report(new Exception("Certificate Exception during encryption of tractor"));
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
-            a_2.d(new Exception("NoSuchAlgorithm Exception during encryption of tractor"));
+            Logger.report(new Exception("NoSuchAlgorithm Exception during encryption of tractor"));
             e.printStackTrace();
         } catch (KeyStoreException e) {
-            a_2.d(new Exception("KeyStore Exception during encryption of tractor"));
+            Logger.report(new Exception("KeyStore Exception during encryption of tractor"));
             e.printStackTrace();
         } catch (IOException e) {
-            a_2.d(new Exception("IO Exception during encryption of tractor"));
+            Logger.report(new Exception("IO Exception during encryption of tractor"));
             e.printStackTrace();
         } catch (NoSuchProviderException e) {
-            a_2.d(new Exception("NoSuchProvider Exception during encryption of tractor"));
+            Logger.report(new Exception("NoSuchProvider Exception during encryption of tractor"));
             e.printStackTrace();
         } catch (InvalidAlgorithmParameterException e) {
-            a_2.d(new Exception("InvalidAlgorithmParams Exception during encryption of tractor"));
+            Logger.report(new Exception("InvalidAlgorithmParams Exception during encryption of tractor"));
             e.printStackTrace();
         } catch (BadPaddingException e) {
-            a_2.d(new Exception("BadPadding Exception during encryption of tractor, unable to encrypt"));
+            Logger.report(new Exception("BadPadding Exception during encryption of tractor, unable to encrypt"));
             e.printStackTrace();
         } catch (IllegalBlockSizeException e) {
-            a_2.d(new Exception("IllegalBlockSize Exception during encryption of tractor"));
+            Logger.report(new Exception("IllegalBlockSize Exception during encryption of tractor"));
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
-            a_2.d(new Exception("NoSuchPadding Exception during encryption of tractor"));
+            Logger.report(new Exception("NoSuchPadding Exception during encryption of tractor"));
             e.printStackTrace();
         } catch (InvalidKeyException e) {
-            a_2.d(new Exception("InvalidKeyException during encryption of tractor"));
+            Logger.report(new Exception("InvalidKeyException during encryption of tractor"));
             e.printStackTrace();
         } catch (UnrecoverableEntryException e) {
-            a_2.d(new Exception("UnrecoverableEntry Exception during encryption of tractor (PRE_M)"));
+            Logger.report(new Exception("UnrecoverableEntry Exception during encryption of tractor (PRE_M)"));
             e.printStackTrace();
         }
         return isEncrypted;
@@ -1486,12 +1486,12 @@ public class TractorDataHelper {
         if (e instanceof r0.a_2) {
             UiHelper.showMessage(rootView, rootView.getContext().getString(StringResourceIds.network_error), false);
 
-            a_2.e(e, "Some ANError. Error body %s \nerror code %s ", ((r0.a_2) e).a(), ((r0.a_2) e).b());
+            Logger.error(e, "Some ANError. Error body %s \nerror code %s ", ((r0.a_2) e).a(), ((r0.a_2) e).b());
 
-            a_2.e(e, "Error details %s", ((r0.a_2) e).c());
+            Logger.error(e, "Error details %s", ((r0.a_2) e).c());
         } else {
 
-            a_2.e(e, "Some Error Occoured. Message %s ", e.getMessage());
+            Logger.error(e, "Some Error Occoured. Message %s ", e.getMessage());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import app.avatar.AvatarFactory
 import app.constants.TransactionType
-import app.media.DateUtils
+import api.DateUtils
 import app.model.TransactionDetails
 import com.bumptech.glide.Glide
 import com.caltalio.lib.traclytics.ColorRes

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.accounting.repository.PeopleActivityDbRepository
-import app.media.DateUtils
+import api.DateUtils
 import app.media.NetworkUtils2
 import app.media.PeopleActivityJson
 import app.model.PeopleActivity

@@ -9,7 +9,7 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

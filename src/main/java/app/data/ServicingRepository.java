@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import api.AppConstants;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -16,7 +16,7 @@ import java.util.Date;
 
 import api.TractorDataHelper;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.json.JSONObject;
 

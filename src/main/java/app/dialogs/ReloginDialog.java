@@ -412,7 +412,7 @@ public class ReloginDialog extends DialogFragment {
                     if(TractorDataHelper.encryptTractorKeys(clone, context)){
                         tractors=clone;
                     } else {
-                        ok.a_2.c("RELOGIN Encryption Failed");
+                        logging.Logger.log("RELOGIN Encryption Failed");
                         editor.putBoolean("use_encryption", false);
                     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.media.DateUtils
+import api.DateUtils
 import app.types.ActivityType
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InAppMessageBindingBase
-import app.logging.Logger
+import logging.Logger
 import com.bumptech.glide.Glide
 import com.caltalio.lib.traclytics.DrawableIds
 import com.caltalio.lib.traclytics.models.clevertap.InAppMessage

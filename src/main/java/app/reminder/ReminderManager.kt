@@ -15,7 +15,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.accounting.repository.PeopleActivityDbRepository
 import types.ReminderState
-import app.media.DateUtils
+import api.DateUtils
 import app.media.NetworkUtils2
 import app.media.PeopleActivityJson
 

@@ -9,7 +9,7 @@ import app.model.PeopleActivityRecord
 import app.model.ReminderDetails
 import types.ActivityType
 import types.ReminderState
-import app.media.DateUtils
+import api.DateUtils
 import app.media.PermissionUtils
 import java.util.Calendar
 

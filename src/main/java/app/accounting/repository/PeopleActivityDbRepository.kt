@@ -8,7 +8,7 @@ import app.model.PeopleSummary
 import app.model.ReminderDetails
 import app.model.TransactionDetails
 import app.peopleactivity.ActivityDao
-import app.media.DateUtils
+import api.DateUtils
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.database.AccountingDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -36,7 +36,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Se
     @Override
     public void onBindViewHolder(@NonNull ServicingHistoryViewHolder servicingHistoryViewHolder, int i) {
         if(formatDates){
-           final String date = DateUtils.reformatDate(items.get(i), "yyyy-MM-dd", "dd MMMM, yyyy");
+           final String date = DateUtils.convertFormat(items.get(i), "yyyy-MM-dd", "dd MMMM, yyyy");
            servicingHistoryViewHolder.textView.setText(date);
         } else {
             servicingHistoryViewHolder.textView.setText(items.get(i));

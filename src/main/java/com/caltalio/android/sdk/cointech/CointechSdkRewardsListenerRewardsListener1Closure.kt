@@ -9,7 +9,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.launch
-import ok.Logger
+import logging.Logger
 
 class CointechSdkRewardsListenerRewardsListener1Closure internal constructor(
     private val activity: FragmentActivity,

@@ -31,7 +31,7 @@ import com.caltalio.android.sdk.cointech.network.ExecuteApiCall
 import com.yellowmessenger.ymchat.YMChat
 import com.yellowmessenger.ymchat.YMConfig
 
-import ok.Logger
+import logging.Logger
 
 fun getProgressBar(context: Context): CircularProgressDrawable {
     return CircularProgressDrawable(context).apply {

@@ -1,7 +1,7 @@
 package com.caltalio.android.sdk.cointech.utils
 
 import android.content.Context
-import ok.Logger
+import logging.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

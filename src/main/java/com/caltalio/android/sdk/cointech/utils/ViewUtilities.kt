@@ -34,7 +34,7 @@ import java.net.URL
 
 import la.IdResources
 
-import ok.Logger
+import logging.Logger
 
 import r1.ImageRequestBuilder
 

@@ -39,7 +39,7 @@ public class LanguageSelectionV2Activity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_language_selection_v2);
         Locale systemFirstLocale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
-        ok.a_2.c("systemLocale : %s", systemFirstLocale.getLanguage());
+        logging.Logger.log("systemLocale : %s", systemFirstLocale.getLanguage());
         selectedLanguage = systemFirstLocale.getLanguage();
 
         //send event

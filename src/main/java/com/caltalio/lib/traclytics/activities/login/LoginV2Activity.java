@@ -145,7 +145,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String item = (String)adapterView.getItemAtPosition(i);
         AppConstants.currentValue = item;
-        ok.a_2.a("New User is %s", item);
+        logging.Logger.debug("New User is %s", item);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
     protected void onStart() {
         super.onStart();
         if(isUserLoggedIn()){
-            ok.a_2.f("User logged in");
+            logging.Logger.warn("User logged in");
             AppConstants.currentValue = preferences.getString("curr_user", null);
             AppConstants.MAX_RETRIES = preferences.getInt("selected_tractor", -1);
             AppConstants.INVALID_INDEX = preferences.getInt("curr_usr_id", -1);
@@ -213,7 +213,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                 TractorDataHelper.startActivityClearTop(new Intent(LoginV2Activity.this, HomeActivity.class), getApplicationContext());
             }
         } else{
-            ok.a_2.a("Usr not logged in");
+            logging.Logger.debug("Usr not logged in");
             addPhoneTextWatcher();
         }
     }
@@ -252,7 +252,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
 
     // It checks whether the user is logged in or not and return the result.
     private boolean isUserLoggedIn(){
-        ok.a_2.f("LOGGED IN USER %s", preferences.getString("curr_user",null));
+        logging.Logger.warn("LOGGED IN USER %s", preferences.getString("curr_user",null));
         return preferences.getString("curr_user", null) != null;
     }
 
@@ -283,11 +283,11 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                 JSONObject jsonObject = (JSONObject) rawData;
                 JSONArray data;
                 try {
-                    ok.a_2.a("%s is the object from backend", jsonObject);
+                    logging.Logger.debug("%s is the object from backend", jsonObject);
                     data = jsonObject.getJSONArray("data");
                     Gson gson = new Gson();
                     tractors = gson.fromJson(String.valueOf(data), Tractor[].class);
-                    ok.a_2.a(" List size for tractors %s", tractors.length);
+                    logging.Logger.debug(" List size for tractors %s", tractors.length);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -317,10 +317,10 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                     String token = mToken.getString("token", "");
 
                     // Register the FCM token on the server for every tractor
-                    ok.a_2.a("Sending registration token to server %s", token);
+                    logging.Logger.debug("Sending registration token to server %s", token);
 
                     for( String item: AppConstants.pendingItems){
-                        ok.a_2.a("Sending registration token to server %s", token);
+                        logging.Logger.debug("Sending registration token to server %s", token);
                         TractorDataHelper.registerFcmToken(token, AppConstants.cachedCounts.get(item), null);
                     }
 
@@ -333,9 +333,9 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                 } else {
                     hideLoading();
                     if (tractors != null) {
-                        ok.a_2.f("tractor list is %s", tractors.length);
+                        logging.Logger.warn("tractor list is %s", tractors.length);
                     } else {
-                        ok.a_2.f("Tractor list is null ");
+                        logging.Logger.warn("Tractor list is null ");
                     }
                     Toast.makeText(getApplicationContext(), R.string.err_no_tractors_found_for_user, Toast.LENGTH_LONG).show();
                 }

@@ -59,7 +59,7 @@ import api.SnackbarUtils;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
 
-import ok.Logger;
+import logging.Logger;
 
 import k2.Analytics;
 

@@ -38,7 +38,7 @@ import api.TraclyticsApi;
 import api.TractorDataHelper;
 import api.UiHelper;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

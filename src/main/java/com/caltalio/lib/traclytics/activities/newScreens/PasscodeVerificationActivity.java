@@ -314,7 +314,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
 
                         userDetailsEditor.putInt("curr_usr_id", userId);
                         userDetailsEditor.putString("user_name", userName);
-                        String formattedDOB = DateUtils.reformatDate(dob, "yyyy-MM-dd", "MMMM dd, yyyy");
+                        String formattedDOB = DateUtils.convertFormat(dob, "yyyy-MM-dd", "MMMM dd, yyyy");
                         userDetailsEditor.putString("user_birthday", formattedDOB);
                         userDetailsEditor.apply();
 

@@ -217,7 +217,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
 
     private void bindCustomer(Intent intent) {
         this.customer = (CustomerDao.CustomerSummary) intent.getSerializableExtra("customer");
-        ok.a_2.a("Customer data %s", new Gson().toJson(this.customer));
+        logging.Logger.debug("Customer data %s", new Gson().toJson(this.customer));
         Customer customer = this.customer;
         if (customer != null) {
             this.tvCustomerName.setText(customer.getName());
@@ -307,11 +307,11 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     }
 
     private void drawGraph(List<TransactionDao.MonthlyTotal> list) {
-        ok.a_2.c("Data size: %s", Integer.valueOf(list.size()));
+        logging.Logger.log("Data size: %s", Integer.valueOf(list.size()));
         if (list.size() != 0) {
             this.graphCardView.setVisibility(0);
         } else {
-            ok.a_2.c("Hiding Graph Card View!");
+            logging.Logger.log("Hiding Graph Card View!");
             this.graphCardView.setVisibility(8);
             return;
         }

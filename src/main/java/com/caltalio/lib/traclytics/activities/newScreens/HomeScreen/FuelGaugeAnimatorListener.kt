@@ -20,7 +20,7 @@ class FuelGaugeAnimatorListener(
                 return
             }
         }
-        ok.a_2.c("Is Fuel Gauge View %s", if (activity.gaugeView == null) "Yes" else "No")
+        logging.Logger.log("Is Fuel Gauge View %s", if (activity.gaugeView == null) "Yes" else "No")
     }
 
     override fun onAnimationRepeat(animation: Animator) {}

@@ -86,7 +86,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
 
             maxY = initialY + (int) (getMvpView().getSwitchPanelHeight() - 10);
 
-            ok.a_2.a("Initial position is %s and max allowed movement is till %s", initialY, maxY);
+            logging.Logger.debug("Initial position is %s and max allowed movement is till %s", initialY, maxY);
         }
 
         if (fullViewExpanded) {
@@ -168,7 +168,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         latLngListener = new h_2() {
             @Override
             public void onDataChange(@NonNull com.google.firebase.database.a_2 dataSnapshot) {
-                ok.a_2.a("onDataChange: valueEventListenerLatLng " + dataSnapshot);
+                logging.Logger.debug("onDataChange: valueEventListenerLatLng " + dataSnapshot);
 
                 Iterable<com.google.firebase.database.a_2> orderSnapshot = dataSnapshot.b();
                 for (com.google.firebase.database.a_2 deviceSnapshot : orderSnapshot) {
@@ -242,7 +242,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 PresenceManager.registerPresence(AppConstants.MAX_RETRIES, TractorDataHelper.decryptKey(t.getFb_key(), getMvpView().getActivityContext()));
                 PresenceManager.goOffline();
             } else {
-                ok.a_2.c("Unable to initialise the presence system. Tractor or key is null");
+                logging.Logger.log("Unable to initialise the presence system. Tractor or key is null");
             }
         } else {
             PresenceManager.goOffline();
@@ -289,7 +289,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 public void onError(Throwable e) {
                     if (getMvpView() != null) {
                         getMvpView().setProgressVisibility(View.GONE);
-                        ok.a_2.e(e, "V3 Error in Summary day call %s", e.getMessage());
+                        logging.Logger.error(e, "V3 Error in Summary day call %s", e.getMessage());
                         getMvpView().showError(e);
                     }
                 }
@@ -301,7 +301,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                         getMvpView().setProgressVisibility(View.GONE);
                         getInteractor().onDaySummarySynced();
                     }
-                    ok.a_2.a("V3 N Complete - day Summary");
+                    logging.Logger.debug("V3 N Complete - day Summary");
                     if (getSubscription(HomeScreenPresenter.this) != null && !getSubscription(HomeScreenPresenter.this).isDisposed())
                         getSubscription(HomeScreenPresenter.this).dispose();
                     if (success[0]) {
@@ -372,7 +372,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ok.a_2.a("DatesWithPatchNumbers %s ", temp.toString());
+                    logging.Logger.debug("DatesWithPatchNumbers %s ", temp.toString());
                 }
 
                 @Override
@@ -451,7 +451,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                     try {
                         data_ok[0] = o1.getBoolean("status");
                         data[0] = data_ok[0] ? TractorDataHelper.decompressData(o1.getJSONObject("data")) : o1.getJSONObject("data");
-                        ok.a_2.a("final data\n%s", data[0]);
+                        logging.Logger.debug("final data\n%s", data[0]);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         onError(e);
@@ -473,7 +473,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 }
             }, AppConstants.MAX_RETRIES, Calendar.getInstance(), 0, getMvpView()._getApplicationContext(), 1);
         else
-            ok.a_2.f("MVP VIEW IS NULL");
+            logging.Logger.warn("MVP VIEW IS NULL");
     }
 
     private void onLoadError(Throwable e) {
@@ -481,7 +481,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
     }
 
     public void syncFirebaseDataFromBackend(int selectedDevicePk) {
-        ok.a_2.c("syncFirebaseDataFromBackend() called with: deviceId = [" + selectedDevicePk + "]");
+        logging.Logger.log("syncFirebaseDataFromBackend() called with: deviceId = [" + selectedDevicePk + "]");
         try {
             TraclyticsApi.getDeviceTracking(new ApiCallback() {
                 @Override

@@ -52,7 +52,7 @@ import qc.h_2
 import app.event.MapsPresenterContract
 import app.event.MapsView
 
-import ok.a_2
+import logging.Logger
 
 import com.caltalio.lib.traclytics.UserPreferences
 
@@ -109,7 +109,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                         } else {
                             data = responseJson.getJSONObject("data")
                         }
-                        a_2.a("final data\n%s", data)
+                        Logger.debug("final data\n%s", data)
                     } catch (exception: JSONException) {
                         exception.printStackTrace()
                         onError(exception)
@@ -147,7 +147,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
             }
             TraclyticsApi.getDailyDetails(callback, deviceId, calendar, id, mvpView!!._getApplicationContext(), timeZoneOffSet)
         } else {
-            a_2.f("MVP VIEW IS NULL")
+            Logger.warn("MVP VIEW IS NULL")
         }
 
     }
@@ -203,13 +203,13 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
 
                                 mvpView!!.updateProgressStatus("Day Summary Fetched", false)
                                 if (dayFlagChanged) {
-                                    a_2.a("DATE ID %s ", mvpView!!.getCurrentDateId())
+                                    Logger.debug("DATE ID %s ", mvpView!!.getCurrentDateId())
                                     mvpInteractor!!.clearDayRouteDetails(mvpView!!.getCurrentDateId())
                                 }
                                 fetchDayRouteDetails(deviceId, date, currentDetailFlag[0])
 
                             } else {
-                                a_2.c("Day Summary is NULL")
+                                Logger.log("Day Summary is NULL")
                                 mvpView!!.resetRouteView()
                                 mvpView!!.clearMap()
                                 mvpView!!.hideReplayControls()
@@ -240,7 +240,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
             }
             TraclyticsApi.getDailySummary(callback, deviceId, date, computationId, mvpView!!._getApplicationContext(), false)
         } else {
-            a_2.f("MVP VIEW IS NULL")
+            Logger.warn("MVP VIEW IS NULL")
         }
 
     }
@@ -306,7 +306,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
         //Wait till computation Id has changed
         valueListener = object : h_2 {
             override fun onCancelled(databaseError: qc.a_2) {
-                a_2.c(
+                Logger.log(
                     "Firebase Database error occured. %s",
                     databaseError.g()
                 )
@@ -332,7 +332,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                         mvpView!!.updateProgressStatus("No trips found check after sometime", false)
                     }
                 } else {
-                    a_2.c("Firebase database reference not found")
+                    Logger.log("Firebase database reference not found")
                     if (currentDateId == mvpView!!.getCurrentDateId() || currentDateId == "") {
                         fetchDaySummary(AppConstants.deviceId, Calendar.getInstance())
                     }
@@ -435,12 +435,12 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
     private fun handleError(e: Throwable) {
         if (e is r0.a_2) {
             mvpView!!.onError(StringResourceIds.network_error)
-            a_2.c("%s error body", e.a())
+            Logger.log("%s error body", e.a())
         } else {
             mvpView!!.onError(StringResourceIds.general_error_message)
         }
         mvpView!!.hideLoading()
-        a_2.e(e, "OnError occurred. Message %s ", e.message)
+        Logger.error(e, "OnError occurred. Message %s ", e.message)
     }
 
     // A marker whose patch has an empty tag has not been tagged yet
@@ -513,26 +513,26 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
     }
 
     private fun loadMarkersAndCommutes(CURRENT_DATE_ID: String?) {
-        a_2.a("Loading markers and commutes")
+        Logger.debug("Loading markers and commutes")
         val daySummary = mvpInteractor!!.getDaySummary(CURRENT_DATE_ID)
         if (daySummary != null) {
             val mapsSummaryList = daySummary.patches
             for (patchSummary in mapsSummaryList) {
-                a_2.a("Adding marker on Screen for patch summary %s", patchSummary)
+                Logger.debug("Adding marker on Screen for patch summary %s", patchSummary)
                 mvpView!!.addMarker(
                     toLatLng(patchSummary.centroid_lat, patchSummary.centroid_lon),
                     buildMarkerInformation(patchSummary)
                 )
             }
 
-            a_2.a("Plotting Commutes")
+            Logger.debug("Plotting Commutes")
             val commuteSummaryList = daySummary.commutes
             for (commuteSummary in commuteSummaryList) {
                 val points = buildCommutePoints(commuteSummary)
                 mvpView!!.drawRoute(points, commuteSummary.id)
             }
         } else {
-            a_2.a("DAY SUMMARY IS NULL %s", CURRENT_DATE_ID)
+            Logger.debug("DAY SUMMARY IS NULL %s", CURRENT_DATE_ID)
             mvpView!!.showNoDataMessage()
         }
     }
@@ -618,20 +618,20 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
         if (summaryDisposable != null){
             if (!summaryDisposable!!.isDisposed) {
                 summaryDisposable!!.dispose()
-                a_2.a("Summary call disposed")
+                Logger.debug("Summary call disposed")
             }
         }
         if (detailDisposable != null){
             if (!detailDisposable!!.isDisposed) {
                 detailDisposable!!.dispose()
-                a_2.a("Detail Call disposed")
+                Logger.debug("Detail Call disposed")
             }
         }
     }
 
 
     fun deleteThePatch(patchId:Int) {
-        a_2.c("deleteThePatch() called with: patchId = [" + patchId + "]")
+        Logger.log("deleteThePatch() called with: patchId = [" + patchId + "]")
 
         var callback = object : ApiCallback{
             override fun onError(e: Throwable) {

@@ -40,7 +40,7 @@ import api.TractorDataHelper;
 
 import ni.BackgroundSchedulers;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -67,7 +67,7 @@ import api.TraclyticsApi;
 import api.TractorDataHelper;
 import api.SnackbarUtils;
 
-import ok.a_2;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -115,7 +115,7 @@ TimePickerDialog.OnTimeSetListener {
             Place.Field.NAME , Place.Field.LAT_LNG);
 
     private void applyLocationData(Bundle locationData){
-        a_2.a("Address - %s, %s, %s" ,
+        Logger.debug("Address - %s, %s, %s" ,
                 locationData.getString("LOCATION_DATA_CITY") ,
                 locationData.getString("LOCATION_DATA_AREA") ,
                 locationData.getString("LOCATION_DATA_STREET")
@@ -208,7 +208,7 @@ TimePickerDialog.OnTimeSetListener {
             e.printStackTrace();
         }catch (Exception e){
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         }
     return booking;
     }
@@ -261,7 +261,7 @@ TimePickerDialog.OnTimeSetListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }catch (Exception e){
-            a_2.d(e);
+            Logger.report(e);
         }
 
         return jsonObject;
@@ -501,7 +501,7 @@ TimePickerDialog.OnTimeSetListener {
                     public void onSubscribe(Disposable d) {
                         showLoading(getString(StringResourceIds.onsite_booking_service));
                         try {
-                            a_2.a("Sending JSON Object %s" , jsonObject.toString(2));
+                            Logger.debug("Sending JSON Object %s" , jsonObject.toString(2));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -585,7 +585,7 @@ TimePickerDialog.OnTimeSetListener {
                         showLoading(getString(StringResourceIds.onsite_fetching_service_station));
                     }
                 };
-        a_2.a("JSON OBJECT for fetch nearby stations %s" , json);
+        Logger.debug("JSON OBJECT for fetch nearby stations %s" , json);
         TraclyticsApi.getStationsNearLatLong(observer ,json , getApplicationContext());
     }
 
@@ -605,7 +605,7 @@ TimePickerDialog.OnTimeSetListener {
                     @Override
                     public void onSubscribe(Disposable d) {
                         try {
-                            a_2.a("Sending JSON Object %s", reschedulObject.toString(2));
+                            Logger.debug("Sending JSON Object %s", reschedulObject.toString(2));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -761,7 +761,7 @@ TimePickerDialog.OnTimeSetListener {
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR){
                 Status status = Autocomplete.getStatusFromIntent(data);
                 if (status.getStatus() != Status.RESULT_SUCCESS){
-                    a_2.d(new Exception(status.getStatusMessage()));
+                    Logger.report(new Exception(status.getStatusMessage()));
                 }
                 Toast.makeText(getApplicationContext() , status.getStatusMessage() , Toast.LENGTH_SHORT).show();
             } else if (resultCode == RESULT_CANCELED){

@@ -41,7 +41,7 @@ import com.caltalio.android.sdk.cointech.utils.SdkPreferenceUtil
 import com.caltalio.android.sdk.cointech.utils.openWalletActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import gg.f_2
-import ok.Logger
+import logging.Logger
 
 class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHistoryClickListener,
     YoutubeVideoDialog.OnYoutubeListener {

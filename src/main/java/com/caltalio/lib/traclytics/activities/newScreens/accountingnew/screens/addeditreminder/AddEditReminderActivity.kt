@@ -19,7 +19,7 @@ import com.caltalio.lib.traclytics.StringResourceIds
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.AddEditReminderBinding
 import dialog.ReminderDeleteDialog
-import app.media.DateUtils
+import api.DateUtils
 import app.media.DeviceIdentity
 import app.media.SnackbarUtils
 import app.model.PeopleActivityRecord

@@ -29,7 +29,7 @@ import com.caltalio.lib.traclytics.base.BaseActivity2
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.AbstractAddEntryFormBinding
 import dialogs.PhotoPickerDialog
-import app.media.DateUtils
+import api.DateUtils
 import app.media.PermissionConstants
 import app.media.PermissionUtils
 import app.media.SnackbarUtils

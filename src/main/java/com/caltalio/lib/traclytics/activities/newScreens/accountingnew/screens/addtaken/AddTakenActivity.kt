@@ -21,7 +21,7 @@ import analytics.Analytics
 import app.databinding.AddEntryBindingBase
 import dialogs.PhotoPickerDialog
 import logging.Logger
-import app.media.DateUtils
+import api.DateUtils
 import app.media.PermissionConstants
 import app.media.PermissionUtils
 import app.media.SnackbarUtils

@@ -26,7 +26,7 @@ class SecurityAlerts() : Parcelable {
 
     // Stored column, but always derived from timeStamp when read
     var day: String = ""
-        get() = DateUtils.convertFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd", timeStamp)
+        get() = DateUtils.convertFormat(timeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd")
 
     @SerializedName("title")
     var title = ""
