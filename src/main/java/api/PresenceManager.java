@@ -42,7 +42,7 @@ public class PresenceManager {
         if (connectionListener == null || currentRef == null){
             return;
         }
-        currentRef.j().c();
+        currentRef.onDisconnect().cancel();
         connectedRef.e(connectionListener);
         connectionListener = null;
         successListener = null;
@@ -85,7 +85,7 @@ public class PresenceManager {
                                     getCurrentRef().k(1L);
                                 }
 
-                                getCurrentRef().j().f(0)
+                                getCurrentRef().onDisconnect().setValue(0)
                                         .addOnFailureListener(getFailureListener(getCurrentRef().toString()))
                                         .addOnSuccessListener(getSuccessListener(getCurrentRef().toString()));
                                 return;
@@ -127,12 +127,12 @@ public class PresenceManager {
     }
     public static void goOnline(){
         if(isPresenceActive) {
-            database.g();
+            database.goOnline();
         }
     }
     public static void goOffline(){
         if(isPresenceActive) {
-            database.h();
+            database.goOffline();
         }
     }
     public static void logLoginEvent(HomeActivity activity, String mobileNumberString, String l, String time){

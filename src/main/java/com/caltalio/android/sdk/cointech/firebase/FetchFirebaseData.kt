@@ -2,7 +2,7 @@ package com.caltalio.android.sdk.cointech.firebase
 
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.utils.addValueListener
-import com.google.firebase.database.b_2
+import com.google.firebase.database.DatabaseReference as b_2
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

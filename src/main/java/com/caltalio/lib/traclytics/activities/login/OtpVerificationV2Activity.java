@@ -351,7 +351,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
     private void onAnonymousSignIn(Task task) {
         if (task.isSuccessful()) {
             Logger.debug("signInAnonymously:success");
-            firebaseAuth.d();
+            firebaseAuth.getCurrentUser();
         } else {
             Logger.debug("signInAnonymously:failure" + task.getException());
             Toast.makeText(this, "Authentication failed.",
@@ -377,7 +377,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
     }
 
     void signInAnonymously() {
-        firebaseAuth.g().addOnCompleteListener(task -> onAnonymousSignIn(task));
+        firebaseAuth.signInAnonymously().addOnCompleteListener(task -> onAnonymousSignIn(task));
 
     }
 

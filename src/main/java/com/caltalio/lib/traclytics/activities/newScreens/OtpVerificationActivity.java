@@ -205,7 +205,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
     private void onAuthComplete(Task task) {
         if (task.isSuccessful()) {
             Logger.debug("signInAnonymously:success");
-            auth.d();
+            auth.getCurrentUser();
         } else {
             Logger.debug("signInAnonymously:failure" + task.getException());
             Toast.makeText(OtpVerificationActivity.this,
@@ -219,7 +219,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
      * Sign into Firebase Anonymously
      */
     void signInAnonymously() {
-        auth.g().addOnCompleteListener(this::onAuthComplete);
+        auth.signInAnonymously().addOnCompleteListener(this::onAuthComplete);
     }
 
     /**

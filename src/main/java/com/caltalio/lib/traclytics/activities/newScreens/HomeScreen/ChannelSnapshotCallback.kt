@@ -4,7 +4,7 @@ import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.google.firebase.database.DataSnapshot
 
-import errors.SnapshotError
+import com.google.firebase.database.DatabaseError as SnapshotError
 
 import java.util.concurrent.atomic.AtomicReference
 

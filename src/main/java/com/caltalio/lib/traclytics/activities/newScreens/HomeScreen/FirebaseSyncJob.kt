@@ -5,7 +5,7 @@ import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils
-import com.google.firebase.database.b_2
+import com.google.firebase.database.DatabaseReference as b_2
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -44,7 +44,7 @@ import api.TractorDataHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qc.h_2;
+import com.google.firebase.database.ValueEventListener;
 
 import sh.b_2;
 import sh.c;
@@ -55,11 +55,11 @@ import mvp.HomeViewModelInput;
 //All the presentation logic along with interaction with realtime and data APIs lives inside this class.
 public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeViewModel> extends BasePresenter<V, I> {
 
-    private com.google.firebase.database.b_2 devicesRef;
-    private h_2 dataListener;
+    private com.google.firebase.database.DatabaseReference devicesRef;
+    private ValueEventListener dataListener;
 
-    private com.google.firebase.database.b_2 referencesRef;
-    private h_2 latLngListener;
+    private com.google.firebase.database.DatabaseReference referencesRef;
+    private ValueEventListener latLngListener;
 
     private c subscription = null;
 
@@ -160,18 +160,18 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
     }
 
     private void attachFirebaseListeners(int deviceId) {
-        com.google.firebase.database.c db = PresenceManager.getDatabase();
+        com.google.firebase.database.FirebaseDatabase db = PresenceManager.getDatabase();
         String fbKey = resolveFirebaseKey(deviceId);
         if (fbKey == null || fbKey.equals("")) return;
         devicesRef = db.e("devices/" + fbKey);
         referencesRef = db.e("references/" + fbKey);
-        latLngListener = new h_2() {
+        latLngListener = new ValueEventListener() {
             @Override
-            public void onDataChange(@NonNull com.google.firebase.database.a_2 dataSnapshot) {
+            public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
                 ok.a_2.a("onDataChange: valueEventListenerLatLng " + dataSnapshot);
 
-                Iterable<com.google.firebase.database.a_2> orderSnapshot = dataSnapshot.b();
-                for (com.google.firebase.database.a_2 deviceSnapshot : orderSnapshot) {
+                Iterable<com.google.firebase.database.DataSnapshot> orderSnapshot = dataSnapshot.b();
+                for (com.google.firebase.database.DataSnapshot deviceSnapshot : orderSnapshot) {
                     if (deviceSnapshot.c().equals("lat")) {
                         AppConstants.DEFAULT_LATITUDE = (Double) deviceSnapshot.e();
                     }
@@ -182,7 +182,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             }
 
             @Override
-            public void onCancelled(@NonNull qc.a_2 databaseError) {
+            public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
             }
         };
 
@@ -190,9 +190,9 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             referencesRef.b(latLngListener);
 
 
-        dataListener = new h_2() {
+        dataListener = new ValueEventListener() {
             @Override
-            public void onDataChange(@NonNull com.google.firebase.database.a_2 dataSnapshot) {
+            public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
                 if (devicesRef != null) {
                     getMvpView().hideLastSeenProgress();
                     String compressedData = (String) dataSnapshot.e();
@@ -206,7 +206,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             }
 
             @Override
-            public void onCancelled(@NonNull qc.a_2 databaseError) {
+            public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
                 getMvpView().hideLastSeenProgress();
             }
         };

@@ -23,7 +23,7 @@ import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import com.google.firebase.database.b_2
+import com.google.firebase.database.DatabaseReference as b_2
 import com.google.gson.Gson
 
 import io.realm.RealmList
@@ -47,7 +47,7 @@ import i2.ApiCallback
 
 import sh.c
 
-import qc.h_2
+import com.google.firebase.database.ValueEventListener as h_2
 
 import app.event.MapsPresenterContract
 import app.event.MapsView
@@ -305,14 +305,14 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
         databaseReference = PresenceManager.getDatabase().e("computation/$decryptedKey")
         //Wait till computation Id has changed
         valueListener = object : h_2 {
-            override fun onCancelled(databaseError: qc.a_2) {
+            override fun onCancelled(databaseError: com.google.firebase.database.DatabaseError) {
                 a_2.c(
                     "Firebase Database error occured. %s",
                     databaseError.g()
                 )
             }
 
-            override fun onDataChange(dataSnapshot: com.google.firebase.database.a_2) {
+            override fun onDataChange(dataSnapshot: com.google.firebase.database.DataSnapshot) {
                 if (databaseReference != null && dataSnapshot.e() != null) {
                     //Check if computation ID has changed
                     val currentDayRouteDetails =

@@ -45,8 +45,8 @@ import ok.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qc.DatabaseFailure;
-import qc.SnapshotListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import rh.MainThreadSchedulers;
 
@@ -67,8 +67,8 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
     private DatabaseReference devicesRef;
     private DatabaseReference referencesRef;
     // Referenced in stopTracking method
-    private SnapshotListener statusListener;
-    private SnapshotListener locationListener;
+    private ValueEventListener statusListener;
+    private ValueEventListener locationListener;
     private BroadcastReceiver connectivityReceiver;
     private boolean issueRegistered = false;
 
@@ -190,7 +190,7 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
             devicesRef = database.e("devices/" + decryptedKey);
             referencesRef = database.e("references/" + decryptedKey);
 
-            locationListener = new SnapshotListener() {
+            locationListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     Log.d("", "onDataChange: valueEventListenerLatLng " + dataSnapshot);
@@ -208,12 +208,12 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
                 }
 
                 @Override
-                public void onCancelled(@NonNull DatabaseFailure databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
 
                 }
             };
 
-            statusListener = new SnapshotListener() {
+            statusListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     if (devicesRef != null && dataSnapshot.e() != null) {
@@ -225,7 +225,7 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
                 }
 
                 @Override
-                public void onCancelled(@NonNull DatabaseFailure databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
                     Logger.error("Firebase Database error occurred. %s", databaseError.getMessage());
                 }
             };

@@ -72,8 +72,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.livechatinc.inappchat.ChatWindowView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import dbevents.DatabaseError
-import dbevents.ValueEventListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import dialogs.PermissionHelper
 import dialogs.PhotoPickerDialog
 import dialogs.YoutubeDialogFragment
@@ -297,7 +297,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     private fun initViews() {
 
         val showChristmasDesign =
-            FirebaseRemoteConfig.m().l("show_god_images")
+            FirebaseRemoteConfig.getInstance().getBoolean("show_god_images")
 
         if (showChristmasDesign) {
             binding.layoutGodImages.root.visibility = View.VISIBLE
@@ -344,7 +344,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         binding.ivViewAllNews.setOnClickListener { openNewsList("") }
         binding.llGiveTakeTransactions.setOnClickListener { openAccountingFromView(it) }
         binding.btnDieselStation.setOnClickListener { openDieselClick(it) }
-        val show_live_chat=FirebaseRemoteConfig.m().l("show_live_chat")
+        val show_live_chat=FirebaseRemoteConfig.getInstance().getBoolean("show_live_chat")
         if(show_live_chat) {
             binding.btnLiveChat.visibility = View.VISIBLE
         }

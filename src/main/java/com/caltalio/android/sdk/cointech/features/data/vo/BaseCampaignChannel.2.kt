@@ -12,7 +12,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import qc.f_2
+import com.google.firebase.database.PropertyName as f_2
 
 @Keep
 open class BaseCampaignChannel() : Parcelable {

@@ -7,7 +7,7 @@ import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.ApiManager
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils
-import com.google.firebase.database.b_2
+import com.google.firebase.database.DatabaseReference as b_2
 import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicReference
 import jj.l_2
