@@ -14,10 +14,10 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import oi.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class PresenceManager {
-    public static a_2<Boolean> connectionSubject = a_2.G();
+    public static BehaviorSubject<Boolean> connectionSubject = BehaviorSubject.create();
     private static FirebaseDatabase database = getDatabase();
     private static DatabaseReference currentRef;
     private static OnFailureListener failureListener = null;

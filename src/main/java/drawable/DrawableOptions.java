@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.TransitionOptions;
 
-import transition.DrawableTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Transition options for {@link Drawable} loads.
@@ -14,7 +14,7 @@ import transition.DrawableTransitionFactory;
 public final class DrawableOptions extends TransitionOptions<DrawableOptions, Drawable> {
 
   /**
-   * Returns new options built from a default {@link DrawableTransitionFactory.Builder}.
+   * Returns new options built from a default {@link DrawableCrossFadeFactory.Builder}.
    *
    * @see #withDefaultOptions()
    */
@@ -24,7 +24,7 @@ public final class DrawableOptions extends TransitionOptions<DrawableOptions, Dr
   }
 
   /**
-   * Returns new options built from a {@link DrawableTransitionFactory.Builder} created with the
+   * Returns new options built from a {@link DrawableCrossFadeFactory.Builder} created with the
    * given value.
    */
   @NonNull
@@ -34,31 +34,31 @@ public final class DrawableOptions extends TransitionOptions<DrawableOptions, Dr
 
   @NonNull
   public DrawableOptions withDefaultOptions() {
-    return withBuilder(new DrawableTransitionFactory.Builder());
+    return withBuilder(new DrawableCrossFadeFactory.Builder());
   }
 
   @NonNull
   public DrawableOptions withOptions(int format) {
-    return withBuilder(new DrawableTransitionFactory.Builder(format));
+    return withBuilder(new DrawableCrossFadeFactory.Builder(format));
   }
 
   /**
-   * Applies the factory built by the given {@link DrawableTransitionFactory.Builder}.
+   * Applies the factory built by the given {@link DrawableCrossFadeFactory.Builder}.
    *
-   * @param builder The {@link DrawableTransitionFactory.Builder}.
+   * @param builder The {@link DrawableCrossFadeFactory.Builder}.
    */
   @NonNull
-  public DrawableOptions withBuilder(@NonNull DrawableTransitionFactory.Builder builder) {
+  public DrawableOptions withBuilder(@NonNull DrawableCrossFadeFactory.Builder builder) {
     return withOptions(builder.build());
   }
 
   /**
-   * Applies the given {@link DrawableTransitionFactory}.
+   * Applies the given {@link DrawableCrossFadeFactory}.
    *
-   * @param options The {@link DrawableTransitionFactory} to apply.
+   * @param options The {@link DrawableCrossFadeFactory} to apply.
    */
   @NonNull
-  public DrawableOptions withOptions(@NonNull DrawableTransitionFactory options) {
-    return d(options);
+  public DrawableOptions withOptions(@NonNull DrawableCrossFadeFactory options) {
+    return transition(options);
   }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import callbacks.ApiCallback
 import org.json.JSONObject
-import ph.w_2
+import io.reactivex.SingleObserver
 import traclytics.api.RequestState
 import traclytics.api.TraclyticsApi
 import java.io.File
@@ -141,7 +141,7 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
         if (uploadImage && NetworkUtils2.isNetworkAvailable(context))
             scope.launch {
 
-                BlobUploader.uploadFile(transaction.imageUrl).a(object : w_2<String> {
+                BlobUploader.uploadFile(transaction.imageUrl).subscribe(object : SingleObserver<String> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         progressLiveData.postValue(
                             RequestState.PROGRESS.apply {

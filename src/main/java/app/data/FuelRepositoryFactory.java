@@ -2,20 +2,20 @@ package app.data;
 
 import io.realm.Realm;
 
-import pi.InstanceProvider;
+import javax.inject.Provider;
 
-public final class FuelRepositoryFactory implements InstanceProvider<FuelRepository> {
-    private final InstanceProvider<Realm> realmProvider;
+public final class FuelRepositoryFactory implements Provider<FuelRepository> {
+    private final Provider<Realm> realmProvider;
 
-    public FuelRepositoryFactory(InstanceProvider<Realm> realmProvider) {
+    public FuelRepositoryFactory(Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
-    public static FuelRepositoryFactory create(InstanceProvider<Realm> realmProvider) {
+    public static FuelRepositoryFactory create(Provider<Realm> realmProvider) {
         return new FuelRepositoryFactory(realmProvider);
     }
 
-    public static FuelRepository newInstance(InstanceProvider<Realm> realmProvider) {
+    public static FuelRepository newInstance(Provider<Realm> realmProvider) {
         return new FuelRepository(realmProvider.get());
     }
 

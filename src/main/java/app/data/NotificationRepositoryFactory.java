@@ -2,20 +2,20 @@ package app.data;
 
 import io.realm.Realm;
 
-import pi.InstanceProvider;
+import javax.inject.Provider;
 
-public final class NotificationRepositoryFactory implements InstanceProvider<NotificationRepository> {
-    private final InstanceProvider<Realm> realmProvider;
+public final class NotificationRepositoryFactory implements Provider<NotificationRepository> {
+    private final Provider<Realm> realmProvider;
 
-    public NotificationRepositoryFactory(InstanceProvider<Realm> realmProvider) {
+    public NotificationRepositoryFactory(Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
-    public static NotificationRepositoryFactory create(InstanceProvider<Realm> realmProvider) {
+    public static NotificationRepositoryFactory create(Provider<Realm> realmProvider) {
         return new NotificationRepositoryFactory(realmProvider);
     }
 
-    public static NotificationRepository newInstance(InstanceProvider<Realm> realmProvider) {
+    public static NotificationRepository newInstance(Provider<Realm> realmProvider) {
         return new NotificationRepository(realmProvider.get());
     }
 

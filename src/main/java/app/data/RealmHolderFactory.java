@@ -2,20 +2,20 @@ package app.data;
 
 import io.realm.Realm;
 
-import pi.InstanceProvider;
+import javax.inject.Provider;
 
-public final class RealmHolderFactory implements InstanceProvider<RealmHolder> {
-    private final InstanceProvider<Realm> realmProvider;
+public final class RealmHolderFactory implements Provider<RealmHolder> {
+    private final Provider<Realm> realmProvider;
 
-    public RealmHolderFactory(InstanceProvider<Realm> realmProvider) {
+    public RealmHolderFactory(Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
-    public static RealmHolderFactory create(InstanceProvider<Realm> realmProvider) {
+    public static RealmHolderFactory create(Provider<Realm> realmProvider) {
         return new RealmHolderFactory(realmProvider);
     }
 
-    public static RealmHolder newInstance(InstanceProvider<Realm> realmProvider) {
+    public static RealmHolder newInstance(Provider<Realm> realmProvider) {
         return new RealmHolder(realmProvider.get());
     }
 

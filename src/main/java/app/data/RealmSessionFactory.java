@@ -2,20 +2,20 @@ package app.data;
 
 import io.realm.Realm;
 
-import pi.InstanceProvider;
+import javax.inject.Provider;
 
-public final class RealmSessionFactory implements InstanceProvider<RealmSession> {
-    private final InstanceProvider<Realm> realmProvider;
+public final class RealmSessionFactory implements Provider<RealmSession> {
+    private final Provider<Realm> realmProvider;
 
-    public RealmSessionFactory(InstanceProvider<Realm> realmProvider) {
+    public RealmSessionFactory(Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
-    public static RealmSessionFactory create(InstanceProvider<Realm> realmProvider) {
+    public static RealmSessionFactory create(Provider<Realm> realmProvider) {
         return new RealmSessionFactory(realmProvider);
     }
 
-    public static RealmSession newInstance(InstanceProvider<Realm> realmProvider) {
+    public static RealmSession newInstance(Provider<Realm> realmProvider) {
         return new RealmSession(realmProvider.get());
     }
 

@@ -2,20 +2,20 @@ package app.data;
 
 import io.realm.Realm;
 
-import pi.InstanceProvider;
+import javax.inject.Provider;
 
-public final class TractorDayRepositoryFactory implements InstanceProvider<TractorDayRepository> {
-    private final InstanceProvider<Realm> realmProvider;
+public final class TractorDayRepositoryFactory implements Provider<TractorDayRepository> {
+    private final Provider<Realm> realmProvider;
 
-    public TractorDayRepositoryFactory(InstanceProvider<Realm> realmProvider) {
+    public TractorDayRepositoryFactory(Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
-    public static TractorDayRepositoryFactory create(InstanceProvider<Realm> realmProvider) {
+    public static TractorDayRepositoryFactory create(Provider<Realm> realmProvider) {
         return new TractorDayRepositoryFactory(realmProvider);
     }
 
-    public static TractorDayRepository newInstance(InstanceProvider<Realm> realmProvider) {
+    public static TractorDayRepository newInstance(Provider<Realm> realmProvider) {
         return new TractorDayRepository(realmProvider.get());
     }
 

@@ -50,9 +50,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ph.o_2;
-import ph.r_2;
-import ph.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -181,8 +181,8 @@ public class ReloginDialog extends DialogFragment {
         );
     }
 
-    private static r_2 loadSettingsFor(String loginTokenForCurrentSession, String name) throws Exception {
-        return o_2.t(SettingsActivity.sendFcmToken(
+    private static ObservableSource<Boolean> loadSettingsFor(String loginTokenForCurrentSession, String name) throws Exception {
+        return Observable.just(SettingsActivity.sendFcmToken(
                 loginTokenForCurrentSession,
                 AppConstants.cachedCounts.get(name),
                 null
@@ -465,12 +465,12 @@ public class ReloginDialog extends DialogFragment {
 
             Executors.newSingleThreadExecutor().submit(() -> registerFcmToken(loginTokenForCurrentSession));
 
-            o_2
-                    .s(AppConstants.pendingItems)
-                    .j(s -> loadSettingsFor(loginTokenForCurrentSession, s))
-                    .B(ni.a_2.c())
-                    .v(rh.b_2.c())
-                    .a(new s_2<Boolean>() {
+            Observable
+                    .fromIterable(AppConstants.pendingItems)
+                    .flatMap(s -> loadSettingsFor(loginTokenForCurrentSession, s))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             success[0] = true;

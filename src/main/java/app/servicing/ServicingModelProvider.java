@@ -2,7 +2,7 @@ package app.servicing;
 
 import app.data.ServicingRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ServicingModelProvider implements Provider {
     private final Provider<ServicingRepository> provider;

@@ -1,6 +1,6 @@
 package app.servicing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ServicingPresenterProvider<V extends ServicingView, I extends ServicingModelContract> implements Provider {
     private final Provider<I> provider;

@@ -14,8 +14,8 @@ import com.caltalio.lib.traclytics.activities.subscription.data.remote.responses
 import com.caltalio.lib.traclytics.activities.subscription.data.repository.RechargeRepository
 import com.caltalio.lib.traclytics.base.Resource
 
-import lj.c1_2
-import lj.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RechargeViewModel(applicationContext: Application) :
     AndroidViewModel(applicationContext) {
@@ -32,7 +32,7 @@ class RechargeViewModel(applicationContext: Application) :
     fun fetchRechargePlans(deviceId: Long) {
         NetworkUtils.isInternetAvailable { internetAvailable ->
             if (internetAvailable) {
-                viewModelScope.d(c1_2.b()) {
+                viewModelScope.launch(Dispatchers.IO) {
                     repository.loadRechargePlans(deviceId)
                 }
             } else {
@@ -49,7 +49,7 @@ class RechargeViewModel(applicationContext: Application) :
     fun fetchRechargeStatus(rechargeId: Long) {
         NetworkUtils.isInternetAvailable { internetAvailable ->
             if (internetAvailable) {
-                viewModelScope.d(c1_2.b()) {
+                viewModelScope.launch(Dispatchers.IO) {
                     repository.loadRechargeStatus(rechargeId)
                 }
             } else {
@@ -71,7 +71,7 @@ class RechargeViewModel(applicationContext: Application) :
     fun requestRecharge(deviceId: Long, rechargePlanId: Long) {
         NetworkUtils.isInternetAvailable { internetAvailable ->
             if (internetAvailable) {
-                viewModelScope.d(c1_2.b()) {
+                viewModelScope.launch(Dispatchers.IO) {
                     repository.submitRecharge(deviceId, rechargePlanId)
                 }
             } else {

@@ -74,7 +74,7 @@ import java.util.concurrent.TimeUnit;
 import logging.Logger;
 import networking.JsonRequestBuilder;
 import parser.JsonParserFactory;
-import plugins.ErrorHandlers;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
@@ -473,7 +473,7 @@ public class MyApplication extends Application implements LifecycleObserver, CTP
             instance.setCTPushNotificationListener(this);
         }
 
-        ErrorHandlers.setErrorHandler(e -> logError(e));
+        RxJavaPlugins.setErrorHandler(e -> logError(e));
     }
 
     public ActivityModule getAppComponent() {

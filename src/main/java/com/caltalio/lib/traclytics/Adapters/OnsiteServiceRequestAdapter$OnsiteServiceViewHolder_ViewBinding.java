@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OnsiteServiceRequestAdapter$OnsiteServiceViewHolder_ViewBinding implements Unbinder {
   private OnsiteServiceRequestAdapter.OnsiteServiceViewHolder target;
@@ -23,24 +23,24 @@ public class OnsiteServiceRequestAdapter$OnsiteServiceViewHolder_ViewBinding imp
       View source) {
     this.target = target;
 
-    target.requestId = ViewFinder.findViewAsType(source, IdResources.request_id, "field 'requestId'", TextView.class);
-    target.requestSerialnumber = ViewFinder.findViewAsType(source, IdResources.request_serial_number, "field 'requestSerialnumber'", TextView.class);
-    target.requestCustomerName = ViewFinder.findViewAsType(source, IdResources.request_customer_name, "field 'requestCustomerName'", TextView.class);
-    target.requestServiceStation = ViewFinder.findViewAsType(source, IdResources.request_service_station, "field 'requestServiceStation'", TextView.class);
-    target.requestDate = ViewFinder.findViewAsType(source, IdResources.request_date, "field 'requestDate'", TextView.class);
-    target.mechanicNameLabel = ViewFinder.findViewAsType(source, IdResources.mechanic_name_label, "field 'mechanicNameLabel'", TextView.class);
-    target.mechanicName = ViewFinder.findViewAsType(source, IdResources.request_mechanic_name, "field 'mechanicName'", TextView.class);
-    target.mechMobileNumberLabel = ViewFinder.findViewAsType(source, IdResources.mobile_number_label, "field 'mechMobileNumberLabel'", TextView.class);
-    target.mechMobileNumber = ViewFinder.findViewAsType(source, IdResources.request_mobile_number, "field 'mechMobileNumber'", TextView.class);
-    target.expDateLabel = ViewFinder.findViewAsType(source, IdResources.exp_date_label, "field 'expDateLabel'", TextView.class);
-    target.expDate = ViewFinder.findViewAsType(source, IdResources.request_exp_date, "field 'expDate'", TextView.class);
-    target.serviceType = ViewFinder.findViewAsType(source, IdResources.service_type, "field 'serviceType'", TextView.class);
-    target.rescheduleRequestButton = ViewFinder.findViewAsType(source, IdResources.reschedule_request, "field 'rescheduleRequestButton'", RelativeLayout.class);
-    target.cancelRequestButton = ViewFinder.findViewAsType(source, IdResources.cancel_request, "field 'cancelRequestButton'", RelativeLayout.class);
-    target.callMecahnicButton = ViewFinder.findViewAsType(source, IdResources.call_mechanic, "field 'callMecahnicButton'", RelativeLayout.class);
-    target.serviceCard = ViewFinder.findViewAsType(source, IdResources.service_card, "field 'serviceCard'", CardView.class);
-    target.requestTypeBackground = ViewFinder.findViewAsType(source, IdResources.request_type_background, "field 'requestTypeBackground'", FrameLayout.class);
-    target.rescheduleDivider = ViewFinder.findView(source, IdResources.reschedule_divider, "field 'rescheduleDivider'");
+    target.requestId = Utils.findViewAsType(source, IdResources.request_id, "field 'requestId'", TextView.class);
+    target.requestSerialnumber = Utils.findViewAsType(source, IdResources.request_serial_number, "field 'requestSerialnumber'", TextView.class);
+    target.requestCustomerName = Utils.findViewAsType(source, IdResources.request_customer_name, "field 'requestCustomerName'", TextView.class);
+    target.requestServiceStation = Utils.findViewAsType(source, IdResources.request_service_station, "field 'requestServiceStation'", TextView.class);
+    target.requestDate = Utils.findViewAsType(source, IdResources.request_date, "field 'requestDate'", TextView.class);
+    target.mechanicNameLabel = Utils.findViewAsType(source, IdResources.mechanic_name_label, "field 'mechanicNameLabel'", TextView.class);
+    target.mechanicName = Utils.findViewAsType(source, IdResources.request_mechanic_name, "field 'mechanicName'", TextView.class);
+    target.mechMobileNumberLabel = Utils.findViewAsType(source, IdResources.mobile_number_label, "field 'mechMobileNumberLabel'", TextView.class);
+    target.mechMobileNumber = Utils.findViewAsType(source, IdResources.request_mobile_number, "field 'mechMobileNumber'", TextView.class);
+    target.expDateLabel = Utils.findViewAsType(source, IdResources.exp_date_label, "field 'expDateLabel'", TextView.class);
+    target.expDate = Utils.findViewAsType(source, IdResources.request_exp_date, "field 'expDate'", TextView.class);
+    target.serviceType = Utils.findViewAsType(source, IdResources.service_type, "field 'serviceType'", TextView.class);
+    target.rescheduleRequestButton = Utils.findViewAsType(source, IdResources.reschedule_request, "field 'rescheduleRequestButton'", RelativeLayout.class);
+    target.cancelRequestButton = Utils.findViewAsType(source, IdResources.cancel_request, "field 'cancelRequestButton'", RelativeLayout.class);
+    target.callMecahnicButton = Utils.findViewAsType(source, IdResources.call_mechanic, "field 'callMecahnicButton'", RelativeLayout.class);
+    target.serviceCard = Utils.findViewAsType(source, IdResources.service_card, "field 'serviceCard'", CardView.class);
+    target.requestTypeBackground = Utils.findViewAsType(source, IdResources.request_type_background, "field 'requestTypeBackground'", FrameLayout.class);
+    target.rescheduleDivider = Utils.findView(source, IdResources.reschedule_divider, "field 'rescheduleDivider'");
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SubscriptionDetailsAdapter$SubscriptionCardViewHolder_ViewBinding implements Unbinder {
   private SubscriptionDetailsAdapter.SubscriptionCardViewHolder target;
@@ -23,15 +23,15 @@ public class SubscriptionDetailsAdapter$SubscriptionCardViewHolder_ViewBinding i
       SubscriptionDetailsAdapter.SubscriptionCardViewHolder target, View source) {
     this.target = target;
 
-    target.tractorName = ViewFinder.findRequiredViewAsType(source, IdResources.subscription_tractor_name, "field 'tractorName'", TextView.class);
-    target.tractorImage = ViewFinder.findRequiredViewAsType(source, IdResources.tractor_image, "field 'tractorImage'", ImageView.class);
-    target.tractorModel = ViewFinder.findRequiredViewAsType(source, IdResources.subscription_tractor_model, "field 'tractorModel'", TextView.class);
-    target.subscriptionDueDate = ViewFinder.findRequiredViewAsType(source, IdResources.subscription_end_date, "field 'subscriptionDueDate'", TextView.class);
-    target.subscriptionRenewButton = ViewFinder.findRequiredViewAsType(source, IdResources.subscription_renew_button, "field 'subscriptionRenewButton'", AppCompatButton.class);
-    target.replaceTractorButton = ViewFinder.findRequiredViewAsType(source, IdResources.replace_current_tractor_button, "field 'replaceTractorButton'", AppCompatButton.class);
-    target.subscriptionReferralEarned = ViewFinder.findRequiredViewAsType(source, IdResources.referral_earned, "field 'subscriptionReferralEarned'", TextView.class);
-    target.replaceTextLabel = ViewFinder.findRequiredViewAsType(source, IdResources.replace_old_device_with_new, "field 'replaceTextLabel'", TextView.class);
-    target.cvSubscriptionContainer = ViewFinder.findRequiredViewAsType(source, IdResources.cv_subscription_view, "field 'cvSubscriptionContainer'", CardView.class);
+    target.tractorName = Utils.findRequiredViewAsType(source, IdResources.subscription_tractor_name, "field 'tractorName'", TextView.class);
+    target.tractorImage = Utils.findRequiredViewAsType(source, IdResources.tractor_image, "field 'tractorImage'", ImageView.class);
+    target.tractorModel = Utils.findRequiredViewAsType(source, IdResources.subscription_tractor_model, "field 'tractorModel'", TextView.class);
+    target.subscriptionDueDate = Utils.findRequiredViewAsType(source, IdResources.subscription_end_date, "field 'subscriptionDueDate'", TextView.class);
+    target.subscriptionRenewButton = Utils.findRequiredViewAsType(source, IdResources.subscription_renew_button, "field 'subscriptionRenewButton'", AppCompatButton.class);
+    target.replaceTractorButton = Utils.findRequiredViewAsType(source, IdResources.replace_current_tractor_button, "field 'replaceTractorButton'", AppCompatButton.class);
+    target.subscriptionReferralEarned = Utils.findRequiredViewAsType(source, IdResources.referral_earned, "field 'subscriptionReferralEarned'", TextView.class);
+    target.replaceTextLabel = Utils.findRequiredViewAsType(source, IdResources.replace_old_device_with_new, "field 'replaceTextLabel'", TextView.class);
+    target.cvSubscriptionContainer = Utils.findRequiredViewAsType(source, IdResources.cv_subscription_view, "field 'cvSubscriptionContainer'", CardView.class);
   }
 
   @Override

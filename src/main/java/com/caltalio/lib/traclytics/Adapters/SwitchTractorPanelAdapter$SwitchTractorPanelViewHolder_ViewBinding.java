@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.caltalio.lib.traclytics.IdResources;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SwitchTractorPanelAdapter$SwitchTractorPanelViewHolder_ViewBinding implements Unbinder {
   private SwitchTractorPanelAdapter.SwitchTractorPanelViewHolder target;
@@ -22,10 +22,10 @@ public class SwitchTractorPanelAdapter$SwitchTractorPanelViewHolder_ViewBinding 
       SwitchTractorPanelAdapter.SwitchTractorPanelViewHolder target, View source) {
     this.target = target;
 
-    target.tractorModelImage = ViewFinder.findRequiredViewAsType(source, IdResources.tractor_model_image, "field 'tractorModelImage'", ImageView.class);
-    target.tractorName = ViewFinder.findRequiredViewAsType(source, IdResources.tractor_name, "field 'tractorName'", TextView.class);
-    target.tractorMakeModel = ViewFinder.findRequiredViewAsType(source, IdResources.tractor_make_model, "field 'tractorMakeModel'", TextView.class);
-    target.checkedDone = ViewFinder.findRequiredViewAsType(source, IdResources.checked_done, "field 'checkedDone'", LottieAnimationView.class);
+    target.tractorModelImage = Utils.findRequiredViewAsType(source, IdResources.tractor_model_image, "field 'tractorModelImage'", ImageView.class);
+    target.tractorName = Utils.findRequiredViewAsType(source, IdResources.tractor_name, "field 'tractorName'", TextView.class);
+    target.tractorMakeModel = Utils.findRequiredViewAsType(source, IdResources.tractor_make_model, "field 'tractorMakeModel'", TextView.class);
+    target.checkedDone = Utils.findRequiredViewAsType(source, IdResources.checked_done, "field 'checkedDone'", LottieAnimationView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import l.a_2;
+import butterknife.internal.Utils;
 
 public class ServicingInformationDialog_ViewBinding implements Unbinder {
     private ServicingInformationDialog target;
@@ -21,11 +21,11 @@ public class ServicingInformationDialog_ViewBinding implements Unbinder {
     public ServicingInformationDialog_ViewBinding(ServicingInformationDialog target, View source) {
         this.target = target;
 
-        target.servicingInfoContainer = a_2.d(source, IdResources.service_info_container, "field 'servicingInfoContainer'", LinearLayout.class);
-        target.recyclerViewMaintainence = a_2.d(source, IdResources.recycler_maintainence, "field 'recyclerViewMaintainence'", RecyclerView.class);
-        target.recyclerViewCleaning = a_2.d(source, IdResources.recycler_cleaning, "field 'recyclerViewCleaning'", RecyclerView.class);
-        target.recyclerViewReplacement = a_2.d(source, IdResources.recycler_replacement, "field 'recyclerViewReplacement'", RecyclerView.class);
-        target.buttonOk = a_2.d(source, IdResources.service_info_ok, "field 'buttonOk'", Button.class);
+        target.servicingInfoContainer = Utils.findRequiredViewAsType(source, IdResources.service_info_container, "field 'servicingInfoContainer'", LinearLayout.class);
+        target.recyclerViewMaintainence = Utils.findRequiredViewAsType(source, IdResources.recycler_maintainence, "field 'recyclerViewMaintainence'", RecyclerView.class);
+        target.recyclerViewCleaning = Utils.findRequiredViewAsType(source, IdResources.recycler_cleaning, "field 'recyclerViewCleaning'", RecyclerView.class);
+        target.recyclerViewReplacement = Utils.findRequiredViewAsType(source, IdResources.recycler_replacement, "field 'recyclerViewReplacement'", RecyclerView.class);
+        target.buttonOk = Utils.findRequiredViewAsType(source, IdResources.service_info_ok, "field 'buttonOk'", Button.class);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.caltalio.lib.traclytics.DBModels;
 
-import f6.p_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-@p_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 
 public class NotificationCenter extends RealmObject {
 

@@ -62,8 +62,8 @@ import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import app.media.PreferenceStore
-import referrer.ReferrerClient
-import referrer.ReferrerStateListener
+import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener as ReferrerStateListener
 import app.data.NotificationRepository
 import app.data.TractorDayRepository
 import api.AppConstants
@@ -912,7 +912,7 @@ class SplashActivity : BaseActivity2() {
 
         private fun onSuccess() {
             try {
-                val response = referrerClient.getReferrerDetails()
+                val response = referrerClient.installReferrer
                 val referrer = response.installReferrer
                 Logger.debug("Referrer is $referrer")
                 val referrerPrefs = context.getSharedPreferences("com_caltalio_traclytics_referrel_pref", Context.MODE_PRIVATE)

@@ -27,7 +27,7 @@ import api.LocaleHelper;
 
 import app.databinding.ButtonListBinding;
 
-import qi.z_2;
+import kotlin.Unit;
 
 public class LanguageSelectionV2Activity extends BaseActivity2 {
     private ButtonListBinding binding;
@@ -63,7 +63,7 @@ public class LanguageSelectionV2Activity extends BaseActivity2 {
 
     }
 
-    private z_2 onLanguageSelected(String item) {
+    private Unit onLanguageSelected(String item) {
         selectedLanguage = item;
         updateLocalizedTexts();
         return null;

@@ -50,8 +50,8 @@ import callbacks.ApiCallback;
 import java.util.HashMap;
 import java.util.Objects;
 
-import jj.MatchResult;
-import jj.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import api.AppConstants;
 import api.DateUtils;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LanguageSelectionActivity_ViewBinding implements Unbinder {
   private LanguageSelectionActivity target;
@@ -20,15 +20,15 @@ public class LanguageSelectionActivity_ViewBinding implements Unbinder {
   public LanguageSelectionActivity_ViewBinding(LanguageSelectionActivity target, View source) {
     this.target = target;
 
-    target.imageViewEnglish = ViewFinder.findRequiredViewAsType(source, IdResources.english, "field 'imageViewEnglish'", ImageView.class);
-    target.imageViewHindi = ViewFinder.findRequiredViewAsType(source, IdResources.hindi, "field 'imageViewHindi'", ImageView.class);
-    target.imageViewKannada = ViewFinder.findRequiredViewAsType(source, IdResources.kannada, "field 'imageViewKannada'", ImageView.class);
-    target.imageViewMarathi = ViewFinder.findRequiredViewAsType(source, IdResources.marathi, "field 'imageViewMarathi'", ImageView.class);
-    target.imageViewTelegu = ViewFinder.findRequiredViewAsType(source, IdResources.telegu, "field 'imageViewTelegu'", ImageView.class);
-    target.imageViewTamil = ViewFinder.findRequiredViewAsType(source, IdResources.tamil, "field 'imageViewTamil'", ImageView.class);
-    target.ivBengali = ViewFinder.findRequiredViewAsType(source, IdResources.bengali, "field 'ivBengali'", ImageView.class);
-    target.ivGujarati = ViewFinder.findRequiredViewAsType(source, IdResources.gujarati, "field 'ivGujarati'", ImageView.class);
-    target.confirmLangButton = ViewFinder.findRequiredViewAsType(source, IdResources.confirm_btn, "field 'confirmLangButton'", Button.class);
+    target.imageViewEnglish = Utils.findRequiredViewAsType(source, IdResources.english, "field 'imageViewEnglish'", ImageView.class);
+    target.imageViewHindi = Utils.findRequiredViewAsType(source, IdResources.hindi, "field 'imageViewHindi'", ImageView.class);
+    target.imageViewKannada = Utils.findRequiredViewAsType(source, IdResources.kannada, "field 'imageViewKannada'", ImageView.class);
+    target.imageViewMarathi = Utils.findRequiredViewAsType(source, IdResources.marathi, "field 'imageViewMarathi'", ImageView.class);
+    target.imageViewTelegu = Utils.findRequiredViewAsType(source, IdResources.telegu, "field 'imageViewTelegu'", ImageView.class);
+    target.imageViewTamil = Utils.findRequiredViewAsType(source, IdResources.tamil, "field 'imageViewTamil'", ImageView.class);
+    target.ivBengali = Utils.findRequiredViewAsType(source, IdResources.bengali, "field 'ivBengali'", ImageView.class);
+    target.ivGujarati = Utils.findRequiredViewAsType(source, IdResources.gujarati, "field 'ivGujarati'", ImageView.class);
+    target.confirmLangButton = Utils.findRequiredViewAsType(source, IdResources.confirm_btn, "field 'confirmLangButton'", Button.class);
   }
 
   @Override

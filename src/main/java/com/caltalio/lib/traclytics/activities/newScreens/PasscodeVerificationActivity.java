@@ -36,8 +36,8 @@ import com.google.gson.GsonBuilder;
 
 import callbacks.ApiCallback;
 
-import qrscan.QrScanner;
-import qrscan.QrScanResult;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import api.DateUtils;
 import api.TraclyticsApi;
@@ -64,7 +64,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
     private Button scanQrButton;
     private SharedPreferences userDetailsPrefs;
     private SharedPreferences defaultPrefs;
-    private QrScanner qrScanner;
+    private IntentIntegrator qrScanner;
     private Disposable loginDisposable;
     private LinearLayout mainContainer;
     private boolean passcodeVerified = false;
@@ -177,7 +177,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
         noPasscodeView = findViewById(IdResources.tv_no_passcode);
         skipInstallationView = findViewById(IdResources.tv_skip_installation);
         scanQrButton = findViewById(IdResources.btn_scan_qr_code);
-        qrScanner = new QrScanner(this);
+        qrScanner = new IntentIntegrator(this);
         verifyButton = findViewById(IdResources.img_btn_verify_passcode);
     }
 
@@ -682,7 +682,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        QrScanResult data2 = QrScanner.parseActivityResult(requestCode, resultCode, data);
+        IntentResult data2 = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
 
         if (data2 != null) {
             if (data2.getContents() == null) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ReplaceSuccessActivity_ViewBinding implements Unbinder {
   private ReplaceSuccessActivity target;
@@ -19,7 +19,7 @@ public class ReplaceSuccessActivity_ViewBinding implements Unbinder {
   public ReplaceSuccessActivity_ViewBinding(ReplaceSuccessActivity target, View source) {
     this.target = target;
 
-    target.loginAgain = ViewFinder.findRequiredViewAsType(source, IdResources.btn_login_again, "field 'loginAgain'", Button.class);
+    target.loginAgain = Utils.findRequiredViewAsType(source, IdResources.btn_login_again, "field 'loginAgain'", Button.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AccCustomerActivity_ViewBinding implements Unbinder {
   private AccCustomerActivity target;
@@ -30,34 +30,34 @@ public class AccCustomerActivity_ViewBinding implements Unbinder {
   public AccCustomerActivity_ViewBinding(AccCustomerActivity target, View source) {
     this.target = target;
 
-    target.tvCustomerName = ViewFinder.findViewAsType(source, IdResources.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvCustomerPhone = ViewFinder.findViewAsType(source, IdResources.tv_customer_phone, "field 'tvCustomerPhone'", TextView.class);
-    target.ivProfile = ViewFinder.findViewAsType(source, IdResources.iv_profile, "field 'ivProfile'", ImageView.class);
-    target.tvCustomerAmount = ViewFinder.findViewAsType(source, IdResources.tv_customer_amount, "field 'tvCustomerAmount'", TextView.class);
-    target.tvCustomerDueToday = ViewFinder.findViewAsType(source, IdResources.tv_customer_due_today, "field 'tvCustomerDueToday'", TextView.class);
-    target.tvFieldArea = ViewFinder.findViewAsType(source, IdResources.tv_field_area, "field 'tvFieldArea'", TextView.class);
-    target.tvCropsGrown = ViewFinder.findViewAsType(source, IdResources.tv_crops_grown, "field 'tvCropsGrown'", TextView.class);
-    target.barChart = ViewFinder.findViewAsType(source, IdResources.bar_chart, "field 'barChart'", BarChart.class);
-    target.graphCardView = ViewFinder.findViewAsType(source, IdResources.graph_card_view, "field 'graphCardView'", CardView.class);
-    target.ivWhatsapp = ViewFinder.findViewAsType(source, IdResources.iv_remind_whatsapp, "field 'ivWhatsapp'", ImageView.class);
-    target.ivSms = ViewFinder.findViewAsType(source, IdResources.iv_remind_sms, "field 'ivSms'", ImageView.class);
-    target.rvTransactions = ViewFinder.findViewAsType(source, IdResources.rv_transaction, "field 'rvTransactions'", RecyclerView.class);
-    target.fbAddTransaction = ViewFinder.findViewAsType(source, IdResources.fb_add, "field 'fbAddTransaction'", FloatingActionButton.class);
-    target.mcUserInfo = ViewFinder.findViewAsType(source, IdResources.mc_user_info, "field 'mcUserInfo'", MaterialCardView.class);
-    target.dummyAddTransaction = ViewFinder.findViewAsType(source, IdResources.dummy_add_transaction, "field 'dummyAddTransaction'", FrameLayout.class);
-    target.dummyAddTransactionTop = ViewFinder.findViewAsType(source, IdResources.layout_add_txn_vector, "field 'dummyAddTransactionTop'", ConstraintLayout.class);
-    target.dummyButtonReceived = ViewFinder.findViewAsType(source, IdResources.view_btn_received, "field 'dummyButtonReceived'", LinearLayout.class);
-    target.dummyButtonToBeReceived = ViewFinder.findViewAsType(source, IdResources.view_btn_to_receive, "field 'dummyButtonToBeReceived'", LinearLayout.class);
-    target.dummyTitle = ViewFinder.findViewAsType(source, IdResources.btn_dialog_title, "field 'dummyTitle'", Button.class);
-    target.dummyGpDueDate = ViewFinder.findViewAsType(source, IdResources.gp_due_date, "field 'dummyGpDueDate'", Group.class);
-    target.containerRemind = ViewFinder.findViewAsType(source, IdResources.container_remind, "field 'containerRemind'", ConstraintLayout.class);
-    target.dummyGpTransaction = ViewFinder.findViewAsType(source, IdResources.gp_transaction, "field 'dummyGpTransaction'", Group.class);
-    target.dummyIvReceived = ViewFinder.findViewAsType(source, IdResources.iv_received, "field 'dummyIvReceived'", ImageView.class);
-    target.dummyIvTobeReceived = ViewFinder.findViewAsType(source, IdResources.iv_to_be_received, "field 'dummyIvTobeReceived'", ImageView.class);
-    target.dummyTvReceived = ViewFinder.findViewAsType(source, IdResources.tv_received, "field 'dummyTvReceived'", TextView.class);
-    target.dummyTvToBeReceived = ViewFinder.findViewAsType(source, IdResources.tv_to_be_received, "field 'dummyTvToBeReceived'", TextView.class);
-    target.dummyBtnGrp = ViewFinder.findViewAsType(source, IdResources.layout_buttons, "field 'dummyBtnGrp'", LinearLayout.class);
-    target.containerMain = ViewFinder.findViewAsType(source, IdResources.container_main, "field 'containerMain'", LinearLayout.class);
+    target.tvCustomerName = Utils.findViewAsType(source, IdResources.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvCustomerPhone = Utils.findViewAsType(source, IdResources.tv_customer_phone, "field 'tvCustomerPhone'", TextView.class);
+    target.ivProfile = Utils.findViewAsType(source, IdResources.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.tvCustomerAmount = Utils.findViewAsType(source, IdResources.tv_customer_amount, "field 'tvCustomerAmount'", TextView.class);
+    target.tvCustomerDueToday = Utils.findViewAsType(source, IdResources.tv_customer_due_today, "field 'tvCustomerDueToday'", TextView.class);
+    target.tvFieldArea = Utils.findViewAsType(source, IdResources.tv_field_area, "field 'tvFieldArea'", TextView.class);
+    target.tvCropsGrown = Utils.findViewAsType(source, IdResources.tv_crops_grown, "field 'tvCropsGrown'", TextView.class);
+    target.barChart = Utils.findViewAsType(source, IdResources.bar_chart, "field 'barChart'", BarChart.class);
+    target.graphCardView = Utils.findViewAsType(source, IdResources.graph_card_view, "field 'graphCardView'", CardView.class);
+    target.ivWhatsapp = Utils.findViewAsType(source, IdResources.iv_remind_whatsapp, "field 'ivWhatsapp'", ImageView.class);
+    target.ivSms = Utils.findViewAsType(source, IdResources.iv_remind_sms, "field 'ivSms'", ImageView.class);
+    target.rvTransactions = Utils.findViewAsType(source, IdResources.rv_transaction, "field 'rvTransactions'", RecyclerView.class);
+    target.fbAddTransaction = Utils.findViewAsType(source, IdResources.fb_add, "field 'fbAddTransaction'", FloatingActionButton.class);
+    target.mcUserInfo = Utils.findViewAsType(source, IdResources.mc_user_info, "field 'mcUserInfo'", MaterialCardView.class);
+    target.dummyAddTransaction = Utils.findViewAsType(source, IdResources.dummy_add_transaction, "field 'dummyAddTransaction'", FrameLayout.class);
+    target.dummyAddTransactionTop = Utils.findViewAsType(source, IdResources.layout_add_txn_vector, "field 'dummyAddTransactionTop'", ConstraintLayout.class);
+    target.dummyButtonReceived = Utils.findViewAsType(source, IdResources.view_btn_received, "field 'dummyButtonReceived'", LinearLayout.class);
+    target.dummyButtonToBeReceived = Utils.findViewAsType(source, IdResources.view_btn_to_receive, "field 'dummyButtonToBeReceived'", LinearLayout.class);
+    target.dummyTitle = Utils.findViewAsType(source, IdResources.btn_dialog_title, "field 'dummyTitle'", Button.class);
+    target.dummyGpDueDate = Utils.findViewAsType(source, IdResources.gp_due_date, "field 'dummyGpDueDate'", Group.class);
+    target.containerRemind = Utils.findViewAsType(source, IdResources.container_remind, "field 'containerRemind'", ConstraintLayout.class);
+    target.dummyGpTransaction = Utils.findViewAsType(source, IdResources.gp_transaction, "field 'dummyGpTransaction'", Group.class);
+    target.dummyIvReceived = Utils.findViewAsType(source, IdResources.iv_received, "field 'dummyIvReceived'", ImageView.class);
+    target.dummyIvTobeReceived = Utils.findViewAsType(source, IdResources.iv_to_be_received, "field 'dummyIvTobeReceived'", ImageView.class);
+    target.dummyTvReceived = Utils.findViewAsType(source, IdResources.tv_received, "field 'dummyTvReceived'", TextView.class);
+    target.dummyTvToBeReceived = Utils.findViewAsType(source, IdResources.tv_to_be_received, "field 'dummyTvToBeReceived'", TextView.class);
+    target.dummyBtnGrp = Utils.findViewAsType(source, IdResources.layout_buttons, "field 'dummyBtnGrp'", LinearLayout.class);
+    target.containerMain = Utils.findViewAsType(source, IdResources.container_main, "field 'containerMain'", LinearLayout.class);
   }
 
   @Override

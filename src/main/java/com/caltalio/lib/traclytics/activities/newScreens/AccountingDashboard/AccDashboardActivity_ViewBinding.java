@@ -18,7 +18,7 @@ import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AccDashboardActivity_ViewBinding implements Unbinder {
     private AccDashboardActivity target;
@@ -26,22 +26,22 @@ public class AccDashboardActivity_ViewBinding implements Unbinder {
     @UiThread
     public AccDashboardActivity_ViewBinding(AccDashboardActivity accDashboardActivity, View view) {
         this.target = accDashboardActivity;
-        accDashboardActivity.tvAmount = ViewFinder.findViewAsType(view, IdResources.tv_dashboard_amount, "field 'tvAmount'", TextView.class);
-        accDashboardActivity.tvReceivable = ViewFinder.findViewAsType(view, IdResources.tv_receivable_by_date, "field 'tvReceivable'", TextView.class);
-        accDashboardActivity.tvByDate = ViewFinder.findViewAsType(view, IdResources.tv_dashboard_by_date, "field 'tvByDate'", TextView.class);
-        accDashboardActivity.chipSort = ViewFinder.findViewAsType(view, IdResources.chip_sort, "field 'chipSort'", Chip.class);
-        accDashboardActivity.rvCustomers = ViewFinder.findViewAsType(view, IdResources.rv_customers, "field 'rvCustomers'", RecyclerView.class);
-        accDashboardActivity.fbAddCustomer = ViewFinder.findViewAsType(view, IdResources.fb_add, "field 'fbAddCustomer'", FloatingActionButton.class);
-        accDashboardActivity.btnAddCustomer = ViewFinder.findViewAsType(view, IdResources.btn_add, "field 'btnAddCustomer'", Button.class);
-        accDashboardActivity.containerDashboard = ViewFinder.findViewAsType(view, IdResources.container_dashboard, "field 'containerDashboard'", LinearLayout.class);
-        accDashboardActivity.containerMain = ViewFinder.findViewAsType(view, IdResources.container_main_accounting_dashboard, "field 'containerMain'", LinearLayout.class);
-        accDashboardActivity.dummyAddFuelExpense = ViewFinder.findViewAsType(view, IdResources.dummy_add_fuel_expense, "field 'dummyAddFuelExpense'", FrameLayout.class);
-        accDashboardActivity.dummyAddServiceCost = ViewFinder.findViewAsType(view, IdResources.dummy_add_servicing_expense, "field 'dummyAddServiceCost'", FrameLayout.class);
-        accDashboardActivity.dummyAddCustomer = ViewFinder.findViewAsType(view, IdResources.dummy_add_customer, "field 'dummyAddCustomer'", FrameLayout.class);
-        accDashboardActivity.btnDummyAddContactSubmit = ViewFinder.findViewAsType(view, IdResources.btn_submit, "field 'btnDummyAddContactSubmit'", Button.class);
-        accDashboardActivity.noInternetLayout = ViewFinder.findViewAsType(view, IdResources.no_internet_layout, "field 'noInternetLayout'", ConstraintLayout.class);
-        accDashboardActivity.lottieAnimationDownArrow = ViewFinder.findViewAsType(view, IdResources.lottie_down_arrow, "field 'lottieAnimationDownArrow'", LottieAnimationView.class);
-        accDashboardActivity.tvNoInternetDescription = ViewFinder.findViewAsType(view, IdResources.tv_no_internet_desc, "field 'tvNoInternetDescription'", TextView.class);
+        accDashboardActivity.tvAmount = Utils.findViewAsType(view, IdResources.tv_dashboard_amount, "field 'tvAmount'", TextView.class);
+        accDashboardActivity.tvReceivable = Utils.findViewAsType(view, IdResources.tv_receivable_by_date, "field 'tvReceivable'", TextView.class);
+        accDashboardActivity.tvByDate = Utils.findViewAsType(view, IdResources.tv_dashboard_by_date, "field 'tvByDate'", TextView.class);
+        accDashboardActivity.chipSort = Utils.findViewAsType(view, IdResources.chip_sort, "field 'chipSort'", Chip.class);
+        accDashboardActivity.rvCustomers = Utils.findViewAsType(view, IdResources.rv_customers, "field 'rvCustomers'", RecyclerView.class);
+        accDashboardActivity.fbAddCustomer = Utils.findViewAsType(view, IdResources.fb_add, "field 'fbAddCustomer'", FloatingActionButton.class);
+        accDashboardActivity.btnAddCustomer = Utils.findViewAsType(view, IdResources.btn_add, "field 'btnAddCustomer'", Button.class);
+        accDashboardActivity.containerDashboard = Utils.findViewAsType(view, IdResources.container_dashboard, "field 'containerDashboard'", LinearLayout.class);
+        accDashboardActivity.containerMain = Utils.findViewAsType(view, IdResources.container_main_accounting_dashboard, "field 'containerMain'", LinearLayout.class);
+        accDashboardActivity.dummyAddFuelExpense = Utils.findViewAsType(view, IdResources.dummy_add_fuel_expense, "field 'dummyAddFuelExpense'", FrameLayout.class);
+        accDashboardActivity.dummyAddServiceCost = Utils.findViewAsType(view, IdResources.dummy_add_servicing_expense, "field 'dummyAddServiceCost'", FrameLayout.class);
+        accDashboardActivity.dummyAddCustomer = Utils.findViewAsType(view, IdResources.dummy_add_customer, "field 'dummyAddCustomer'", FrameLayout.class);
+        accDashboardActivity.btnDummyAddContactSubmit = Utils.findViewAsType(view, IdResources.btn_submit, "field 'btnDummyAddContactSubmit'", Button.class);
+        accDashboardActivity.noInternetLayout = Utils.findViewAsType(view, IdResources.no_internet_layout, "field 'noInternetLayout'", ConstraintLayout.class);
+        accDashboardActivity.lottieAnimationDownArrow = Utils.findViewAsType(view, IdResources.lottie_down_arrow, "field 'lottieAnimationDownArrow'", LottieAnimationView.class);
+        accDashboardActivity.tvNoInternetDescription = Utils.findViewAsType(view, IdResources.tv_no_internet_desc, "field 'tvNoInternetDescription'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.customViews.FuelGauge;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FuelActivity_ViewBinding implements Unbinder {
     private FuelActivity target;
@@ -21,15 +21,15 @@ public class FuelActivity_ViewBinding implements Unbinder {
     @UiThread
     public FuelActivity_ViewBinding(FuelActivity fuelActivity, View view) {
         this.target = fuelActivity;
-        fuelActivity.backButton = ViewFinder.findViewAsType(view, IdResources.fuel_screen_back_button, "field 'backButton'", ImageButton.class);
-        fuelActivity.overallKmsTv = ViewFinder.findViewAsType(view, IdResources.kms, "field 'overallKmsTv'", TextView.class);
-        fuelActivity.areaUnitType = ViewFinder.findViewAsType(view, IdResources.acre_heading, "field 'areaUnitType'", TextView.class);
-        fuelActivity.overallAcresTv = ViewFinder.findViewAsType(view, IdResources.acres, "field 'overallAcresTv'", TextView.class);
-        fuelActivity.recyclerViewFuelHistory = ViewFinder.findViewAsType(view, IdResources.recycler_view_fuel_history,
+        fuelActivity.backButton = Utils.findViewAsType(view, IdResources.fuel_screen_back_button, "field 'backButton'", ImageButton.class);
+        fuelActivity.overallKmsTv = Utils.findViewAsType(view, IdResources.kms, "field 'overallKmsTv'", TextView.class);
+        fuelActivity.areaUnitType = Utils.findViewAsType(view, IdResources.acre_heading, "field 'areaUnitType'", TextView.class);
+        fuelActivity.overallAcresTv = Utils.findViewAsType(view, IdResources.acres, "field 'overallAcresTv'", TextView.class);
+        fuelActivity.recyclerViewFuelHistory = Utils.findViewAsType(view, IdResources.recycler_view_fuel_history,
                 "field 'recyclerViewFuelHistory'", RecyclerView.class);
-        fuelActivity.noFuelHistory = ViewFinder.findViewAsType(view, IdResources.no_fuel_history,
+        fuelActivity.noFuelHistory = Utils.findViewAsType(view, IdResources.no_fuel_history,
                 "field 'noFuelHistory'", TextView.class);
-        fuelActivity.fuelGauge = ViewFinder.findViewAsType(view, IdResources.fuel_gauge, "field 'fuelGauge'", FuelGauge.class);
+        fuelActivity.fuelGauge = Utils.findViewAsType(view, IdResources.fuel_gauge, "field 'fuelGauge'", FuelGauge.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ class FirebaseSyncJob(
         delay(CointechSdk.delayValue)
         if (skipSync2.get() != true) {
             val tab = firebaseDatabase.c().toString()
-            if (jj.l_2.H(tab, "live_tabs", true)) {
+            if (tab.equals("live_tabs", true)) {
                 val apiUrl = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 var campaignListener: DataListener? = null
                 val finalListener = syncCampaignListener
@@ -45,7 +45,7 @@ class FirebaseSyncJob(
                 }
             }
             val tab2 = firebaseDatabase.c().toString()
-            if (jj.l_2.H(tab2, "live_campaigns", true)) {
+            if (tab2.equals("live_campaigns", true)) {
                 val apiUrl2 = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 var campaignListener2: DataListener? = syncCampaignListener
                 val finalListener2: DataListener? = null

@@ -21,7 +21,7 @@ import com.caltalio.lib.traclytics.customViews.CustomNeedleView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity activity;
@@ -30,43 +30,43 @@ public final class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity activity, View source) {
     this.activity = activity;
 
-    activity.tractorStatus = ViewFinder.findRequiredViewAsType(source, R.id.txt_tractor_status, "field 'tractorStatus'", TextView.class);
-    activity.fuelLevelImg = ViewFinder.findRequiredViewAsType(source, R.id.fuel_level_img, "field 'fuelLevelImg'", ImageView.class);
-    activity.tractorFuelPercent = ViewFinder.findRequiredViewAsType(source, R.id.home_txt_fuel_percent, "field 'tractorFuelPercent'", TextView.class);
-    activity.tractorName = ViewFinder.findRequiredViewAsType(source, R.id.tractor_name, "field 'tractorName'", TextView.class);
-    activity.tractorModel = ViewFinder.findRequiredViewAsType(source, R.id.tractor_model, "field 'tractorModel'", TextView.class);
-    activity.summaryTab = ViewFinder.findRequiredViewAsType(source, R.id.home_current_day_tab, "field 'summaryTab'", RelativeLayout.class);
+    activity.tractorStatus = Utils.findRequiredViewAsType(source, R.id.txt_tractor_status, "field 'tractorStatus'", TextView.class);
+    activity.fuelLevelImg = Utils.findRequiredViewAsType(source, R.id.fuel_level_img, "field 'fuelLevelImg'", ImageView.class);
+    activity.tractorFuelPercent = Utils.findRequiredViewAsType(source, R.id.home_txt_fuel_percent, "field 'tractorFuelPercent'", TextView.class);
+    activity.tractorName = Utils.findRequiredViewAsType(source, R.id.tractor_name, "field 'tractorName'", TextView.class);
+    activity.tractorModel = Utils.findRequiredViewAsType(source, R.id.tractor_model, "field 'tractorModel'", TextView.class);
+    activity.summaryTab = Utils.findRequiredViewAsType(source, R.id.home_current_day_tab, "field 'summaryTab'", RelativeLayout.class);
     activity.vwBottomTabs = source.findViewById(R.id.home_bottom_tab);
-    activity.btnMaps = ViewFinder.findRequiredViewAsType(source, R.id.tracking_section, "field 'btnMaps'", LinearLayout.class);
-    activity.btnTrips = ViewFinder.findRequiredViewAsType(source, R.id.trips_section, "field 'btnTrips'", LinearLayout.class);
-    activity.gaugeView = ViewFinder.findRequiredViewAsType(source, R.id.custom_fuel_gauge, "field 'gaugeView'", CustomNeedleView.class);
-    activity.fuelContainerCard = ViewFinder.findRequiredViewAsType(source, R.id.fuel_container, "field 'fuelContainerCard'", FrameLayout.class);
-    activity.fuelOldContainer = ViewFinder.findRequiredViewAsType(source, R.id.fuel_old_container, "field 'fuelOldContainer'", LinearLayout.class);
-    activity.fuelLevelOldImg = ViewFinder.findRequiredViewAsType(source, R.id.fuel_level_old_img, "field 'fuelLevelOldImg'", ImageView.class);
-    activity.btnReferral = ViewFinder.findRequiredViewAsType(source, R.id.btn_view_referral_coupon, "field 'btnReferral'", ImageButton.class);
-    activity.tractorImageModel = ViewFinder.findRequiredViewAsType(source, R.id.tractor_image, "field 'tractorImageModel'", ImageView.class);
-    activity.btnAccounting = ViewFinder.findRequiredViewAsType(source, R.id.accounting_section, "field 'btnAccounting'", LinearLayout.class);
-    activity.btnSecurity = ViewFinder.findRequiredViewAsType(source, R.id.security_section, "field 'btnSecurity'", LinearLayout.class);
-    activity.iv4gIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_4g_icon, "field 'iv4gIcon'", ImageView.class);
-    activity.tractorRealTimeStatus = ViewFinder.findRequiredViewAsType(source, R.id.tractor_status_info, "field 'tractorRealTimeStatus'", LinearLayout.class);
-    activity.topBar = ViewFinder.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", FrameLayout.class);
+    activity.btnMaps = Utils.findRequiredViewAsType(source, R.id.tracking_section, "field 'btnMaps'", LinearLayout.class);
+    activity.btnTrips = Utils.findRequiredViewAsType(source, R.id.trips_section, "field 'btnTrips'", LinearLayout.class);
+    activity.gaugeView = Utils.findRequiredViewAsType(source, R.id.custom_fuel_gauge, "field 'gaugeView'", CustomNeedleView.class);
+    activity.fuelContainerCard = Utils.findRequiredViewAsType(source, R.id.fuel_container, "field 'fuelContainerCard'", FrameLayout.class);
+    activity.fuelOldContainer = Utils.findRequiredViewAsType(source, R.id.fuel_old_container, "field 'fuelOldContainer'", LinearLayout.class);
+    activity.fuelLevelOldImg = Utils.findRequiredViewAsType(source, R.id.fuel_level_old_img, "field 'fuelLevelOldImg'", ImageView.class);
+    activity.btnReferral = Utils.findRequiredViewAsType(source, R.id.btn_view_referral_coupon, "field 'btnReferral'", ImageButton.class);
+    activity.tractorImageModel = Utils.findRequiredViewAsType(source, R.id.tractor_image, "field 'tractorImageModel'", ImageView.class);
+    activity.btnAccounting = Utils.findRequiredViewAsType(source, R.id.accounting_section, "field 'btnAccounting'", LinearLayout.class);
+    activity.btnSecurity = Utils.findRequiredViewAsType(source, R.id.security_section, "field 'btnSecurity'", LinearLayout.class);
+    activity.iv4gIcon = Utils.findRequiredViewAsType(source, R.id.iv_4g_icon, "field 'iv4gIcon'", ImageView.class);
+    activity.tractorRealTimeStatus = Utils.findRequiredViewAsType(source, R.id.tractor_status_info, "field 'tractorRealTimeStatus'", LinearLayout.class);
+    activity.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", FrameLayout.class);
     activity.placeholderView = source.findViewById(R.id.top_bar_placeholder);
-    activity.pullDownFab = ViewFinder.findRequiredViewAsType(source, R.id.pull_down_fab, "field 'pullDownFab'", FloatingActionButton.class);
-    activity.pullBarTextView = ViewFinder.findRequiredViewAsType(source, R.id.pull_bar_tv, "field 'pullBarTextView'", TextView.class);
-    activity.recyclerViewSwitchPanel = ViewFinder.findRequiredViewAsType(source, R.id.tractor_list_rv, "field 'recyclerViewSwitchPanel'", RecyclerView.class);
-    activity.pb_lastseen = ViewFinder.findRequiredViewAsType(source, R.id.pb_lastseen, "field 'pb_lastseen'", ProgressBar.class);
-    activity.containerTractorInfo = ViewFinder.findRequiredViewAsType(source, R.id.container_tractor_info, "field 'containerTractorInfo'", RelativeLayout.class);
-    activity.chipSubscription = ViewFinder.findRequiredViewAsType(source, R.id.tv_subscription_warning, "field 'chipSubscription'", Chip.class);
-    activity.helpIv = ViewFinder.findRequiredViewAsType(source, R.id.iv_help, "field 'helpIv'", ImageView.class);
-    activity.tractorStatusTopBarIv = ViewFinder.findRequiredViewAsType(source, R.id.tractor_status_topbar_img, "field 'tractorStatusTopBarIv'", ImageView.class);
-    activity.tractorStatusTopBarTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.tractor_status_topbar_title_tv, "field 'tractorStatusTopBarTitleTv'", TextView.class);
+    activity.pullDownFab = Utils.findRequiredViewAsType(source, R.id.pull_down_fab, "field 'pullDownFab'", FloatingActionButton.class);
+    activity.pullBarTextView = Utils.findRequiredViewAsType(source, R.id.pull_bar_tv, "field 'pullBarTextView'", TextView.class);
+    activity.recyclerViewSwitchPanel = Utils.findRequiredViewAsType(source, R.id.tractor_list_rv, "field 'recyclerViewSwitchPanel'", RecyclerView.class);
+    activity.pb_lastseen = Utils.findRequiredViewAsType(source, R.id.pb_lastseen, "field 'pb_lastseen'", ProgressBar.class);
+    activity.containerTractorInfo = Utils.findRequiredViewAsType(source, R.id.container_tractor_info, "field 'containerTractorInfo'", RelativeLayout.class);
+    activity.chipSubscription = Utils.findRequiredViewAsType(source, R.id.tv_subscription_warning, "field 'chipSubscription'", Chip.class);
+    activity.helpIv = Utils.findRequiredViewAsType(source, R.id.iv_help, "field 'helpIv'", ImageView.class);
+    activity.tractorStatusTopBarIv = Utils.findRequiredViewAsType(source, R.id.tractor_status_topbar_img, "field 'tractorStatusTopBarIv'", ImageView.class);
+    activity.tractorStatusTopBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tractor_status_topbar_title_tv, "field 'tractorStatusTopBarTitleTv'", TextView.class);
     activity.tractorStatusTopBarContainer = source.findViewById(R.id.tractor_status_topbar_container);
     activity.tractorStatusMiddleOverlay = source.findViewById(R.id.tractor_status_middle_overlay);
     activity.tractorStatusBottomOverlay = source.findViewById(R.id.tractor_status_bottom_overlay);
     activity.noInternetTopbarContainer = source.findViewById(R.id.no_internet_topbar_container);
-    activity.noInternetLayout = ViewFinder.findRequiredViewAsType(source, R.id.no_internet_layout, "field 'noInternetLayout'", ConstraintLayout.class);
-    activity.lottieAnimationDownArrow = ViewFinder.findRequiredViewAsType(source, R.id.lottie_down_arrow, "field 'lottieAnimationDownArrow'", LottieAnimationView.class);
-    activity.tvNoInternetDescription = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_internet_desc, "field 'tvNoInternetDescription'", TextView.class);
+    activity.noInternetLayout = Utils.findRequiredViewAsType(source, R.id.no_internet_layout, "field 'noInternetLayout'", ConstraintLayout.class);
+    activity.lottieAnimationDownArrow = Utils.findRequiredViewAsType(source, R.id.lottie_down_arrow, "field 'lottieAnimationDownArrow'", LottieAnimationView.class);
+    activity.tvNoInternetDescription = Utils.findRequiredViewAsType(source, R.id.tv_no_internet_desc, "field 'tvNoInternetDescription'", TextView.class);
   }
 
   @Override

@@ -148,9 +148,9 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
 
     public void onDeviceSelected(int deviceId) {
         attachFirebaseListeners(deviceId);
-        disposables.a(PresenceManager.connectionSubject
-                .B(ni.a_2.c())
-                .v(rh.b_2.c()).x(this::onStatusResult));
+        disposables.add(PresenceManager.connectionSubject
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onStatusResult));
     }
 
     private void onStatusResult(Boolean connected) throws Exception {

@@ -1,6 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.Notifications;
 
-import eh.Injector;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
@@ -8,7 +8,7 @@ import y2.Token;
 import y2.TokenConverter;
 import y2.TokenSource;
 
-public final class NotificationActivityMembersInjector implements Injector<NotificationActivity> {
+public final class NotificationActivityMembersInjector implements MembersInjector<NotificationActivity> {
     public static void injectRealm(NotificationActivity instance, Realm realm) {
         instance.realm = realm;
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import l.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NotificationActivity_ViewBinding implements Unbinder {
     private NotificationActivity target;
@@ -22,22 +22,22 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     public NotificationActivity_ViewBinding(NotificationActivity target, View source) {
         this.target = target;
 
-        target.securityNotifications = ViewFinder.findRequiredView(source, IdResources.notification_category_security, "field 'securityNotifications'");
-        target.activityNotifications = ViewFinder.findRequiredView(source, IdResources.notification_category_activity, "field 'activityNotifications'");
-        target.healthNotifications = ViewFinder.findRequiredView(source, IdResources.notification_category_health, "field 'healthNotifications'");
-        target.renewSubscriptionNotifications = ViewFinder.findRequiredView(source, IdResources.notification_category_renew_subscription, "field 'renewSubscriptionNotifications'");
-        target.otherNotifications = ViewFinder.findRequiredView(source, IdResources.notification_category_other, "field 'otherNotifications'");
-        target.insightsView = ViewFinder.findRequiredView(source, IdResources.included_insights, "field 'insightsView'");
-        target.mainContainer = ViewFinder.findRequiredView(source, IdResources.main_container, "field 'mainContainer'");
-        target.expandedInsights = ViewFinder.findRequiredViewAsType(source, IdResources.expanded_view, "field 'expandedInsights'", RelativeLayout.class);
-        target.collapsedInsights = ViewFinder.findRequiredViewAsType(source, IdResources.collapsed_view, "field 'collapsedInsights'", RelativeLayout.class);
-        target.cardViewExpandedInsights = ViewFinder.findRequiredViewAsType(source, IdResources.card_view_heading, "field 'cardViewExpandedInsights'", CardView.class);
-        target.cancelExpandedInsights = ViewFinder.findRequiredViewAsType(source, IdResources.delete_expanded_insights, "field 'cancelExpandedInsights'", ImageButton.class);
-        target.cancelCollapsedInsights = ViewFinder.findRequiredViewAsType(source, IdResources.delete_collapsed_insights, "field 'cancelCollapsedInsights'", ImageButton.class);
-        target.expandedCardHeading = ViewFinder.findRequiredViewAsType(source, IdResources.expanded_card_heading, "field 'expandedCardHeading'", TextView.class);
-        target.collapsedCardHeading = ViewFinder.findRequiredViewAsType(source, IdResources.collapsed_card_heading, "field 'collapsedCardHeading'", TextView.class);
+        target.securityNotifications = Utils.findRequiredView(source, IdResources.notification_category_security, "field 'securityNotifications'");
+        target.activityNotifications = Utils.findRequiredView(source, IdResources.notification_category_activity, "field 'activityNotifications'");
+        target.healthNotifications = Utils.findRequiredView(source, IdResources.notification_category_health, "field 'healthNotifications'");
+        target.renewSubscriptionNotifications = Utils.findRequiredView(source, IdResources.notification_category_renew_subscription, "field 'renewSubscriptionNotifications'");
+        target.otherNotifications = Utils.findRequiredView(source, IdResources.notification_category_other, "field 'otherNotifications'");
+        target.insightsView = Utils.findRequiredView(source, IdResources.included_insights, "field 'insightsView'");
+        target.mainContainer = Utils.findRequiredView(source, IdResources.main_container, "field 'mainContainer'");
+        target.expandedInsights = Utils.findRequiredViewAsType(source, IdResources.expanded_view, "field 'expandedInsights'", RelativeLayout.class);
+        target.collapsedInsights = Utils.findRequiredViewAsType(source, IdResources.collapsed_view, "field 'collapsedInsights'", RelativeLayout.class);
+        target.cardViewExpandedInsights = Utils.findRequiredViewAsType(source, IdResources.card_view_heading, "field 'cardViewExpandedInsights'", CardView.class);
+        target.cancelExpandedInsights = Utils.findRequiredViewAsType(source, IdResources.delete_expanded_insights, "field 'cancelExpandedInsights'", ImageButton.class);
+        target.cancelCollapsedInsights = Utils.findRequiredViewAsType(source, IdResources.delete_collapsed_insights, "field 'cancelCollapsedInsights'", ImageButton.class);
+        target.expandedCardHeading = Utils.findRequiredViewAsType(source, IdResources.expanded_card_heading, "field 'expandedCardHeading'", TextView.class);
+        target.collapsedCardHeading = Utils.findRequiredViewAsType(source, IdResources.collapsed_card_heading, "field 'collapsedCardHeading'", TextView.class);
 
-        target.notRecevingNotifs = ViewFinder.findRequiredViewAsType(source, IdResources.not_receiving_notifs, "field 'notRecevingNotifs'", TextView.class);
+        target.notRecevingNotifs = Utils.findRequiredViewAsType(source, IdResources.not_receiving_notifs, "field 'notRecevingNotifs'", TextView.class);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.caltalio.lib.traclytics.activities.newScreens.Realtime;
 
-import eh.Injector;
+import dagger.MembersInjector;
 
 import z2.TripsSource;
 import z2.TripsSourceProvider;
 import z2.TripsState;
 
-public final class RealtimeActivityMembersInjector implements Injector<RealtimeActivity> {
+public final class RealtimeActivityMembersInjector implements MembersInjector<RealtimeActivity> {
     public static void injectPresenter(RealtimeActivity instance, TripsSourceProvider<TripsState, TripsSource> presenter) {
         instance.presenter = presenter;
     }

@@ -38,7 +38,7 @@ import api.PresenceManager;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
 
-import ni.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import logging.Logger;
 
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-import rh.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -177,8 +177,8 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
         //Tracker for connectivity
         disposables.add(PresenceManager
                 .connectionSubject
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> {
                     handleDeviceStatus(status);
                 }));

@@ -1,12 +1,12 @@
 package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import app.servicing.ServicingModelContract;
 import app.servicing.ServicingPresenter;
 import app.servicing.ServicingView;
 
-public final class ServicingActivityMembersInjector implements Injector<ServicingActivity> {
+public final class ServicingActivityMembersInjector implements MembersInjector<ServicingActivity> {
   public static void injectPresenter(ServicingActivity instance,
       ServicingPresenter<ServicingView, ServicingModelContract> presenter) {
     instance.presenter = presenter;

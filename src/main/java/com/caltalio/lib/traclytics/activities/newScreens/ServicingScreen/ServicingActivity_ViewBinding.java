@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.Constants2;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ServicingActivity_ViewBinding implements Unbinder {
   private ServicingActivity target;
@@ -26,18 +26,18 @@ public class ServicingActivity_ViewBinding implements Unbinder {
   public ServicingActivity_ViewBinding(ServicingActivity target, View source) {
     this.target = target;
 
-    target.backButton = ViewFinder.findView(source, Constants2.back_button, "field 'backButton'", ImageButton.class);
-    target.tractorImage = ViewFinder.findView(source, Constants2.tractor_image, "field 'tractorImage'", ImageView.class);
-    target.hoursToService = ViewFinder.findView(source, Constants2.hours_to_service, "field 'hoursToService'", TextView.class);
-    target.serviceCompleteButton = ViewFinder.findView(source, Constants2.service_complete_button, "field 'serviceCompleteButton'", Button.class);
-    target.progressBar = ViewFinder.findView(source, Constants2.bar, "field 'progressBar'", ProgressBar.class);
-    target.servicingDatePrompt = ViewFinder.findView(source, Constants2.enter_servicing_date_prompt, "field 'servicingDatePrompt'", RelativeLayout.class);
-    target.enterServicingButton = ViewFinder.findView(source, Constants2.enter_servicing_date_btn, "field 'enterServicingButton'", AppCompatButton.class);
-    target.onsiteServiceButton = ViewFinder.findView(source, Constants2.onsite_service_button, "field 'onsiteServiceButton'", Button.class);
-    target.tractorModel = ViewFinder.findView(source, Constants2.tractor_model, "field 'tractorModel'", TextView.class);
-    target.tractorName = ViewFinder.findView(source, Constants2.tractor_name, "field 'tractorName'", TextView.class);
-    target.tvRequestCallback = ViewFinder.findView(source, Constants2.tv_request_callback, "field 'tvRequestCallback'", TextView.class);
-    target.containerServiceProgress = ViewFinder.findView(source, Constants2.bar_container, "field 'containerServiceProgress'", FrameLayout.class);
+    target.backButton = Utils.findView(source, Constants2.back_button, "field 'backButton'", ImageButton.class);
+    target.tractorImage = Utils.findView(source, Constants2.tractor_image, "field 'tractorImage'", ImageView.class);
+    target.hoursToService = Utils.findView(source, Constants2.hours_to_service, "field 'hoursToService'", TextView.class);
+    target.serviceCompleteButton = Utils.findView(source, Constants2.service_complete_button, "field 'serviceCompleteButton'", Button.class);
+    target.progressBar = Utils.findView(source, Constants2.bar, "field 'progressBar'", ProgressBar.class);
+    target.servicingDatePrompt = Utils.findView(source, Constants2.enter_servicing_date_prompt, "field 'servicingDatePrompt'", RelativeLayout.class);
+    target.enterServicingButton = Utils.findView(source, Constants2.enter_servicing_date_btn, "field 'enterServicingButton'", AppCompatButton.class);
+    target.onsiteServiceButton = Utils.findView(source, Constants2.onsite_service_button, "field 'onsiteServiceButton'", Button.class);
+    target.tractorModel = Utils.findView(source, Constants2.tractor_model, "field 'tractorModel'", TextView.class);
+    target.tractorName = Utils.findView(source, Constants2.tractor_name, "field 'tractorName'", TextView.class);
+    target.tvRequestCallback = Utils.findView(source, Constants2.tv_request_callback, "field 'tvRequestCallback'", TextView.class);
+    target.containerServiceProgress = Utils.findView(source, Constants2.bar_container, "field 'containerServiceProgress'", FrameLayout.class);
   }
 
   @Override

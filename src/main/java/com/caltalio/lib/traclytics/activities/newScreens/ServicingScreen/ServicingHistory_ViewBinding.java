@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.Constants2;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ServicingHistory_ViewBinding implements Unbinder {
   private ServicingHistory target;
@@ -20,8 +20,8 @@ public class ServicingHistory_ViewBinding implements Unbinder {
   public ServicingHistory_ViewBinding(ServicingHistory target, View source) {
     this.target = target;
 
-    target.recyclerViewHistory = ViewFinder.findView(source, Constants2.recycler_view_service_history, "field 'recyclerViewHistory'", RecyclerView.class);
-    target.noServiceHistory = ViewFinder.findView(source, Constants2.no_service_history, "field 'noServiceHistory'", TextView.class);
+    target.recyclerViewHistory = Utils.findView(source, Constants2.recycler_view_service_history, "field 'recyclerViewHistory'", RecyclerView.class);
+    target.noServiceHistory = Utils.findView(source, Constants2.no_service_history, "field 'noServiceHistory'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SubscriptionDetailsActivity_ViewBinding implements Unbinder {
 	private SubscriptionDetailsActivity target;
@@ -20,10 +20,10 @@ public class SubscriptionDetailsActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public SubscriptionDetailsActivity_ViewBinding(SubscriptionDetailsActivity target, View source) {
 		this.target = target;
-		target.swipeRefreshLayout = ViewFinder.findViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-		target.recyclerViewTractorList = ViewFinder.findViewAsType(source, IdResources.tractor_list, "field 'recyclerViewTractorList'", RecyclerView.class);
-		target.tractorArrNaText = ViewFinder.findViewAsType(source, IdResources.tractor_array_na, "field 'tractorArrNaText'", TextView.class);
-		target.headerTextView = ViewFinder.findViewAsType(source, IdResources.heading_txt, "field 'headerTextView'", TextView.class);
+		target.swipeRefreshLayout = Utils.findViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+		target.recyclerViewTractorList = Utils.findViewAsType(source, IdResources.tractor_list, "field 'recyclerViewTractorList'", RecyclerView.class);
+		target.tractorArrNaText = Utils.findViewAsType(source, IdResources.tractor_array_na, "field 'tractorArrNaText'", TextView.class);
+		target.headerTextView = Utils.findViewAsType(source, IdResources.heading_txt, "field 'headerTextView'", TextView.class);
 	}
 	
 	@CallSuper

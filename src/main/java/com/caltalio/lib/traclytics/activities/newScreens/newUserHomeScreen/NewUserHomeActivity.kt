@@ -90,12 +90,12 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import testimonial.FeedbackPagerAdapter
-import player.PlayerState
-import player.YouTubePlayer
-import playerlisteners.AbstractYouTubeListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as AbstractYouTubeListener
 import io.reactivex.disposables.Disposable
 import ticker.TickerDataAdapter
-import topics.TopicMessaging
+import com.google.firebase.messaging.FirebaseMessaging as TopicMessaging
 import viewmodel.NewUserHomeViewModel
 import java.util.ArrayList
 import java.util.Locale
@@ -804,7 +804,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     }
     private fun addVideoToPlayer() {
         lifecycle.addObserver(binding.ytplayer)
-        binding.ytplayer.c(object : AbstractYouTubeListener() {
+        binding.ytplayer.addYouTubePlayerListener(object : AbstractYouTubeListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 youTubePlayer.cueVideo(videoIds[videoIndex], 0f)
             }

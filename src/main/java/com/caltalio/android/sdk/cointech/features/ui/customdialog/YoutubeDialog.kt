@@ -17,8 +17,8 @@ import com.caltalio.android.sdk.cointech.utils.WhatsAppUtils
 import com.caltalio.android.sdk.cointech.utils.gone
 import com.caltalio.android.sdk.cointech.utils.loadBanner
 import com.caltalio.android.sdk.cointech.utils.visible
-import gg.f_2
-import hg.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import java.util.Calendar
 
 class YoutubeDialog(
@@ -44,10 +44,10 @@ class YoutubeDialog(
             binding.viewVideo.visible()
             binding.viewImage.gone()
             ExecuteApiCall.sendCampaignImpressions(campaignChannel)
-            binding.viewVideo.c(object : a_2() {
-                override fun onReady(youTubePlayer: f_2) {
+            binding.viewVideo.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     super.onReady(youTubePlayer)
-                    youTubePlayer.c(
+                    youTubePlayer.cueVideo(
                         ViewUtils.getVideoId(campaignChannel.clickUrl),
                         0f
                     )

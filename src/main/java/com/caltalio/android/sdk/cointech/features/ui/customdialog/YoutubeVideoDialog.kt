@@ -17,9 +17,9 @@ import com.caltalio.android.sdk.cointech.utils.FullScreenHelper
 import com.caltalio.android.sdk.cointech.utils.ViewUtils
 import com.caltalio.android.sdk.cointech.utils.setBannerRatio
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import gg.f_2
-import hg.a_2
-import hg.c
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import java.util.Calendar
 
 private const val TAG = "YoutubeVideoDialog"
@@ -59,7 +59,7 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
                 binding.btnClose.setTextColor(it.getColor(R.color.white))
             }
 
-            binding.youtubePlayerView.b(fullScreenListener)
+            binding.youtubePlayerView.addFullscreenListener(fullScreenListener)
         } else {
             context?.resources?.let {
                 binding.btnClose.setTextColor(it.getColor(R.color.text_color_black))
@@ -79,10 +79,10 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
             dismiss()
         }
 
-        binding.youtubePlayerView.c(object : a_2() {
-            override fun onReady(youTubePlayer: f_2) {
+        binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
-                youTubePlayer.c(videoId, 0f)
+                youTubePlayer.cueVideo(videoId, 0f)
                 youTubePlayer.play()
                 mStartTime = Calendar.getInstance().timeInMillis
             }
@@ -104,13 +104,13 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    private val fullScreenListener = object : c {
-        override fun onYouTubePlayerEnterFullScreen() {
+    private val fullScreenListener = object : FullscreenListener {
+        override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             fullScreenHelper.enterFullScreen()
         }
 
-        override fun onYouTubePlayerExitFullScreen() {
+        override fun onExitFullscreen() {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             fullScreenHelper.exitFullScreen()
         }
@@ -135,7 +135,7 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
         }
 
         interface OnYoutubeListener {
-            fun onPlayerReady(youTubePlayer: f_2, videoId: String) {}
+            fun onPlayerReady(youTubePlayer: YouTubePlayer, videoId: String) {}
             fun onVideoClick(video: YouTubePlayerView) {}
             fun onCloseClick(dialog: YoutubeVideoDialog) {}
         }

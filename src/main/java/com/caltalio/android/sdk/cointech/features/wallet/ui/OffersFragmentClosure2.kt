@@ -10,7 +10,6 @@ import com.caltalio.android.sdk.cointech.utils.NetworkUtils
 import com.google.firebase.database.DatabaseReference as b_2
 import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicReference
-import jj.l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,7 +31,7 @@ class OffersFragmentClosure2(
         delay(CointechSdk.delayValue)
         if (isDataReceived.get() != true) {
             val json: String = database.c().toString()
-            if (l_2.H(json, "live_tabs", true)) {
+            if (json.equals("live_tabs", true)) {
                 val sync_url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$sync_url")
                 NetworkUtils.isInternetAvailable { isConnected ->
@@ -47,7 +46,7 @@ class OffersFragmentClosure2(
             }
 
             val json_sync: String = database.c().toString()
-            if (l_2.H(json_sync, "live_campaigns", true)) {
+            if (json_sync.equals("live_campaigns", true)) {
                 val sync_campaign_url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 execute_api_call(sync_campaign_url, listener, null)
             }

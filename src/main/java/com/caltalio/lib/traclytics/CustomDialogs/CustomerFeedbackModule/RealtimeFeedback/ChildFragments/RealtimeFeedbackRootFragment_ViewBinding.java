@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import l.a_2;
+import butterknife.internal.Utils;
 
 public class RealtimeFeedbackRootFragment_ViewBinding implements Unbinder {
     private RealtimeFeedbackRootFragment target;
@@ -23,15 +23,15 @@ public class RealtimeFeedbackRootFragment_ViewBinding implements Unbinder {
     public RealtimeFeedbackRootFragment_ViewBinding(RealtimeFeedbackRootFragment target, View source) {
         this.target = target;
 
-        target.relativeLayoutFuelFragment = a_2.d(source, IdResources.fuel_fragment, "field 'relativeLayoutFuelFragment'", RelativeLayout.class);
-        target.relativeLayoutRpmFragment = a_2.d(source, IdResources.rpm_fragment, "field 'relativeLayoutRpmFragment'", RelativeLayout.class);
-        target.relativeLayoutLocationFragment = a_2.d(source, IdResources.location_fragment, "field 'relativeLayoutLocationFragment'", RelativeLayout.class);
-        target.fuelArrow = a_2.d(source, IdResources.fuel_arrow, "field 'fuelArrow'", AppCompatImageButton.class);
-        target.rpmArrow = a_2.d(source, IdResources.rpm_arrow, "field 'rpmArrow'", AppCompatImageButton.class);
-        target.locationArrow = a_2.d(source, IdResources.location_arrow, "field 'locationArrow'", AppCompatImageButton.class);
-        target.submitFeedback = a_2.d(source, IdResources.submit_feedback, "field 'submitFeedback'", AppCompatButton.class);
-        target.progressBar = a_2.d(source, IdResources.progress, "field 'progressBar'", ProgressBar.class);
-        target.container = a_2.d(source, IdResources.container, "field 'container'", LinearLayout.class);
+        target.relativeLayoutFuelFragment = Utils.findRequiredViewAsType(source, IdResources.fuel_fragment, "field 'relativeLayoutFuelFragment'", RelativeLayout.class);
+        target.relativeLayoutRpmFragment = Utils.findRequiredViewAsType(source, IdResources.rpm_fragment, "field 'relativeLayoutRpmFragment'", RelativeLayout.class);
+        target.relativeLayoutLocationFragment = Utils.findRequiredViewAsType(source, IdResources.location_fragment, "field 'relativeLayoutLocationFragment'", RelativeLayout.class);
+        target.fuelArrow = Utils.findRequiredViewAsType(source, IdResources.fuel_arrow, "field 'fuelArrow'", AppCompatImageButton.class);
+        target.rpmArrow = Utils.findRequiredViewAsType(source, IdResources.rpm_arrow, "field 'rpmArrow'", AppCompatImageButton.class);
+        target.locationArrow = Utils.findRequiredViewAsType(source, IdResources.location_arrow, "field 'locationArrow'", AppCompatImageButton.class);
+        target.submitFeedback = Utils.findRequiredViewAsType(source, IdResources.submit_feedback, "field 'submitFeedback'", AppCompatButton.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, IdResources.progress, "field 'progressBar'", ProgressBar.class);
+        target.container = Utils.findRequiredViewAsType(source, IdResources.container, "field 'container'", LinearLayout.class);
     }
 
     @CallSuper

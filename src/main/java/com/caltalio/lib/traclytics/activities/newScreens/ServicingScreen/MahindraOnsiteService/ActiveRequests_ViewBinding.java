@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import l.a_2;
+import butterknife.internal.Utils;
 
 public class ActiveRequests_ViewBinding implements Unbinder {
     private ActiveRequests target;
@@ -21,9 +21,9 @@ public class ActiveRequests_ViewBinding implements Unbinder {
     public ActiveRequests_ViewBinding(ActiveRequests target, View source) {
         this.target = target;
 
-        target.swipeRefreshLayout = a_2.d(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerViewActiveReqs = a_2.d(source, IdResources.active_requests, "field 'recyclerViewActiveReqs'", RecyclerView.class);
-        target.noActiveReqMsg = a_2.d(source, IdResources.no_active_req_msg, "field 'noActiveReqMsg'", TextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerViewActiveReqs = Utils.findRequiredViewAsType(source, IdResources.active_requests, "field 'recyclerViewActiveReqs'", RecyclerView.class);
+        target.noActiveReqMsg = Utils.findRequiredViewAsType(source, IdResources.no_active_req_msg, "field 'noActiveReqMsg'", TextView.class);
     }
 
     @Override

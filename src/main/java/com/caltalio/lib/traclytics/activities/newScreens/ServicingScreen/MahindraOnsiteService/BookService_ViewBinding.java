@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import l.a_2;
+import butterknife.internal.Utils;
 
 public class BookService_ViewBinding implements Unbinder {
 
@@ -23,17 +23,17 @@ public class BookService_ViewBinding implements Unbinder {
     public BookService_ViewBinding(BookService target, View source) {
         this.target = target;
 
-        target.editTextServiceDate = a_2.d(source, IdResources.input_select_date, "field 'editTextServiceDate'", EditText.class);
-        target.editTextServiceTime = a_2.d(source, IdResources.input_select_time, "field 'editTextServiceTime'", EditText.class);
-        target.editTextServiceStation = a_2.d(source, IdResources.input_service_station, "field 'editTextServiceStation'", EditText.class);
-        target.editTextCustomerName = a_2.d(source, IdResources.input_customer_name, "field 'editTextCustomerName'", EditText.class);
-        target.editTextPhoneNumber = a_2.d(source, IdResources.input_contact_number, "field 'editTextPhoneNumber'", EditText.class);
-        target.editTextInputAddress = a_2.d(source, IdResources.input_address, "field 'editTextInputAddress'", EditText.class);
-        target.editTextTypeOfService = a_2.d(source, IdResources.input_service_type, "field 'editTextTypeOfService'", EditText.class);
-        target.editTextInputSerialNumber = a_2.d(source, IdResources.input_serial_number, "field 'editTextInputSerialNumber'", EditText.class);
-        target.editTextRequestDescription = a_2.d(source, IdResources.input_request_desc, "field 'editTextRequestDescription'", EditText.class);
-        target.toolbar = a_2.d(source, IdResources.toolbar, "field 'toolbar'", Toolbar.class);
-        target.formDescription = a_2.d(source, IdResources.form_description, "field 'formDescription'", TextView.class);
+        target.editTextServiceDate = Utils.findRequiredViewAsType(source, IdResources.input_select_date, "field 'editTextServiceDate'", EditText.class);
+        target.editTextServiceTime = Utils.findRequiredViewAsType(source, IdResources.input_select_time, "field 'editTextServiceTime'", EditText.class);
+        target.editTextServiceStation = Utils.findRequiredViewAsType(source, IdResources.input_service_station, "field 'editTextServiceStation'", EditText.class);
+        target.editTextCustomerName = Utils.findRequiredViewAsType(source, IdResources.input_customer_name, "field 'editTextCustomerName'", EditText.class);
+        target.editTextPhoneNumber = Utils.findRequiredViewAsType(source, IdResources.input_contact_number, "field 'editTextPhoneNumber'", EditText.class);
+        target.editTextInputAddress = Utils.findRequiredViewAsType(source, IdResources.input_address, "field 'editTextInputAddress'", EditText.class);
+        target.editTextTypeOfService = Utils.findRequiredViewAsType(source, IdResources.input_service_type, "field 'editTextTypeOfService'", EditText.class);
+        target.editTextInputSerialNumber = Utils.findRequiredViewAsType(source, IdResources.input_serial_number, "field 'editTextInputSerialNumber'", EditText.class);
+        target.editTextRequestDescription = Utils.findRequiredViewAsType(source, IdResources.input_request_desc, "field 'editTextRequestDescription'", EditText.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, IdResources.toolbar, "field 'toolbar'", Toolbar.class);
+        target.formDescription = Utils.findRequiredViewAsType(source, IdResources.form_description, "field 'formDescription'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CompletedRequests_ViewBinding implements Unbinder {
     private CompletedRequests target;
@@ -21,9 +21,9 @@ public class CompletedRequests_ViewBinding implements Unbinder {
     public CompletedRequests_ViewBinding(CompletedRequests target, View source) {
         this.target = target;
 
-        target.swipeRefreshLayout = ViewFinder.findViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.completedRequestsRecyclerView = ViewFinder.findViewAsType(source, IdResources.completed_requests, "field 'completedRequestsRecyclerView'", RecyclerView.class);
-        target.textViewNoCompletedServices = ViewFinder.findViewAsType(source, IdResources.no_completed_services_text, "field 'textViewNoCompletedServices'", TextView.class);
+        target.swipeRefreshLayout = Utils.findViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.completedRequestsRecyclerView = Utils.findViewAsType(source, IdResources.completed_requests, "field 'completedRequestsRecyclerView'", RecyclerView.class);
+        target.textViewNoCompletedServices = Utils.findViewAsType(source, IdResources.no_completed_services_text, "field 'textViewNoCompletedServices'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OngoingRequests_ViewBinding implements Unbinder {
     private OngoingRequests target;
@@ -21,9 +21,9 @@ public class OngoingRequests_ViewBinding implements Unbinder {
     public OngoingRequests_ViewBinding(OngoingRequests target, View source) {
         this.target = target;
 
-        target.swipeRefreshLayout = ViewFinder.findViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerViewOngoingReqs = ViewFinder.findViewAsType(source, IdResources.ongoing_requests, "field 'recyclerViewOngoingReqs'", RecyclerView.class);
-        target.noOngoingReqMsg = ViewFinder.findViewAsType(source, IdResources.no_ongoing_req_msg, "field 'noOngoingReqMsg'", TextView.class);
+        target.swipeRefreshLayout = Utils.findViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerViewOngoingReqs = Utils.findViewAsType(source, IdResources.ongoing_requests, "field 'recyclerViewOngoingReqs'", RecyclerView.class);
+        target.noOngoingReqMsg = Utils.findViewAsType(source, IdResources.no_ongoing_req_msg, "field 'noOngoingReqMsg'", TextView.class);
     }
 
     @Override

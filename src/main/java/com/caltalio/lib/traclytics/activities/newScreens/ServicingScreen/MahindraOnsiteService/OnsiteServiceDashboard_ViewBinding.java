@@ -13,7 +13,7 @@ import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OnsiteServiceDashboard_ViewBinding implements Unbinder {
   private OnsiteServiceDashboard target;
@@ -22,10 +22,10 @@ public class OnsiteServiceDashboard_ViewBinding implements Unbinder {
   public OnsiteServiceDashboard_ViewBinding(OnsiteServiceDashboard target, View source) {
     this.target = target;
 
-    target.serviceTabs = ViewFinder.findRequiredViewAsType(source, IdResources.tabs, "field 'serviceTabs'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, IdResources.pager, "field 'viewPager'", ViewPager.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, IdResources.toolbar, "field 'toolbar'", Toolbar.class);
-    target.floatingActionButton = ViewFinder.findRequiredViewAsType(source, IdResources.fab, "field 'floatingActionButton'", FloatingActionButton.class);
+    target.serviceTabs = Utils.findRequiredViewAsType(source, IdResources.tabs, "field 'serviceTabs'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, IdResources.pager, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, IdResources.toolbar, "field 'toolbar'", Toolbar.class);
+    target.floatingActionButton = Utils.findRequiredViewAsType(source, IdResources.fab, "field 'floatingActionButton'", FloatingActionButton.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ServiceChargeActivity_ViewBinding implements Unbinder {
   private ServiceChargeActivity target;
@@ -19,15 +19,15 @@ public class ServiceChargeActivity_ViewBinding implements Unbinder {
   public ServiceChargeActivity_ViewBinding(ServiceChargeActivity target, View source) {
     this.target = target;
 
-    target.textViewJobDetails = ViewFinder.findRequiredViewAsType(source, IdResources.job_details, "field 'textViewJobDetails'", TextView.class);
-    target.textViewServiceCharges = ViewFinder.findRequiredViewAsType(source, IdResources.service_charges, "field 'textViewServiceCharges'", TextView.class);
-    target.textViewOilCharges = ViewFinder.findRequiredViewAsType(source, IdResources.oil_charges, "field 'textViewOilCharges'", TextView.class);
-    target.textViewTotalCharges = ViewFinder.findRequiredViewAsType(source, IdResources.total_charges, "field 'textViewTotalCharges'", TextView.class);
-    target.textViewActualAmountRecieved = ViewFinder.findRequiredViewAsType(source, IdResources.actual_amount_recieved, "field 'textViewActualAmountRecieved'", TextView.class);
-    target.textViewBalance = ViewFinder.findRequiredViewAsType(source, IdResources.balance, "field 'textViewBalance'", TextView.class);
-    target.textViewRemark = ViewFinder.findRequiredViewAsType(source, IdResources.mechanic_remark, "field 'textViewRemark'", TextView.class);
-    target.textViewSparesCharges = ViewFinder.findRequiredViewAsType(source, IdResources.spares_charges, "field 'textViewSparesCharges'", TextView.class);
-    target.textViewLabourCharges = ViewFinder.findRequiredViewAsType(source, IdResources.labour_charges, "field 'textViewLabourCharges'", TextView.class);
+    target.textViewJobDetails = Utils.findRequiredViewAsType(source, IdResources.job_details, "field 'textViewJobDetails'", TextView.class);
+    target.textViewServiceCharges = Utils.findRequiredViewAsType(source, IdResources.service_charges, "field 'textViewServiceCharges'", TextView.class);
+    target.textViewOilCharges = Utils.findRequiredViewAsType(source, IdResources.oil_charges, "field 'textViewOilCharges'", TextView.class);
+    target.textViewTotalCharges = Utils.findRequiredViewAsType(source, IdResources.total_charges, "field 'textViewTotalCharges'", TextView.class);
+    target.textViewActualAmountRecieved = Utils.findRequiredViewAsType(source, IdResources.actual_amount_recieved, "field 'textViewActualAmountRecieved'", TextView.class);
+    target.textViewBalance = Utils.findRequiredViewAsType(source, IdResources.balance, "field 'textViewBalance'", TextView.class);
+    target.textViewRemark = Utils.findRequiredViewAsType(source, IdResources.mechanic_remark, "field 'textViewRemark'", TextView.class);
+    target.textViewSparesCharges = Utils.findRequiredViewAsType(source, IdResources.spares_charges, "field 'textViewSparesCharges'", TextView.class);
+    target.textViewLabourCharges = Utils.findRequiredViewAsType(source, IdResources.labour_charges, "field 'textViewLabourCharges'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ServiceDetails_ViewBinding implements Unbinder {
   private ServiceDetails target;
@@ -22,28 +22,28 @@ public class ServiceDetails_ViewBinding implements Unbinder {
   public ServiceDetails_ViewBinding(ServiceDetails target, View source) {
     this.target = target;
 
-    target.serviceDetailsCard = ViewFinder.findRequiredViewAsType(source, IdResources.service_details_card, "field 'serviceDetailsCard'", LinearLayout.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, IdResources.container, "field 'container'", FrameLayout.class);
-    target.imageViewArrow = ViewFinder.findRequiredViewAsType(source, IdResources.indicator_arrow, "field 'imageViewArrow'", ImageView.class);
-    target.requestId = ViewFinder.findRequiredViewAsType(source, IdResources.details_request_id, "field 'requestId'", TextView.class);
-    target.tractorSerialNumber = ViewFinder.findRequiredViewAsType(source, IdResources.details_tractor_serial, "field 'tractorSerialNumber'", TextView.class);
-    target.contactNumber = ViewFinder.findRequiredViewAsType(source, IdResources.details_contact, "field 'contactNumber'", TextView.class);
-    target.requestedtTime = ViewFinder.findRequiredViewAsType(source, IdResources.details_requested_time, "field 'requestedtTime'", TextView.class);
-    target.estimatedDistance = ViewFinder.findRequiredViewAsType(source, IdResources.details_estimated_distance, "field 'estimatedDistance'", TextView.class);
-    target.customerName = ViewFinder.findRequiredViewAsType(source, IdResources.details_customer_name, "field 'customerName'", TextView.class);
-    target.requestedDate = ViewFinder.findRequiredViewAsType(source, IdResources.details_requested_date, "field 'requestedDate'", TextView.class);
-    target.estimatedTime = ViewFinder.findRequiredViewAsType(source, IdResources.details_estimated_time, "field 'estimatedTime'", TextView.class);
-    target.typeOfService = ViewFinder.findRequiredViewAsType(source, IdResources.details_type_of_service, "field 'typeOfService'", TextView.class);
-    target.requestDescription = ViewFinder.findRequiredViewAsType(source, IdResources.details_request_description, "field 'requestDescription'", TextView.class);
-    target.expectedDate = ViewFinder.findRequiredViewAsType(source, IdResources.details_expected_date, "field 'expectedDate'", TextView.class);
-    target.expectedDateLabel = ViewFinder.findRequiredViewAsType(source, IdResources.details_expected_date_label, "field 'expectedDateLabel'", TextView.class);
-    target.expectedTime = ViewFinder.findRequiredViewAsType(source, IdResources.details_expected_time, "field 'expectedTime'", TextView.class);
-    target.expectedTimeLabel = ViewFinder.findRequiredViewAsType(source, IdResources.details_expected_time_label, "field 'expectedTimeLabel'", TextView.class);
-    target.mechName = ViewFinder.findRequiredViewAsType(source, IdResources.details_mech_name, "field 'mechName'", TextView.class);
-    target.mechNameLabel = ViewFinder.findRequiredViewAsType(source, IdResources.details_mech_name_label, "field 'mechNameLabel'", TextView.class);
-    target.mechNumber = ViewFinder.findRequiredViewAsType(source, IdResources.details_mech_number, "field 'mechNumber'", TextView.class);
-    target.mechNumberLabel = ViewFinder.findRequiredViewAsType(source, IdResources.mech_contact_label, "field 'mechNumberLabel'", TextView.class);
-    target.moreDetails = ViewFinder.findRequiredViewAsType(source, IdResources.more_details, "field 'moreDetails'", TextView.class);
+    target.serviceDetailsCard = Utils.findRequiredViewAsType(source, IdResources.service_details_card, "field 'serviceDetailsCard'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, IdResources.container, "field 'container'", FrameLayout.class);
+    target.imageViewArrow = Utils.findRequiredViewAsType(source, IdResources.indicator_arrow, "field 'imageViewArrow'", ImageView.class);
+    target.requestId = Utils.findRequiredViewAsType(source, IdResources.details_request_id, "field 'requestId'", TextView.class);
+    target.tractorSerialNumber = Utils.findRequiredViewAsType(source, IdResources.details_tractor_serial, "field 'tractorSerialNumber'", TextView.class);
+    target.contactNumber = Utils.findRequiredViewAsType(source, IdResources.details_contact, "field 'contactNumber'", TextView.class);
+    target.requestedtTime = Utils.findRequiredViewAsType(source, IdResources.details_requested_time, "field 'requestedtTime'", TextView.class);
+    target.estimatedDistance = Utils.findRequiredViewAsType(source, IdResources.details_estimated_distance, "field 'estimatedDistance'", TextView.class);
+    target.customerName = Utils.findRequiredViewAsType(source, IdResources.details_customer_name, "field 'customerName'", TextView.class);
+    target.requestedDate = Utils.findRequiredViewAsType(source, IdResources.details_requested_date, "field 'requestedDate'", TextView.class);
+    target.estimatedTime = Utils.findRequiredViewAsType(source, IdResources.details_estimated_time, "field 'estimatedTime'", TextView.class);
+    target.typeOfService = Utils.findRequiredViewAsType(source, IdResources.details_type_of_service, "field 'typeOfService'", TextView.class);
+    target.requestDescription = Utils.findRequiredViewAsType(source, IdResources.details_request_description, "field 'requestDescription'", TextView.class);
+    target.expectedDate = Utils.findRequiredViewAsType(source, IdResources.details_expected_date, "field 'expectedDate'", TextView.class);
+    target.expectedDateLabel = Utils.findRequiredViewAsType(source, IdResources.details_expected_date_label, "field 'expectedDateLabel'", TextView.class);
+    target.expectedTime = Utils.findRequiredViewAsType(source, IdResources.details_expected_time, "field 'expectedTime'", TextView.class);
+    target.expectedTimeLabel = Utils.findRequiredViewAsType(source, IdResources.details_expected_time_label, "field 'expectedTimeLabel'", TextView.class);
+    target.mechName = Utils.findRequiredViewAsType(source, IdResources.details_mech_name, "field 'mechName'", TextView.class);
+    target.mechNameLabel = Utils.findRequiredViewAsType(source, IdResources.details_mech_name_label, "field 'mechNameLabel'", TextView.class);
+    target.mechNumber = Utils.findRequiredViewAsType(source, IdResources.details_mech_number, "field 'mechNumber'", TextView.class);
+    target.mechNumberLabel = Utils.findRequiredViewAsType(source, IdResources.mech_contact_label, "field 'mechNumberLabel'", TextView.class);
+    target.moreDetails = Utils.findRequiredViewAsType(source, IdResources.more_details, "field 'moreDetails'", TextView.class);
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.data;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.daos.GeofenceDetailsDao;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.daos.SecurityAlertsDao;
 
-import pi.a_2;
+import javax.inject.Provider;
 
-public final class SecurityLocalDataSourceImp_Factory implements a_2<SecurityLocalDataSourceImp> {
-  private final a_2<SecurityAlertsDao> daoProvider;
+public final class SecurityLocalDataSourceImp_Factory implements Provider<SecurityLocalDataSourceImp> {
+  private final Provider<SecurityAlertsDao> daoProvider;
 
-  private final a_2<GeofenceDetailsDao> geofenceDaoProvider;
+  private final Provider<GeofenceDetailsDao> geofenceDaoProvider;
 
-  public SecurityLocalDataSourceImp_Factory(a_2<SecurityAlertsDao> daoProvider,
-      a_2<GeofenceDetailsDao> geofenceDaoProvider) {
+  public SecurityLocalDataSourceImp_Factory(Provider<SecurityAlertsDao> daoProvider,
+      Provider<GeofenceDetailsDao> geofenceDaoProvider) {
     this.daoProvider = daoProvider;
     this.geofenceDaoProvider = geofenceDaoProvider;
   }
@@ -22,12 +22,12 @@ public final class SecurityLocalDataSourceImp_Factory implements a_2<SecurityLoc
   }
 
   public static SecurityLocalDataSourceImp_Factory create(
-      a_2<SecurityAlertsDao> daoProvider, a_2<GeofenceDetailsDao> geofenceDaoProvider) {
+      Provider<SecurityAlertsDao> daoProvider, Provider<GeofenceDetailsDao> geofenceDaoProvider) {
     return new SecurityLocalDataSourceImp_Factory(daoProvider, geofenceDaoProvider);
   }
 
   public static SecurityLocalDataSourceImp provideInstance(
-      a_2<SecurityAlertsDao> daoProvider, a_2<GeofenceDetailsDao> geofenceDaoProvider) {
+      Provider<SecurityAlertsDao> daoProvider, Provider<GeofenceDetailsDao> geofenceDaoProvider) {
     return new SecurityLocalDataSourceImp(daoProvider.get(), geofenceDaoProvider.get());
   }
 

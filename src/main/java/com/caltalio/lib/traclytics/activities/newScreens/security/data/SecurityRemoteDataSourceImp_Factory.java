@@ -2,12 +2,12 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.data;
 
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.remote.ApiCalls;
 
-import pi.a_2;
+import javax.inject.Provider;
 
-public final class SecurityRemoteDataSourceImp_Factory implements a_2<SecurityRemoteDataSourceImp> {
-  private final a_2<ApiCalls> apicallsProvider;
+public final class SecurityRemoteDataSourceImp_Factory implements Provider<SecurityRemoteDataSourceImp> {
+  private final Provider<ApiCalls> apicallsProvider;
 
-  public SecurityRemoteDataSourceImp_Factory(a_2<ApiCalls> apicallsProvider) {
+  public SecurityRemoteDataSourceImp_Factory(Provider<ApiCalls> apicallsProvider) {
     this.apicallsProvider = apicallsProvider;
   }
 
@@ -16,11 +16,11 @@ public final class SecurityRemoteDataSourceImp_Factory implements a_2<SecurityRe
     return provideInstance(apicallsProvider);
   }
 
-  public static SecurityRemoteDataSourceImp_Factory create(a_2<ApiCalls> apicallsProvider) {
+  public static SecurityRemoteDataSourceImp_Factory create(Provider<ApiCalls> apicallsProvider) {
     return new SecurityRemoteDataSourceImp_Factory(apicallsProvider);
   }
 
-  public static SecurityRemoteDataSourceImp provideInstance(a_2<ApiCalls> apicallsProvider) {
+  public static SecurityRemoteDataSourceImp provideInstance(Provider<ApiCalls> apicallsProvider) {
     return new SecurityRemoteDataSourceImp(apicallsProvider.get());
   }
 

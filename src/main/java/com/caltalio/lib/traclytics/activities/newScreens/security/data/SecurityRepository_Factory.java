@@ -5,18 +5,18 @@ import android.content.Context;
 import com.caltalio.lib.traclytics.activities.newScreens.security.domain.SecurityLocalDataSource;
 import com.caltalio.lib.traclytics.activities.newScreens.security.domain.SecurityRemoteDataSource;
 
-import pi.a_2;
+import javax.inject.Provider;
 
-public final class SecurityRepository_Factory implements a_2<SecurityRepository> {
-  private final a_2<Context> contextProvider;
+public final class SecurityRepository_Factory implements Provider<SecurityRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SecurityRemoteDataSource> securityRemoteDataSourceProvider;
+  private final Provider<SecurityRemoteDataSource> securityRemoteDataSourceProvider;
 
-  private final a_2<SecurityLocalDataSource> securityLocalDataSourceProvider;
+  private final Provider<SecurityLocalDataSource> securityLocalDataSourceProvider;
 
-  public SecurityRepository_Factory(a_2<Context> contextProvider,
-      a_2<SecurityRemoteDataSource> securityRemoteDataSourceProvider,
-      a_2<SecurityLocalDataSource> securityLocalDataSourceProvider) {
+  public SecurityRepository_Factory(Provider<Context> contextProvider,
+      Provider<SecurityRemoteDataSource> securityRemoteDataSourceProvider,
+      Provider<SecurityLocalDataSource> securityLocalDataSourceProvider) {
     this.contextProvider = contextProvider;
     this.securityRemoteDataSourceProvider = securityRemoteDataSourceProvider;
     this.securityLocalDataSourceProvider = securityLocalDataSourceProvider;
@@ -27,15 +27,15 @@ public final class SecurityRepository_Factory implements a_2<SecurityRepository>
     return provideInstance(contextProvider, securityRemoteDataSourceProvider, securityLocalDataSourceProvider);
   }
 
-  public static SecurityRepository_Factory create(a_2<Context> contextProvider,
-      a_2<SecurityRemoteDataSource> securityRemoteDataSourceProvider,
-      a_2<SecurityLocalDataSource> securityLocalDataSourceProvider) {
+  public static SecurityRepository_Factory create(Provider<Context> contextProvider,
+      Provider<SecurityRemoteDataSource> securityRemoteDataSourceProvider,
+      Provider<SecurityLocalDataSource> securityLocalDataSourceProvider) {
     return new SecurityRepository_Factory(contextProvider, securityRemoteDataSourceProvider, securityLocalDataSourceProvider);
   }
 
-  public static SecurityRepository provideInstance(a_2<Context> contextProvider,
-      a_2<SecurityRemoteDataSource> securityRemoteDataSourceProvider,
-      a_2<SecurityLocalDataSource> securityLocalDataSourceProvider) {
+  public static SecurityRepository provideInstance(Provider<Context> contextProvider,
+      Provider<SecurityRemoteDataSource> securityRemoteDataSourceProvider,
+      Provider<SecurityLocalDataSource> securityLocalDataSourceProvider) {
     return new SecurityRepository(contextProvider.get(), securityRemoteDataSourceProvider.get(), securityLocalDataSourceProvider.get());
   }
 

@@ -75,7 +75,7 @@ import listeners.TicketRegistrationListener
 import dialogs.ManufacturerMap
 import dialogs.HelpQuestionsDialog
 import listeners.HelpQuestionListener
-import gg.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -708,8 +708,8 @@ class SecurityActivity : BaseActivity2(),
         dialog?.dismiss()
     }
 
-    override fun onPlayerReady(player: f_2?, videoUrl: String?) {
-        player?.c(videoUrl!!, 0f)
+    override fun onPlayerReady(player: YouTubePlayer?, videoUrl: String?) {
+        player?.cueVideo(videoUrl!!, 0f)
     }
 
     override fun onVideoClick(view: YouTubePlayerView) {

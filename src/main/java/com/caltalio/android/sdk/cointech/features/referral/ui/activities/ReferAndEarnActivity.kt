@@ -40,7 +40,7 @@ import com.caltalio.android.sdk.cointech.features.referral.utils.load
 import com.caltalio.android.sdk.cointech.utils.SdkPreferenceUtil
 import com.caltalio.android.sdk.cointech.utils.openWalletActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import gg.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import logging.Logger
 
 class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHistoryClickListener,
@@ -373,8 +373,8 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
         dialog?.dismiss()
     }
 
-    override fun onPlayerReady(youtubePlayer: f_2?, videoId: String?) {
-        youtubePlayer?.c(videoId!!, 0f)
+    override fun onPlayerReady(youtubePlayer: YouTubePlayer?, videoId: String?) {
+        youtubePlayer?.cueVideo(videoId!!, 0f)
     }
 
     override fun onVideoClick(view: YouTubePlayerView?) {

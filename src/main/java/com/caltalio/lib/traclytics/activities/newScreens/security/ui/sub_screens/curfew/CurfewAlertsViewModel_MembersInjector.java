@@ -2,18 +2,18 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screen
 
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository;
 
-import eh.a_2;
+import dagger.MembersInjector;
 
-public final class CurfewAlertsViewModel_MembersInjector implements a_2<CurfewAlertsViewModel> {
-  private final pi.a_2<SecurityRepository> securityRepositoryProvider;
+public final class CurfewAlertsViewModel_MembersInjector implements MembersInjector<CurfewAlertsViewModel> {
+  private final javax.inject.Provider<SecurityRepository> securityRepositoryProvider;
 
   public CurfewAlertsViewModel_MembersInjector(
-      pi.a_2<SecurityRepository> securityRepositoryProvider) {
+      javax.inject.Provider<SecurityRepository> securityRepositoryProvider) {
     this.securityRepositoryProvider = securityRepositoryProvider;
   }
 
-  public static a_2<CurfewAlertsViewModel> create(
-      pi.a_2<SecurityRepository> securityRepositoryProvider) {
+  public static MembersInjector<CurfewAlertsViewModel> create(
+      javax.inject.Provider<SecurityRepository> securityRepositoryProvider) {
     return new CurfewAlertsViewModel_MembersInjector(securityRepositoryProvider);
   }
 

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository;
 
-import pi.a_2;
+import javax.inject.Provider;
 
-public final class OverSpeedingViewModel_Factory implements a_2 {
-  private final a_2<Application> applicationContextProvider;
+public final class OverSpeedingViewModel_Factory implements Provider {
+  private final Provider<Application> applicationContextProvider;
 
-  private final a_2<SecurityRepository> repositoryProvider;
+  private final Provider<SecurityRepository> repositoryProvider;
 
-  public OverSpeedingViewModel_Factory(a_2<Application> applicationContextProvider,
-      a_2<SecurityRepository> repositoryProvider) {
+  public OverSpeedingViewModel_Factory(Provider<Application> applicationContextProvider,
+      Provider<SecurityRepository> repositoryProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -23,8 +23,8 @@ public final class OverSpeedingViewModel_Factory implements a_2 {
   }
 
   public static OverSpeedingViewModel_Factory create(
-      a_2<Application> applicationContextProvider,
-      a_2<SecurityRepository> repositoryProvider) {
+      Provider<Application> applicationContextProvider,
+      Provider<SecurityRepository> repositoryProvider) {
     return new OverSpeedingViewModel_Factory(applicationContextProvider, repositoryProvider);
   }
 
@@ -33,8 +33,8 @@ public final class OverSpeedingViewModel_Factory implements a_2 {
   }
 
   public static OverSpeedingViewModel provideInstance(
-      a_2<Application> applicationContextProvider,
-      a_2<SecurityRepository> repositoryProvider) {
+      Provider<Application> applicationContextProvider,
+      Provider<SecurityRepository> repositoryProvider) {
     OverSpeedingViewModel instance = new OverSpeedingViewModel(applicationContextProvider.get());
     OverSpeedingViewModel_MembersInjector.injectRepository(instance, repositoryProvider.get());
     return instance;

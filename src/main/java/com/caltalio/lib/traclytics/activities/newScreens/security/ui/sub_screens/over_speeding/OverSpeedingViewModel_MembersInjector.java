@@ -2,18 +2,18 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screen
 
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository;
 
-import eh.a_2;
+import dagger.MembersInjector;
 
-public final class OverSpeedingViewModel_MembersInjector implements a_2<OverSpeedingViewModel> {
-  private final pi.a_2<SecurityRepository> repositoryProvider;
+public final class OverSpeedingViewModel_MembersInjector implements MembersInjector<OverSpeedingViewModel> {
+  private final javax.inject.Provider<SecurityRepository> repositoryProvider;
 
   public OverSpeedingViewModel_MembersInjector(
-      pi.a_2<SecurityRepository> repositoryProvider) {
+      javax.inject.Provider<SecurityRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static a_2<OverSpeedingViewModel> create(
-      pi.a_2<SecurityRepository> repositoryProvider) {
+  public static MembersInjector<OverSpeedingViewModel> create(
+      javax.inject.Provider<SecurityRepository> repositoryProvider) {
     return new OverSpeedingViewModel_MembersInjector(repositoryProvider);
   }
 

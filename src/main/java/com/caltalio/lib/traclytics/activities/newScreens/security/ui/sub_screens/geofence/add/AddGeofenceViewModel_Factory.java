@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository;
 
-import pi.a_2;
+import javax.inject.Provider;
 
-public final class AddGeofenceViewModel_Factory implements a_2 {
-  private final a_2<Application> applicationContextProvider;
+public final class AddGeofenceViewModel_Factory implements Provider {
+  private final Provider<Application> applicationContextProvider;
 
-  private final a_2<SecurityRepository> securityRepositoryProvider;
+  private final Provider<SecurityRepository> securityRepositoryProvider;
 
-  public AddGeofenceViewModel_Factory(a_2<Application> applicationContextProvider,
-      a_2<SecurityRepository> securityRepositoryProvider) {
+  public AddGeofenceViewModel_Factory(Provider<Application> applicationContextProvider,
+      Provider<SecurityRepository> securityRepositoryProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.securityRepositoryProvider = securityRepositoryProvider;
   }
@@ -23,8 +23,8 @@ public final class AddGeofenceViewModel_Factory implements a_2 {
   }
 
   public static AddGeofenceViewModel_Factory create(
-      a_2<Application> applicationContextProvider,
-      a_2<SecurityRepository> securityRepositoryProvider) {
+      Provider<Application> applicationContextProvider,
+      Provider<SecurityRepository> securityRepositoryProvider) {
     return new AddGeofenceViewModel_Factory(applicationContextProvider, securityRepositoryProvider);
   }
 
@@ -33,8 +33,8 @@ public final class AddGeofenceViewModel_Factory implements a_2 {
   }
 
   public static AddGeofenceViewModel provideInstance(
-      a_2<Application> applicationContextProvider,
-      a_2<SecurityRepository> securityRepositoryProvider) {
+      Provider<Application> applicationContextProvider,
+      Provider<SecurityRepository> securityRepositoryProvider) {
     AddGeofenceViewModel instance = new AddGeofenceViewModel(applicationContextProvider.get());
     AddGeofenceViewModel_MembersInjector.injectSecurityRepository(instance, securityRepositoryProvider.get());
     return instance;

@@ -2,18 +2,18 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screen
 
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository;
 
-import eh.a_2;
+import dagger.MembersInjector;
 
-public final class GeofenceAlertsViewModel_MembersInjector implements a_2<GeofenceAlertsViewModel> {
-  private final pi.a_2<SecurityRepository> securityRepositoryProvider;
+public final class GeofenceAlertsViewModel_MembersInjector implements MembersInjector<GeofenceAlertsViewModel> {
+  private final javax.inject.Provider<SecurityRepository> securityRepositoryProvider;
 
   public GeofenceAlertsViewModel_MembersInjector(
-      pi.a_2<SecurityRepository> securityRepositoryProvider) {
+      javax.inject.Provider<SecurityRepository> securityRepositoryProvider) {
     this.securityRepositoryProvider = securityRepositoryProvider;
   }
 
-  public static a_2<GeofenceAlertsViewModel> create(
-      pi.a_2<SecurityRepository> securityRepositoryProvider) {
+  public static MembersInjector<GeofenceAlertsViewModel> create(
+      javax.inject.Provider<SecurityRepository> securityRepositoryProvider) {
     return new GeofenceAlertsViewModel_MembersInjector(securityRepositoryProvider);
   }
 
