@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.caltalio.lib.traclytics.ColorRes;
 import com.caltalio.lib.traclytics.LayoutIds;
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
@@ -28,7 +28,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import res.IdResources;
 
 import logging.Logger;
 
@@ -51,7 +50,7 @@ public class UiHelper {
     public static AlertDialog createProgressDialog(String message, Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View progressDialog = inflater.inflate(LayoutIds.dialog_progressbar, null, false);
-        TextView loadingTv = progressDialog.findViewById(ViewIds.loading_tv);
+        TextView loadingTv = progressDialog.findViewById(IdResources.loading_tv);
         loadingTv.setText(message);
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(progressDialog)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 
 public final class GrowBusinessBinding implements ViewBinding {
   @NonNull
@@ -38,13 +38,13 @@ public final class GrowBusinessBinding implements ViewBinding {
   public static GrowBusinessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_god;
+      id = IdResources.iv_god;
       ImageView growImage = ViewBindings.findChildViewById(rootView, id);
       if (growImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_grow_bussiness;
+      id = IdResources.tv_grow_bussiness;
       TextView growText = ViewBindings.findChildViewById(rootView, id);
       if (growText == null) {
         break missingId;

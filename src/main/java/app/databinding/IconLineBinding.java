@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public class IconLineBinding extends EventSeekbarIndicatorBinding {
@@ -28,9 +28,9 @@ public class IconLineBinding extends EventSeekbarIndicatorBinding {
   static {
     includedLayouts = null;
     sparseIds = new SparseIntArray();
-    sparseIds.put(ViewIds.vertical_line, 1);
-    sparseIds.put(ViewIds.ic_ploygon, 2);
-    sparseIds.put(ViewIds.iv_icon, 3);
+    sparseIds.put(IdResources.vertical_line, 1);
+    sparseIds.put(IdResources.ic_ploygon, 2);
+    sparseIds.put(IdResources.iv_icon, 3);
   }
 
   public IconLineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

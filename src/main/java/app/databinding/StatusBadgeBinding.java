@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.caltalio.lib.traclytics.BindingVariables;
 import com.caltalio.lib.traclytics.ColorIds;
 import com.caltalio.lib.traclytics.DrawableIds;
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 
 public class StatusBadgeBinding extends LanguageItemBinding {
   @Nullable
@@ -42,7 +42,7 @@ public class StatusBadgeBinding extends LanguageItemBinding {
   static {
     includedLayouts = null;
     sparseIds = new SparseIntArray();
-    sparseIds.put(ViewIds.guideline9, 4);
+    sparseIds.put(IdResources.guideline9, 4);
   }
 
   public StatusBadgeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

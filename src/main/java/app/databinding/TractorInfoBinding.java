@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 
 public class TractorInfoBinding extends SelectRechargeDialogBinding {
   @Nullable
@@ -31,12 +31,12 @@ public class TractorInfoBinding extends SelectRechargeDialogBinding {
   static {
     includedLayouts = null;
     sparseIds = new SparseIntArray();
-    sparseIds.put(ViewIds.iv_cancel, 1);
-    sparseIds.put(ViewIds.tv_tractor_name, 2);
-    sparseIds.put(ViewIds.iv_tractor, 3);
-    sparseIds.put(ViewIds.divider, 4);
-    sparseIds.put(ViewIds.dash_line, 5);
-    sparseIds.put(ViewIds.rcPlans, 6);
+    sparseIds.put(IdResources.iv_cancel, 1);
+    sparseIds.put(IdResources.tv_tractor_name, 2);
+    sparseIds.put(IdResources.iv_tractor, 3);
+    sparseIds.put(IdResources.divider, 4);
+    sparseIds.put(IdResources.dash_line, 5);
+    sparseIds.put(IdResources.rcPlans, 6);
   }
 
   public TractorInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltalio.lib.traclytics.DBModels.FuelNotifications;
 import com.caltalio.lib.traclytics.DrawableIds;
 import com.caltalio.lib.traclytics.LayoutIds;
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 
 import java.util.ArrayList;
 
@@ -79,10 +79,10 @@ public class FuelHistoryAdapter extends RecyclerView.Adapter<FuelHistoryAdapter.
         public FuelHistoryViewHolder(View itemView) {
             super(itemView);
 
-            notificationText = itemView.findViewById(ViewIds.notification_text);
-            notificationTime = itemView.findViewById(ViewIds.notification_time);
-            notificationDate = itemView.findViewById(ViewIds.notification_date);
-            categoryIcon = itemView.findViewById(ViewIds.fuel_category);
+            notificationText = itemView.findViewById(IdResources.notification_text);
+            notificationTime = itemView.findViewById(IdResources.notification_time);
+            notificationDate = itemView.findViewById(IdResources.notification_date);
+            categoryIcon = itemView.findViewById(IdResources.fuel_category);
         }
     }
 }

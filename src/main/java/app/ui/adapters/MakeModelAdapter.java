@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.LayoutIds;
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public class MakeModelAdapter extends RecyclerView.Adapter<MakeModelAdapter.Make
 
         MakeModelViewHolder(View view){
             super(view);
-            container = view.findViewById(ViewIds.list_item_container);
-            nameView = view.findViewById(ViewIds.make_or_model_name);
+            container = view.findViewById(IdResources.list_item_container);
+            nameView = view.findViewById(IdResources.make_or_model_name);
         }
 
     }

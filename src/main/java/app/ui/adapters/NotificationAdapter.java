@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.DBModels.NotificationCenter;
 import com.caltalio.lib.traclytics.LayoutIds;
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 import com.squareup.picasso.Picasso;
 
 import io.realm.OrderedRealmCollection;
@@ -147,13 +147,13 @@ public class NotificationAdapter extends RealmCollectionAdapter<NotificationCent
 
         NotificationViewHolder(@NonNull View view) {
             super(view);
-            messageText = view.findViewById(ViewIds.notification_text);
-            dateText = view.findViewById(ViewIds.notification_date);
-            timeText = view.findViewById(ViewIds.notification_time);
-            deleteButton = view.findViewById(ViewIds.notification_delete);
-            image = view.findViewById(ViewIds.iv_notification);
-            imageContainer = view.findViewById(ViewIds.container_image_notification);
-            playArrow = view.findViewById(ViewIds.iv_play_arrow);
+            messageText = view.findViewById(IdResources.notification_text);
+            dateText = view.findViewById(IdResources.notification_date);
+            timeText = view.findViewById(IdResources.notification_time);
+            deleteButton = view.findViewById(IdResources.notification_delete);
+            image = view.findViewById(IdResources.iv_notification);
+            imageContainer = view.findViewById(IdResources.container_image_notification);
+            playArrow = view.findViewById(IdResources.iv_play_arrow);
             if (vehicleId.equals("-1")) {
                 deleteButton.setVisibility(View.GONE);
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.caltalio.lib.traclytics.LayoutIds;
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
@@ -33,8 +33,8 @@ public class OnsiteLocationInfoWindow implements GoogleMap.InfoWindowAdapter {
                 .getLayoutInflater()
                 .inflate(LayoutIds.info_window_onsite_location, null);
 
-        TextView nameTextView = view.findViewById(ViewIds.name);
-        TextView addressTextView = view.findViewById(ViewIds.address);
+        TextView nameTextView = view.findViewById(IdResources.name);
+        TextView addressTextView = view.findViewById(IdResources.address);
 
         if(marker != null && marker.getTag() != null){
             JSONObject object = (JSONObject) marker.getTag();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.caltalio.lib.traclytics.LayoutIds;
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
@@ -36,9 +36,9 @@ public class ServiceStationInfoWindow implements GoogleMap.InfoWindowAdapter {
                     .inflate(LayoutIds.custom_info_window_service, null);
 
 
-            TextView serviceStationName = view.findViewById(ViewIds.service_station_name);
-            TextView serviceStationBranch = view.findViewById(ViewIds.service_station_branch);
-            TextView serviceStationAddress = view.findViewById(ViewIds.service_station_address);
+            TextView serviceStationName = view.findViewById(IdResources.service_station_name);
+            TextView serviceStationBranch = view.findViewById(IdResources.service_station_branch);
+            TextView serviceStationAddress = view.findViewById(IdResources.service_station_address);
 
             JSONObject stationJsonObject = (JSONObject) marker.getTag();
 

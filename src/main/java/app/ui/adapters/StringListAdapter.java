@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.LayoutIds;
-import com.caltalio.lib.traclytics.ViewIds;
+import com.caltalio.lib.traclytics.IdResources;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Se
 
         ServicingHistoryViewHolder(View view){
             super(view);
-            textView = view.findViewById(ViewIds.text);
+            textView = view.findViewById(IdResources.text);
         }
     }
 }

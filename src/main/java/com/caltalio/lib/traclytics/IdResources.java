@@ -1370,4 +1370,5 @@ public final class IdResources {
     public static final int yes_button_doc_first = 2131364157;
     public static final int youtube_player_view = 2131364160;
     public static final int ytplayer = 2131364161;
+    public static final int snackbar_text = R.id.snackbar_text;
 }

@@ -32,7 +32,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-import la.IdResources
+import com.caltalio.lib.traclytics.IdResources
 
 import logging.Logger
 

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.caltalio.lib.traclytics.ColorRes;
-import com.caltalio.lib.traclytics.Constants2;
+import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.CustomDialogs.ServicingInformationDialog;
 import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.StringResourceIds;
@@ -50,29 +50,29 @@ import logging.Logger;
 
 public class ServicingActivity extends BaseActivity2 implements ServicingView {
 
-    @BindView(Constants2.tractor_image)
+    @BindView(IdResources.tractor_image)
     public ImageView tractorImage;
-    @BindView(Constants2.hours_to_service)
+    @BindView(IdResources.hours_to_service)
     public TextView hoursToService;
-    @BindView(Constants2.service_complete_button)
+    @BindView(IdResources.service_complete_button)
     public Button serviceCompleteButton;
-    @BindView(Constants2.enter_servicing_date_prompt)
+    @BindView(IdResources.enter_servicing_date_prompt)
     public RelativeLayout servicingDatePrompt;
-    @BindView(Constants2.enter_servicing_date_btn)
+    @BindView(IdResources.enter_servicing_date_btn)
     public AppCompatButton enterServicingButton;
-    @BindView(Constants2.onsite_service_button)
+    @BindView(IdResources.onsite_service_button)
     public Button onsiteServiceButton;
-    @BindView(Constants2.tv_request_callback)
+    @BindView(IdResources.tv_request_callback)
     TextView tvRequestCallback;
-    @BindView(Constants2.tractor_model)
+    @BindView(IdResources.tractor_model)
     public TextView tractorModel;
-    @BindView(Constants2.tractor_name)
+    @BindView(IdResources.tractor_name)
     public TextView tractorName;
-    @BindView(Constants2.back_button)
+    @BindView(IdResources.back_button)
     public ImageButton backButton;
-    @BindView(Constants2.bar)
+    @BindView(IdResources.bar)
     public ProgressBar progressBar;
-    @BindView(Constants2.bar_container)
+    @BindView(IdResources.bar_container)
     FrameLayout containerServiceProgress;
 
     ServicingPresenter<ServicingView, ServicingModelContract> presenter;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
 
-import com.caltalio.lib.traclytics.Constants2;
+import com.caltalio.lib.traclytics.IdResources;
 
 import butterknife.internal.Utils;
 
@@ -26,18 +26,18 @@ public class ServicingActivity_ViewBinding implements Unbinder {
   public ServicingActivity_ViewBinding(ServicingActivity target, View source) {
     this.target = target;
 
-    target.backButton = Utils.findView(source, Constants2.back_button, "field 'backButton'", ImageButton.class);
-    target.tractorImage = Utils.findView(source, Constants2.tractor_image, "field 'tractorImage'", ImageView.class);
-    target.hoursToService = Utils.findView(source, Constants2.hours_to_service, "field 'hoursToService'", TextView.class);
-    target.serviceCompleteButton = Utils.findView(source, Constants2.service_complete_button, "field 'serviceCompleteButton'", Button.class);
-    target.progressBar = Utils.findView(source, Constants2.bar, "field 'progressBar'", ProgressBar.class);
-    target.servicingDatePrompt = Utils.findView(source, Constants2.enter_servicing_date_prompt, "field 'servicingDatePrompt'", RelativeLayout.class);
-    target.enterServicingButton = Utils.findView(source, Constants2.enter_servicing_date_btn, "field 'enterServicingButton'", AppCompatButton.class);
-    target.onsiteServiceButton = Utils.findView(source, Constants2.onsite_service_button, "field 'onsiteServiceButton'", Button.class);
-    target.tractorModel = Utils.findView(source, Constants2.tractor_model, "field 'tractorModel'", TextView.class);
-    target.tractorName = Utils.findView(source, Constants2.tractor_name, "field 'tractorName'", TextView.class);
-    target.tvRequestCallback = Utils.findView(source, Constants2.tv_request_callback, "field 'tvRequestCallback'", TextView.class);
-    target.containerServiceProgress = Utils.findView(source, Constants2.bar_container, "field 'containerServiceProgress'", FrameLayout.class);
+    target.backButton = Utils.findView(source, IdResources.back_button, "field 'backButton'", ImageButton.class);
+    target.tractorImage = Utils.findView(source, IdResources.tractor_image, "field 'tractorImage'", ImageView.class);
+    target.hoursToService = Utils.findView(source, IdResources.hours_to_service, "field 'hoursToService'", TextView.class);
+    target.serviceCompleteButton = Utils.findView(source, IdResources.service_complete_button, "field 'serviceCompleteButton'", Button.class);
+    target.progressBar = Utils.findView(source, IdResources.bar, "field 'progressBar'", ProgressBar.class);
+    target.servicingDatePrompt = Utils.findView(source, IdResources.enter_servicing_date_prompt, "field 'servicingDatePrompt'", RelativeLayout.class);
+    target.enterServicingButton = Utils.findView(source, IdResources.enter_servicing_date_btn, "field 'enterServicingButton'", AppCompatButton.class);
+    target.onsiteServiceButton = Utils.findView(source, IdResources.onsite_service_button, "field 'onsiteServiceButton'", Button.class);
+    target.tractorModel = Utils.findView(source, IdResources.tractor_model, "field 'tractorModel'", TextView.class);
+    target.tractorName = Utils.findView(source, IdResources.tractor_name, "field 'tractorName'", TextView.class);
+    target.tvRequestCallback = Utils.findView(source, IdResources.tv_request_callback, "field 'tvRequestCallback'", TextView.class);
+    target.containerServiceProgress = Utils.findView(source, IdResources.bar_container, "field 'containerServiceProgress'", FrameLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import app.data.ServicingRepository;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.caltalio.lib.traclytics.Constants2;
+import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.google.android.material.snackbar.Snackbar;
@@ -43,9 +43,9 @@ import adapters.StringListAdapter;
 
 public class ServicingHistory extends AppCompatActivity {
 
-    @BindView(Constants2.no_service_history)
+    @BindView(IdResources.no_service_history)
     TextView noServiceHistory;
-    @BindView(Constants2.recycler_view_service_history)
+    @BindView(IdResources.recycler_view_service_history)
     RecyclerView recyclerViewHistory;
 
     private ServicingRepository localDb;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.caltalio.lib.traclytics.Constants2;
+import com.caltalio.lib.traclytics.IdResources;
 
 import butterknife.internal.Utils;
 
@@ -20,8 +20,8 @@ public class ServicingHistory_ViewBinding implements Unbinder {
   public ServicingHistory_ViewBinding(ServicingHistory target, View source) {
     this.target = target;
 
-    target.recyclerViewHistory = Utils.findView(source, Constants2.recycler_view_service_history, "field 'recyclerViewHistory'", RecyclerView.class);
-    target.noServiceHistory = Utils.findView(source, Constants2.no_service_history, "field 'noServiceHistory'", TextView.class);
+    target.recyclerViewHistory = Utils.findView(source, IdResources.recycler_view_service_history, "field 'recyclerViewHistory'", RecyclerView.class);
+    target.noServiceHistory = Utils.findView(source, IdResources.no_service_history, "field 'noServiceHistory'", TextView.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ import com.caltalio.lib.traclytics.MenuIds
 import com.caltalio.lib.traclytics.MyApplication
 import com.caltalio.lib.traclytics.StringResourceIds
 import com.caltalio.lib.traclytics.UserPreferences
-import com.caltalio.lib.traclytics.ViewIds
+import com.caltalio.lib.traclytics.IdResources
 import com.caltalio.lib.traclytics.activities.clevertapnotification.NotificationListActivity
 import com.caltalio.lib.traclytics.activities.clevertapnotification.NotificationSingleActivity
 import com.caltalio.lib.traclytics.activities.dieselstation.DieselStationActivity
@@ -740,8 +740,8 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         Logger.debug("FbForm menu %s",showFormIcon)
-        val loginMenu = menu!!.findItem(ViewIds.action_login)
-        val formActionMenu = menu.findItem(ViewIds.action_form)
+        val loginMenu = menu!!.findItem(IdResources.action_login)
+        val formActionMenu = menu.findItem(IdResources.action_form)
 
         if (userId == -1) {
             loginMenu.isVisible = true
@@ -761,8 +761,8 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(MenuIds.menu_home_screen, menu)
-        val onBoardMenu = menu!!.findItem(ViewIds.action_onboard)
-        val notificationMenu = menu.findItem(ViewIds.action_notifications)
+        val onBoardMenu = menu!!.findItem(IdResources.action_onboard)
+        val notificationMenu = menu.findItem(IdResources.action_notifications)
 
         onBoardMenu.isVisible = false
         notificationMenu.isVisible = false
@@ -779,8 +779,8 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         when (id) {
-            ViewIds.action_settings_screen -> openSettings()
-            ViewIds.action_login -> {
+            IdResources.action_settings_screen -> openSettings()
+            IdResources.action_login -> {
                 val loginIntent = Intent(this, LoginV2Activity::class.java)
                 startActivity(loginIntent)
             }

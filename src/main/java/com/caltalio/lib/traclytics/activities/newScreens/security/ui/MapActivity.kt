@@ -32,7 +32,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
-import resources.IdResources
+import com.caltalio.lib.traclytics.IdResources
 
 abstract class MapActivity : BaseActivity2(), OnMapReadyCallback {
 

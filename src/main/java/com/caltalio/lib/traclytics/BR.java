@@ -1,0 +1,56 @@
+package com.caltalio.lib.traclytics;
+
+/** The app's binding variables: the SDK's BR (same ids, as the data-binding compiler unifies them) and the app's own. */
+public class BR {
+    public static final int _all = 0;
+    public static final int activityTs = 1;
+    public static final int alertCount = 2;
+    public static final int amount = 3;
+    public static final int contactDetails = 4;
+    public static final int data = 5;
+    public static final int dialog = 6;
+    public static final int inAppMessage = 7;
+    public static final int isLiked = 8;
+    public static final int isSelected = 9;
+    public static final int isloading = 10;
+    public static final int language = 11;
+    public static final int letter = 12;
+    public static final int likeCount = 13;
+    public static final int offerItem = 14;
+    public static final int overSpeedCount = 15;
+    public static final int peopleChannel = 16;
+    public static final int questionCode = 17;
+    public static final int reminder = 18;
+    public static final int reminderTsMili = 19;
+    public static final int shareCount = 20;
+    public static final int showHandCTA = 21;
+    public static final int showbtn = 22;
+    public static final int speed = 23;
+    public static final int tabno = 24;
+    public static final int thresholdSpeed = 25;
+    public static final int time = 26;
+    public static final int title = 27;
+    public static final int topSpeed = 28;
+    public static final int tractor = 29;
+    public static final int transaction = 30;
+    public static final int view = 31;
+    public static final int alertDescription = 32;
+    public static final int badgeText = 33;
+    public static final int calendar = 34;
+    public static final int curfewAlertCount = 35;
+    public static final int dialogFragment = 36;
+    public static final int expanded = 37;
+    public static final int item = 38;
+    public static final int itemId = 39;
+    public static final int itemModel = 40;
+    public static final int label = 41;
+    public static final int mapData = 42;
+    public static final int message = 43;
+    public static final int person = 44;
+    public static final int selected = 45;
+    public static final int speedText = 46;
+    public static final int subtitle = 47;
+    public static final int timeText = 48;
+    public static final int tripSummary = 49;
+    public static final int viewModel = 50;
+}
