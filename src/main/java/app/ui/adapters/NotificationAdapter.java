@@ -115,7 +115,7 @@ public class NotificationAdapter extends RealmCollectionAdapter<NotificationCent
             viewHolder.deleteButton.setOnClickListener(v -> onDeleteClicked(notification, v));
 
             // Category "4" notifications of type image or video show a preview
-            if (notification.realmGet$category().equals("4") && notification.getMessageType() != null &&
+            if (notification.getCategory().equals("4") && notification.getMessageType() != null &&
                     (notification.getMessageType().equals("image") || notification.getMessageType().equals("video"))){
                 Picasso.get().load(notification.getImageLink()).into(viewHolder.image);
 
