@@ -13,7 +13,7 @@ import logging.Logger
 import network.ApiCallback
 import org.json.JSONObject
 import traclytics.api.RequestState
-import traclytics.api.TraclyticsApi
+import api.TraclyticsApi
 
 class ActivityListRepository(val context: Context, scope: CoroutineScope) {
 

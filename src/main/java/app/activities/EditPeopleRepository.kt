@@ -17,7 +17,7 @@ import network.ApiCallback
 import org.json.JSONObject
 import ph.w_2
 import traclytics.api.RequestState
-import traclytics.api.TraclyticsApi
+import api.TraclyticsApi
 import java.io.File
 
 class EditPeopleRepository(val context: Context, private val scope: CoroutineScope) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import sh.Disposable
 import traclytics.api.RequestState
-import traclytics.api.TraclyticsApi
+import api.TraclyticsApi
 import java.util.Calendar
 
 class ChannelRepository(

@@ -30,8 +30,8 @@ import logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.ApiObservable;
-import reactive.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import networking.NetworkError;
 
@@ -50,9 +50,9 @@ public class SignupActivity extends BaseActivity3 {
 
 
     private void registerPhone(String phoneNum){
-        ApiObservable<JSONObject> observable = TraclyticsApi.postPhoneNumber(phoneNum, "https://api.example/users/auth/register/");
+        Observable<JSONObject> observable = TraclyticsApi.postPhoneNumber(phoneNum, "https://api.example/users/auth/register/");
         if(observable != null) {
-            observable.subscribe(new ApiObserver<JSONObject>() {
+            observable.subscribe(new Observer<JSONObject>() {
                 @Override
                 public void onNext(JSONObject jsonObject) {
                     try {

@@ -17,7 +17,7 @@ import com.caltalio.lib.traclytics.base.BaseActivity2
 import dialog.SimhaBuyDialogFragment
 import callback.ApiCallback
 import analytics.Analytics
-import traclytics.api.TraclyticsApi
+import api.TraclyticsApi
 
 class RateofInterest : BaseActivity2() {
     private val seasonLimit = 8000

@@ -36,7 +36,7 @@ import callbacks.ApiCallback
 import analytics.Analytics
 
 import traclytics.api.RequestState
-import traclytics.api.TraclyticsApi
+import api.TraclyticsApi
 
 import peoplelist.PeopleAdapter
 import peoplelist.PeopleListViewModel
