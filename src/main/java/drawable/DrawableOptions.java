@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.TransitionOptions;
 
-import transition.DrawableTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Transition options for {@link Drawable} loads.
@@ -34,12 +34,12 @@ public final class DrawableOptions extends TransitionOptions<DrawableOptions, Dr
 
   @NonNull
   public DrawableOptions withDefaultOptions() {
-    return withBuilder(new DrawableTransitionFactory.Builder());
+    return withBuilder(new DrawableCrossFadeFactory.Builder());
   }
 
   @NonNull
   public DrawableOptions withOptions(int format) {
-    return withBuilder(new DrawableTransitionFactory.Builder(format));
+    return withBuilder(new DrawableCrossFadeFactory.Builder(format));
   }
 
   /**
@@ -48,7 +48,7 @@ public final class DrawableOptions extends TransitionOptions<DrawableOptions, Dr
    * @param builder The {@link DrawableTransitionFactory.Builder}.
    */
   @NonNull
-  public DrawableOptions withBuilder(@NonNull DrawableTransitionFactory.Builder builder) {
+  public DrawableOptions withBuilder(@NonNull DrawableCrossFadeFactory.Builder builder) {
     return withOptions(builder.build());
   }
 
@@ -58,7 +58,7 @@ public final class DrawableOptions extends TransitionOptions<DrawableOptions, Dr
    * @param options The {@link DrawableTransitionFactory} to apply.
    */
   @NonNull
-  public DrawableOptions withOptions(@NonNull DrawableTransitionFactory options) {
-    return d(options);
+  public DrawableOptions withOptions(@NonNull DrawableCrossFadeFactory options) {
+    return transition(options);
   }
 }

@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import engine.Preparable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A resource class that wraps a given {@link Drawable}.
  * @param <T> The type of {@link Drawable} wrapped by the implementation.
  */
-public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Preparable {
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
   protected final T drawable;
 
   public DrawableResource(T drawable) {
@@ -25,11 +25,11 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
 
   /** Prepares the bitmap behind the drawable for drawing. */
   @Override
-  public void prepare() {
+  public void initialize() {
     if (drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-    } else if (drawable instanceof AnimatedDrawable) {
-      ((AnimatedDrawable) drawable).getFirstFrame().prepareToDraw();
+    } else if (drawable instanceof GifDrawable) {
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
   }
 

@@ -4,24 +4,27 @@ import android.content.Context
 import android.os.Bundle
 import api.LocaleHelper
 import api.UserSession
-import com.clevertap.android.sdk.h_2
+import com.clevertap.android.sdk.CleverTapAPI
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import logging.Logger
 import java.util.ArrayList
 import java.util.HashMap
 
 object Analytics {
-    private val analytics = wb.a_2.b(ne.a_2.a)
+    private val analytics = Firebase.analytics
 
     fun trackEvent(eventName: String, context: Context, map: Map<String, Any>?) {
         if (map == null)
-            h_2.D(context)?.h0(eventName)
+            CleverTapAPI.getDefaultInstance(context)?.pushEvent(eventName)
         else
-            h_2.D(context)?.i0(eventName, map)
+            CleverTapAPI.getDefaultInstance(context)?.pushEvent(eventName, map)
     }
 
     fun logFirebaseEvent(eventName: String, bundle: Bundle?) {
         if (bundle == null)
-            analytics.logEvent(eventName, wb.b_2().a())
+            analytics.logEvent(eventName, ParametersBuilder().bundle)
         else
             analytics.logEvent(eventName, bundle)
     }
@@ -38,7 +41,7 @@ object Analytics {
         map["langCode"] = LocaleHelper.getLanguage(context)
         map["hasSimha"] = hasSimha
         analytics.setDefaultEventParameters(params)
-        h_2.D(context)?.l0(map)
+        CleverTapAPI.getDefaultInstance(context)?.pushProfile(map)
     }
 
     fun trackNewsEvent(eventName: String, context: Context, title: String, tags: ArrayList<String>) {
@@ -48,7 +51,7 @@ object Analytics {
         val params = Bundle()
         params.putString("news_title", title)
         params.putStringArrayList("news_tag", tags)
-        h_2.D(context)?.i0(eventName, map)
+        CleverTapAPI.getDefaultInstance(context)?.pushEvent(eventName, map)
         analytics.logEvent(eventName, params)
         Logger.log("event $eventName with tag ${map["news_tag"]}")
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Registry;
 
 public abstract class ComponentModule {
-    public void register(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide,
-                         @NonNull h_2 components) {
+    public void register(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide,
+                         @NonNull Registry components) {
         // Default empty.
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Registry;
 
 @Deprecated
 public interface GlideModuleContract {
-    void register(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide,
-                  @NonNull h_2 components);
+    void register(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide,
+                  @NonNull Registry components);
 
-    void configure(@NonNull Context context, @NonNull com.bumptech.glide.c config);
+    void configure(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder config);
 }

@@ -9,7 +9,7 @@ public abstract class OptionsModule extends ComponentModule {
         return true;
     }
 
-    public void configure(@NonNull Context context, @NonNull com.bumptech.glide.c config) {
+    public void configure(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder config) {
         // Do nothing by default.
     }
 }

@@ -140,8 +140,8 @@ fun cointechSdkHandleCampaignType(
                     botId?.let { botId ->
                         val yellowai = YMChat.getInstance()
                         yellowai.config = YMConfig(botId).apply {
-                            g = R.color.purple_700
-                            d = SdkPreferenceUtil.getUserId()
+                            statusBarColor = R.color.purple_700
+                            ymAuthenticationToken = SdkPreferenceUtil.getUserId()
                         }
                         try {
                             yellowai.startChatbot(context)

@@ -129,7 +129,7 @@ fun ImageView.loadAsset(
 
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
+                model: Any,
                 target: Target<Drawable?>,
                 dataSource: DataSource,
                 isFirstResource: Boolean

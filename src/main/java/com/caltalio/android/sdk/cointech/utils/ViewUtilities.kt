@@ -36,7 +36,7 @@ import la.IdResources
 
 import ok.Logger
 
-import r1.ImageRequestBuilder
+import com.bumptech.glide.RequestBuilder as ImageRequestBuilder
 
 object ViewUtilities {
 

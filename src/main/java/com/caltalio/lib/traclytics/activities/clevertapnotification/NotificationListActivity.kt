@@ -41,8 +41,8 @@ class NotificationListActivity : BaseActivity2() {
 
     private val onItemClick: (InAppMessage, ArrayList<InAppMessage>) -> Unit = { message, list ->
         if (!message.isRead && message.id != "_0_1" && message.id != "_0_2") {
-            val cleverTapAPI = CleverTapAPI.D(this)
-            cleverTapAPI?.W(message.id)
+            val cleverTapAPI = CleverTapAPI.getDefaultInstance(this)
+            cleverTapAPI?.markReadInboxMessage(message.id)
         }
         Logger.log("list size is in listActivity " + list.size)
         val intent = Intent(this, NotificationSingleActivity::class.java)

@@ -295,7 +295,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(LayoutIds.otp_verification_screen_v2);
-        clevertapInstance = CleverTapAPI.D(this);
+        clevertapInstance = CleverTapAPI.getDefaultInstance(this);
         startService = getIntent().getBooleanExtra("startService", true);
 
         digit1 = findViewById(IdResources.digit_1);
@@ -449,13 +449,13 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                         profile.put("Name", userName);
                         profile.put("Identity", userId);
                         profile.put("Phone", "+91" + userPhone);
-                        clevertapInstance.c0(profile);
+                        clevertapInstance.onUserLogin(profile);
 
                         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(new OnCompleteListener<InstallationTokenResult>() {
                             @Override
                             public void onComplete(@NonNull Task<InstallationTokenResult> task) {
                                 String token = task.getResult().getToken();
-                                clevertapInstance.j0(token, true);
+                                clevertapInstance.pushFcmRegistrationId(token, true);
                             }
                         });
                     }

@@ -73,9 +73,15 @@ import api.LocaleHelper;
 import api.TractorDataHelper;
 import api.WhatsAppShare;
 
-import m7.h_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.listener.DismissListener;
+import app.focus.FocusShape;
 
 import y1.TransactionAdapter;
 
@@ -348,40 +354,40 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
             arrayList2.add(simpleDateFormat.format(instance.getTime()));
             i++;
         }
-        n7.b_2 dataSet = new n7.b_2(arrayList, "BarDataSet");
-        dataSet.T0(getResources().getColor(ColorRes.accounting_accent));
-        dataSet.U0(10.0f);
-        dataSet.r(new o7.d_2() {
+        BarDataSet dataSet = new BarDataSet(arrayList, "BarDataSet");
+        dataSet.setColor(getResources().getColor(ColorRes.accounting_accent));
+        dataSet.setValueTextSize(10.0f);
+        dataSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float f) {
-                super.f(f);
+            public String getFormattedValue(float f) {
+                super.getFormattedValue(f);
                 return "\u20b9" + (int) f;
             }
         });
-        n7.a_2 barData = new n7.a_2(dataSet);
-        barData.u(0.5f);
-        h_2 xAxis = this.barChart.getXAxis();
-        xAxis.N(h_2.a_2.BOTTOM);
-        xAxis.D(false);
-        xAxis.E(false);
-        xAxis.G(1.0f);
-        xAxis.J(new o7.d_2() {
+        BarData barData = new BarData(dataSet);
+        barData.setBarWidth(0.5f);
+        XAxis xAxis = this.barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1.0f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float f) {
+            public String getFormattedValue(float f) {
                 return (String) arrayList2.get((int) f);
             }
         });
-        m7.a_2 axisLeft = this.barChart.getAxisLeft();
-        axisLeft.D(false);
-        axisLeft.E(false);
-        axisLeft.F(false);
-        axisLeft.C(0.0f);
-        this.barChart.getAxisRight().g(false);
-        this.barChart.getLegend().g(false);
+        YAxis axisLeft = this.barChart.getAxisLeft();
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawLabels(false);
+        axisLeft.setAxisMinimum(0.0f);
+        this.barChart.getAxisRight().setEnabled(false);
+        this.barChart.getLegend().setEnabled(false);
         this.barChart.setDrawGridBackground(false);
         this.barChart.setTouchEnabled(false);
-        this.barChart.getDescription().g(false);
-        this.barChart.f(2000);
+        this.barChart.getDescription().setEnabled(false);
+        this.barChart.animateY(2000);
         this.barChart.setData(barData);
         this.barChart.setFitBars(true);
         this.barChart.invalidate();
@@ -510,9 +516,9 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
 
     private void showStepTour(Pair<Integer, Integer> pair, final int i) {
         PlayOption createStepOption = this.onboardingOptions.createStepOption(pair.first.intValue(), this);
-        FancyShowCaseView.a_2 builder = new FancyShowCaseView.a_2(this).j(wj.c.ROUNDED_RECTANGLE).f(ContextCompat.getColor(this, ColorRes.colorAccent)).g(4);
-        builder.i(createStepOption.getViewToFocus());
-        builder.c(pair.second.intValue(), view -> bindOnboardingStep(i, createStepOption, view)).d(new xj.b_2() {
+        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder(this).focusShape(FocusShape.ROUNDED_RECTANGLE).focusBorderColor(ContextCompat.getColor(this, ColorRes.colorAccent)).focusBorderSize(4);
+        builder.focusOn(createStepOption.getViewToFocus());
+        builder.customView(pair.second.intValue(), view -> bindOnboardingStep(i, createStepOption, view)).dismissListener(new DismissListener() {
             @Override
             public void onDismiss(String s) {
                 AccCustomerActivity.this.safelyHideFancyView(AccCustomerActivity.this.showCase);
@@ -530,9 +536,9 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
             public void onSkipped(String s) {
                 AccCustomerActivity.this.safelyHideFancyView(AccCustomerActivity.this.showCase);
             }
-        }).b(false).e(true);
-        this.showCase = builder.a();
-        this.showCase.T();
+        }).closeOnTouch(false).enableTouchOnFocusedView(true);
+        this.showCase = builder.build();
+        this.showCase.show();
     }
 
     private ArrayList<String> findContactPhones(Customer customer) {

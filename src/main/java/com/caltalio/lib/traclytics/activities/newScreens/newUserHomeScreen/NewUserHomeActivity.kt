@@ -42,8 +42,8 @@ import api.UiHelper
 import app.databinding.BaseDataBinding
 import app.databinding.HomeScreenBinding
 import callbacks.ApiCallback
-import chaterrors.ChatErrorType
-import chatmessages.ChatMessage
+import com.livechatinc.inappchat.ChatWindowErrorType as ChatErrorType
+import com.livechatinc.inappchat.models.NewMessageModel as ChatMessage
 import com.caltalio.android.sdk.cointech.utils.setMargin
 import com.caltalio.lib.traclytics.DrawableIds
 import com.caltalio.lib.traclytics.LayoutIds
@@ -82,7 +82,7 @@ import traclytics.api.RequestState
 import app.media.InAppMessageSamples
 import helpers.ManufacturerMap
 import app.media.NetworkUtils2
-import inbox.InboxListener
+import com.clevertap.android.sdk.CTInboxListener as InboxListener
 import interest.SimhaBuyDialogFragment
 import logging.Logger
 import app.news.InAppMessageAdapter
@@ -95,7 +95,7 @@ import player.YouTubePlayer
 import playerlisteners.AbstractYouTubeListener
 import io.reactivex.disposables.Disposable
 import ticker.TickerDataAdapter
-import topics.TopicMessaging
+import com.google.firebase.messaging.FirebaseMessaging as TopicMessaging
 import viewmodel.NewUserHomeViewModel
 import java.util.ArrayList
 import java.util.Locale
@@ -169,7 +169,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     private val newsClickCallback = { it: InAppMessage, list: java.util.ArrayList<InAppMessage> ->
         Analytics.logEvent("news_click", this, null)
         if (!it.isRead() && it.id != "_0_1" && it.id != "_0_2") {
-            cleverTapApi?.W(it.id)
+            cleverTapApi?.markReadInboxMessage(it.id)
         }
         startActivity(
             Intent(
@@ -209,7 +209,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             viewModel =
                 ViewModelProviders.of(this).get(NewUserHomeViewModel::class.java)
             Logger.info("locale : %s", Locale.getDefault())
-            cleverTapApi = CleverTapAPI.D(this)
+            cleverTapApi = CleverTapAPI.getDefaultInstance(this)
 
             sharedPreferences = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", MODE_PRIVATE)
             userId = sharedPreferences.getInt("curr_usr_id", -1)
@@ -331,8 +331,8 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         binding.rvNews.adapter = notificationListAdapter
 
         cleverTapApi?.apply {
-            s0(inboxListener)
-            P()
+            setCTNotificationInboxListener(inboxListener)
+            initializeInbox()
         }
 
         binding.btnAccounting.setOnClickListener { openInterestAndAccounting(it) }
@@ -472,32 +472,32 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
 
     private fun openLiveChat() {
         if (chatWindow == null) {
-            chatWindow = ChatWindowView.m(this)
+            chatWindow = ChatWindowView.createAndAttachChatWindowInstance(this)
             chatWindow?.setUpWindow(chatConfig)
-            chatWindow?.setUpListener(object : ChatWindowView.j_2 {
-                override fun d(visible: Boolean) {
+            chatWindow?.setUpListener(object : ChatWindowView.ChatWindowEventsListener {
+                override fun onChatWindowVisibilityChanged(visible: Boolean) {
                     chatWindowOpen = visible
                 }
 
-                override fun e(message: ChatMessage, windowVisible: Boolean) {
+                override fun onNewMessage(message: ChatMessage, windowVisible: Boolean) {
                 }
 
-                override fun a(errorType: ChatErrorType?, errorCode: Int, errorDescription: String?): Boolean {
+                override fun onError(errorType: ChatErrorType?, errorCode: Int, errorDescription: String?): Boolean {
                     TODO("Not yet implemented")
                 }
 
-                override fun c(uri: Uri): Boolean {
+                override fun handleUri(uri: Uri): Boolean {
                     return false
                 }
 
-                override fun b(intent: Intent, requestCode: Int) {
+                override fun onStartFilePickerActivity(intent: Intent, requestCode: Int) {
 
                 }
 
             })
-            chatWindow?.r()
+            chatWindow?.initialize()
         }
-        chatWindow!!.K()
+        chatWindow!!.showChatWindow()
     }
 
     private fun openAccounting() {
@@ -560,12 +560,12 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     }
 
     private val inboxListener = object : InboxListener {
-        override fun onInboxUpdated() {
+        override fun inboxMessagesDidUpdate() {
             Logger.debug("clevertap inbox update")
             updateInbox()
         }
 
-        override fun onInboxInitialized() {
+        override fun inboxDidInitialize() {
             Logger.debug("clevertap inbox initialized")
             updateInbox()
         }
@@ -578,15 +578,15 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
 
         newsList.addAll(InAppMessageSamples.defaultMessages())
 
-        cleverTapApi?.v()?.forEach { message ->
-            val newsInApp = Gson().fromJson(message.c().toString(), InAppMessage::class.java)
+        cleverTapApi?.allInboxMessages?.forEach { message ->
+            val newsInApp = Gson().fromJson(message.data.toString(), InAppMessage::class.java)
             newsInApp.setMessageId(message.messageId)
             newsList += newsInApp
 
-            if (!message.k()) {
+            if (!message.isRead) {
                 unReadMessages += newsInApp
             }
-            Logger.debug("clevertap inbox: ${message.c()}")
+            Logger.debug("clevertap inbox: ${message.data}")
             Logger.debug("clevertap tags: ${newsInApp.tags}")
             Logger.debug("clevertap inbox title: ${newsInApp.title}")
             Logger.debug("clevertap inbox body: ${newsInApp.body}")
@@ -873,11 +873,11 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         MyApplication.onAppResumed(applicationContext)
     }
     private var chatWindowOpen = false
-    private var chatConfig: com.livechatinc.inappchat.a_2? = null
+    private var chatConfig: com.livechatinc.inappchat.ChatWindowConfiguration? = null
     private var chatWindow: ChatWindowView? = null
 
     private fun initLiveChat() {
-        chatConfig = com.livechatinc.inappchat.a_2(
+        chatConfig = com.livechatinc.inappchat.ChatWindowConfiguration(
             "YOUR_LIVECHAT_LICENCE",
             "1",
             "", null, null
@@ -886,7 +886,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
 
     override fun onBackPressed() {
         if (chatWindow != null && chatWindowOpen) {
-            chatWindow!!.w()
+            chatWindow!!.onBackPressed()
         } else {
             super.onBackPressed()
         }

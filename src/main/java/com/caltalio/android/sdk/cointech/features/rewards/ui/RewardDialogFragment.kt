@@ -23,7 +23,7 @@ import com.caltalio.android.sdk.cointech.utils.addImage
 import com.caltalio.android.sdk.cointech.utils.loadAsset
 import com.caltalio.android.sdk.cointech.utils.TraclyticsTracker
 import java.io.Serializable
-import k1.c
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class RewardDialogFragment : DialogFragment() {
 
@@ -117,7 +117,7 @@ class RewardDialogFragment : DialogFragment() {
         }, onLoaded = {
             // Once the scratch card is loaded, show the finish image if the reward is revealed
             if (viewModel.shouldRevealReward()) {
-                binding.ivGameCard.loadAsset(asset.assetFinishImage, c.j(1000), onSuccess = {
+                binding.ivGameCard.loadAsset(asset.assetFinishImage, DrawableTransitionOptions.withCrossFade(1000), onSuccess = {
                     binding.rewardWinLayout.visibility = View.VISIBLE
                     binding.tvWonText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                         asset.assetFinishText,

@@ -111,8 +111,8 @@ TimePickerDialog.OnTimeSetListener {
     private LatLng addressLatLng;
     private static boolean resumed = false;
 
-    private List<Place.Field> placeFields = Arrays.asList(Place.Field.ADDRESS ,
-            Place.Field.NAME , Place.Field.LAT_LNG);
+    private List<Place.Field> placeFields = Arrays.asList(Place.Field.FORMATTED_ADDRESS ,
+            Place.Field.DISPLAY_NAME , Place.Field.LOCATION);
 
     private void applyLocationData(Bundle locationData){
         a_2.a("Address - %s, %s, %s" ,
@@ -756,8 +756,8 @@ TimePickerDialog.OnTimeSetListener {
         }else if(requestCode == 2){
             if (resultCode == RESULT_OK){
                 Place place = Autocomplete.getPlaceFromIntent(data);
-                selectedLatLng = place.getLatLng();
-                editTextInputAddress.setText(place.getAddress());
+                selectedLatLng = place.getLocation();
+                editTextInputAddress.setText(place.getFormattedAddress());
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR){
                 Status status = Autocomplete.getStatusFromIntent(data);
                 if (status.getStatus() != Status.RESULT_SUCCESS){

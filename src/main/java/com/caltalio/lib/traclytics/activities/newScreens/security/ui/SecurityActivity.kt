@@ -56,7 +56,7 @@ import com.caltalio.lib.traclytics.base.Resource
 import com.caltalio.lib.traclytics.models.Tractor
 import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -166,7 +166,7 @@ class SecurityActivity : BaseActivity2(),
                             this
                         )
                     ) {
-                        generateFancyView("show_over_speeding")?.T()
+                        generateFancyView("show_over_speeding")?.show()
                     }
 
                     dailyTractorSummary = dailyTractorsSummaryList?.firstOrNull {
@@ -668,31 +668,31 @@ class SecurityActivity : BaseActivity2(),
     private fun showGeofenceTooltip() {
 
         val balloon = Balloon.Builder(this)
-            .V0(10)
+            .setArrowSize(10)
             .setArrowOrientation(ArrowOrientation.TOP)
-            .setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
-            .T0(0.5f)
-            .p1(Integer.MIN_VALUE)
-            .b1(130)
-            .g1(20)
-            .o1(15f)
-            .Z0(4f)
-            .R0(0.9f)
-            .l1(getString(R.string.tooltip_security_home))
-            .m1(ContextCompat.getColor(this, R.color.white))
-            .n1(true)
-            .c1(
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            .setArrowPosition(0.5f)
+            .setWidth(Integer.MIN_VALUE)
+            .setHeight(130)
+            .setPadding(20)
+            .setTextSize(15f)
+            .setCornerRadius(4f)
+            .setAlpha(0.9f)
+            .setText(getString(R.string.tooltip_security_home))
+            .setTextColor(ContextCompat.getColor(this, R.color.white))
+            .setTextIsHtml(true)
+            .setIconDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.edu_tooltip_farmers
                 )
             )
-            .e1(60)
-            .d1(35)
-            .X0(ContextCompat.getColor(this, R.color.colorPrimary))
+            .setIconWidth(60)
+            .setIconHeight(35)
+            .setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setLifecycleOwner(this)
-            .W0(15000L)
+            .setAutoDismissDuration(15000L)
             .build()
         if (TractorDataHelper.isNotSurvivingLogout(AppConstants.ONBOARDING_SECURITY, this)
             || !TractorDataHelper.isNotSurvivingLogout(AppConstants.QUESTIONS_200_SERIES, this)
@@ -700,7 +700,7 @@ class SecurityActivity : BaseActivity2(),
             return
         val hours = HomeActivity.currentHour()
         if (hours in 6..15) {
-            Balloon.z0(balloon, binding.cardViewGeofence, 0, 0, 6, null)
+            balloon.showAlignBottom(binding.cardViewGeofence)
         }
     }
 

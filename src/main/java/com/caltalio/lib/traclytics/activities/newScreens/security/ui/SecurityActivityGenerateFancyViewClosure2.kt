@@ -3,7 +3,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui
 import api.AppConstants
 import api.TractorDataHelper
 import java.util.concurrent.atomic.AtomicReference
-import showcase.FancyShowCaseListener
+import me.toptas.fancyshowcase.listener.DismissListener as FancyShowCaseListener
 
 class SecurityActivityGenerateFancyViewClosure2 internal constructor(
     private val isCloseClicked: AtomicReference<Boolean?>,

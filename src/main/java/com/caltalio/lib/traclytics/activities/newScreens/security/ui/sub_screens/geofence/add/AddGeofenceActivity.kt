@@ -233,8 +233,8 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
     }
 
     override fun onPlaceSelected(place: Place) {
-        binding.nameEditText.setText(getString(StringResourceIds.formatted_place_data, place.name))
-        place.latLng?.let {
+        binding.nameEditText.setText(getString(StringResourceIds.formatted_place_data, place.displayName))
+        place.location?.let {
             mapView.googleMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(

@@ -12,7 +12,7 @@ class GeofenceMapState {
 
     // Center of the Map
     lateinit var centerLatLong: LatLng
-    val placesSDKFields = listOf(Place.Field.ADDRESS, Place.Field.NAME, Place.Field.LAT_LNG)
+    val placesSDKFields = listOf(Place.Field.FORMATTED_ADDRESS, Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
 
     // Current Zoom-Level
     var currentZoom = 14f

@@ -1,0 +1,5 @@
+// Stands in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served here): a chart renderer.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}
