@@ -21,6 +21,7 @@ import com.caltalio.lib.traclytics.ViewIds;
 import com.squareup.picasso.Picasso;
 
 import io.realm.OrderedRealmCollection;
+import io.realm.RealmRecyclerViewAdapter;
 import io.realm.RealmResults;
 
 import java.text.DateFormat;
@@ -31,7 +32,7 @@ import java.util.Locale;
 import listeners.NotificationListener;
 import logging.Logger;
 
-public class NotificationAdapter extends RealmCollectionAdapter<NotificationCenter, NotificationAdapter.NotificationViewHolder> {
+public class NotificationAdapter extends RealmRecyclerViewAdapter<NotificationCenter, NotificationAdapter.NotificationViewHolder> {
 
     private NotificationListener listener;
     private RealmResults<NotificationCenter> results;

@@ -139,7 +139,7 @@ fun ImageView.loadAsset(
                         onGifReady?.invoke(resource)
                         resource.registerAnimationCallback(
                             object : Animatable2Compat.AnimationCallback() {
-                                override fun onAnimationEnd(drawable: Drawable?) {
+                                override fun onAnimationEnd(drawable: Drawable) {
                                     super.onAnimationEnd(drawable)
                                     onAnimationFinished?.invoke()
                                 }

@@ -26,7 +26,7 @@ class InAppUpdate @JvmOverloads constructor(private val parentActivity: Activity
     private fun flexibleUpdateDownloadCompleted() {
         try {
             val snackbar =
-                Snackbar.make(parentActivity.window.decorView.findViewById(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                Snackbar.make(parentActivity.window.decorView.findViewById<android.view.View>(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
             snackbar.setAction("RESTART") { appUpdateManager.completeUpdate() }
             snackbar.setActionTextColor(Color.WHITE)
             snackbar.show()

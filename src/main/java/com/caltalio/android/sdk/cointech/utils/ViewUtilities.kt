@@ -36,7 +36,7 @@ import la.IdResources
 
 import ok.Logger
 
-import com.bumptech.glide.RequestBuilder as ImageRequestBuilder
+import com.bumptech.glide.request.RequestListener as ImageRequestBuilder
 
 object ViewUtilities {
 
