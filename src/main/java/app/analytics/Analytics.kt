@@ -5,8 +5,9 @@ import android.os.Bundle
 import api.LocaleHelper
 import api.UserSession
 import com.clevertap.android.sdk.CleverTapAPI
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import logging.Logger
 import java.util.ArrayList
 import java.util.HashMap
@@ -23,7 +24,7 @@ object Analytics {
 
     fun logFirebaseEvent(eventName: String, bundle: Bundle?) {
         if (bundle == null)
-            analytics.logEvent(eventName, com.google.firebase.analytics.ParametersBuilder().bundle)
+            analytics.logEvent(eventName, ParametersBuilder().bundle)
         else
             analytics.logEvent(eventName, bundle)
     }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 object TraclyticsTracker {
     private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
