@@ -42,7 +42,7 @@ public class PresenceManager {
         if (connectionListener == null || currentRef == null){
             return;
         }
-        currentRef.j().c();
+        currentRef.onDisconnect().cancel();
         connectedRef.e(connectionListener);
         connectionListener = null;
         successListener = null;
@@ -85,7 +85,7 @@ public class PresenceManager {
                                     getCurrentRef().k(1L);
                                 }
 
-                                getCurrentRef().j().f(0)
+                                getCurrentRef().onDisconnect().setValue(0)
                                         .addOnFailureListener(getFailureListener(getCurrentRef().toString()))
                                         .addOnSuccessListener(getSuccessListener(getCurrentRef().toString()));
                                 return;
@@ -127,12 +127,12 @@ public class PresenceManager {
     }
     public static void goOnline(){
         if(isPresenceActive) {
-            database.g();
+            database.goOnline();
         }
     }
     public static void goOffline(){
         if(isPresenceActive) {
-            database.h();
+            database.goOffline();
         }
     }
     public static void logLoginEvent(HomeActivity activity, String mobileNumberString, String l, String time){
@@ -148,21 +148,21 @@ public class PresenceManager {
 
 
         if(dbKey.equals("")){
-            ok.a_2.d(new Exception("Passed Decrypted key as empty, presence system will fail " + dbKey));
+            logging.Logger.report(new Exception("Passed Decrypted key as empty, presence system will fail " + dbKey));
         }
 
 
         DatabaseReference  ref=database.e("/status/"+dbKey);
-        ok.a_2.a("db reference new %s ", dbKey);
+        logging.Logger.debug("db reference new %s ", dbKey);
         connectedRef.b(getConnectionListener(ref));
         isPresenceActive =true;
     }
 
     private static void onRemoveFailed(String debugName, Exception e) {
-        ok.a_2.d(new Exception("Unable to remove value in onDisconnect" + debugName));
+        logging.Logger.report(new Exception("Unable to remove value in onDisconnect" + debugName));
     }
     private static void onRemoveSuccess(String debugName, Void aVoid) {
-        ok.a_2.a("Successfully removed Value %s ", debugName);
+        logging.Logger.debug("Successfully removed Value %s ", debugName);
     }
 
 }

@@ -30,7 +30,7 @@ import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import i2.i;
+import callbacks.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import r0.a_2;
 
-import sh.c;
+import io.reactivex.disposables.Disposable;
 
 import app.media.PermissionUtils;
 
@@ -60,7 +60,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
 
     private SignInClient signInClient;
 
-    private c requestDisposable = null;
+    private Disposable requestDisposable = null;
 
     private boolean isRegistered = false;
 
@@ -145,7 +145,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String item = (String)adapterView.getItemAtPosition(i);
         AppConstants.currentValue = item;
-        ok.a_2.a("New User is %s", item);
+        logging.Logger.debug("New User is %s", item);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
     protected void onStart() {
         super.onStart();
         if(isUserLoggedIn()){
-            ok.a_2.f("User logged in");
+            logging.Logger.warn("User logged in");
             AppConstants.currentValue = preferences.getString("curr_user", null);
             AppConstants.MAX_RETRIES = preferences.getInt("selected_tractor", -1);
             AppConstants.INVALID_INDEX = preferences.getInt("curr_usr_id", -1);
@@ -213,7 +213,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                 TractorDataHelper.startActivityClearTop(new Intent(LoginV2Activity.this, HomeActivity.class), getApplicationContext());
             }
         } else{
-            ok.a_2.a("Usr not logged in");
+            logging.Logger.debug("Usr not logged in");
             addPhoneTextWatcher();
         }
     }
@@ -252,7 +252,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
 
     // It checks whether the user is logged in or not and return the result.
     private boolean isUserLoggedIn(){
-        ok.a_2.f("LOGGED IN USER %s", preferences.getString("curr_user",null));
+        logging.Logger.warn("LOGGED IN USER %s", preferences.getString("curr_user",null));
         return preferences.getString("curr_user", null) != null;
     }
 
@@ -277,24 +277,24 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
     @Deprecated
     private void loadTractorsAndLogin(String username) {
         // make the api call
-        TraclyticsApi.loginUser(new i() {
+        TraclyticsApi.loginUser(new ApiCallback() {
             @Override
             public void onNext(Object rawData) {
                 JSONObject jsonObject = (JSONObject) rawData;
                 JSONArray data;
                 try {
-                    ok.a_2.a("%s is the object from backend", jsonObject);
+                    logging.Logger.debug("%s is the object from backend", jsonObject);
                     data = jsonObject.getJSONArray("data");
                     Gson gson = new Gson();
                     tractors = gson.fromJson(String.valueOf(data), Tractor[].class);
-                    ok.a_2.a(" List size for tractors %s", tractors.length);
+                    logging.Logger.debug(" List size for tractors %s", tractors.length);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 showLoading("Fetching Tractors");
             }
 
@@ -317,10 +317,10 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                     String token = mToken.getString("token", "");
 
                     // Register the FCM token on the server for every tractor
-                    ok.a_2.a("Sending registration token to server %s", token);
+                    logging.Logger.debug("Sending registration token to server %s", token);
 
                     for( String item: AppConstants.pendingItems){
-                        ok.a_2.a("Sending registration token to server %s", token);
+                        logging.Logger.debug("Sending registration token to server %s", token);
                         TractorDataHelper.registerFcmToken(token, AppConstants.cachedCounts.get(item), null);
                     }
 
@@ -333,9 +333,9 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                 } else {
                     hideLoading();
                     if (tractors != null) {
-                        ok.a_2.f("tractor list is %s", tractors.length);
+                        logging.Logger.warn("tractor list is %s", tractors.length);
                     } else {
-                        ok.a_2.f("Tractor list is null ");
+                        logging.Logger.warn("Tractor list is null ");
                     }
                     Toast.makeText(getApplicationContext(), R.string.err_no_tractors_found_for_user, Toast.LENGTH_LONG).show();
                 }
@@ -393,7 +393,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
             e.printStackTrace();
         }
         if( dataComplete) {
-            TraclyticsApi.sendLoginOtp(new i() {
+            TraclyticsApi.sendLoginOtp(new ApiCallback() {
                 @Override
                 public void onNext(Object rawData) {
                     try {
@@ -405,7 +405,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                 }
 
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
                     requestDisposable = d;
                     showLoading(getString(R.string.logging_in_progress));
                 }

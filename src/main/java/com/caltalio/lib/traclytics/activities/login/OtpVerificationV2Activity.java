@@ -45,7 +45,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i2.ApiCallback;
+import callbacks.ApiCallback;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -59,7 +59,7 @@ import api.SnackbarUtils;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
 
-import ok.Logger;
+import logging.Logger;
 
 import k2.Analytics;
 
@@ -69,7 +69,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sh.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class OtpVerificationV2Activity extends BaseAppActivity {
     private OTPEditText digit1;
@@ -351,7 +351,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
     private void onAnonymousSignIn(Task task) {
         if (task.isSuccessful()) {
             Logger.debug("signInAnonymously:success");
-            firebaseAuth.d();
+            firebaseAuth.getCurrentUser();
         } else {
             Logger.debug("signInAnonymously:failure" + task.getException());
             Toast.makeText(this, "Authentication failed.",
@@ -377,7 +377,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
     }
 
     void signInAnonymously() {
-        firebaseAuth.g().addOnCompleteListener(task -> onAnonymousSignIn(task));
+        firebaseAuth.signInAnonymously().addOnCompleteListener(task -> onAnonymousSignIn(task));
 
     }
 

@@ -30,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i2.ApiCallback;
+import callbacks.ApiCallback;
 
 import api.AppConstants;
 import api.DateUtils;
@@ -38,13 +38,13 @@ import api.TraclyticsApi;
 import api.TractorDataHelper;
 import api.UiHelper;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sh.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import r0.NetworkError;
 
@@ -205,7 +205,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
     private void onAuthComplete(Task task) {
         if (task.isSuccessful()) {
             Logger.debug("signInAnonymously:success");
-            auth.d();
+            auth.getCurrentUser();
         } else {
             Logger.debug("signInAnonymously:failure" + task.getException());
             Toast.makeText(OtpVerificationActivity.this,
@@ -219,7 +219,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
      * Sign into Firebase Anonymously
      */
     void signInAnonymously() {
-        auth.g().addOnCompleteListener(this::onAuthComplete);
+        auth.signInAnonymously().addOnCompleteListener(this::onAuthComplete);
     }
 
     /**

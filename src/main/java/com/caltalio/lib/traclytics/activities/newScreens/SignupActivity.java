@@ -35,7 +35,7 @@ import io.reactivex.Observer;
 
 import networking.NetworkError;
 
-import subscription.Disposable;
+import io.reactivex.disposables.Disposable;
 
 @Deprecated
 public class SignupActivity extends BaseActivity3 {

@@ -24,7 +24,7 @@ import com.caltalio.lib.traclytics.models.Tractor;
 import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails;
 import com.google.gson.Gson;
 
-import api.ApiCallback;
+import callbacks.ApiCallback;
 
 import io.realm.RealmList;
 
@@ -44,10 +44,10 @@ import api.TractorDataHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qc.h_2;
+import com.google.firebase.database.ValueEventListener;
 
-import sh.b_2;
-import sh.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import mvp.HomeViewModel;
 import mvp.HomeViewModelInput;
@@ -55,13 +55,13 @@ import mvp.HomeViewModelInput;
 //All the presentation logic along with interaction with realtime and data APIs lives inside this class.
 public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeViewModel> extends BasePresenter<V, I> {
 
-    private com.google.firebase.database.b_2 devicesRef;
-    private h_2 dataListener;
+    private com.google.firebase.database.DatabaseReference devicesRef;
+    private ValueEventListener dataListener;
 
-    private com.google.firebase.database.b_2 referencesRef;
-    private h_2 latLngListener;
+    private com.google.firebase.database.DatabaseReference referencesRef;
+    private ValueEventListener latLngListener;
 
-    private c subscription = null;
+    private Disposable subscription = null;
 
     private long touchDownTime = 0;
     private float touchDownY = 0;
@@ -69,7 +69,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
     private boolean firstTouch = true;
     private float initialY, maxY;
     private boolean expanded = true;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public HomeScreenPresenter(I viewModel) {
         super(viewModel);
@@ -86,7 +86,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
 
             maxY = initialY + (int) (getMvpView().getSwitchPanelHeight() - 10);
 
-            ok.a_2.a("Initial position is %s and max allowed movement is till %s", initialY, maxY);
+            logging.Logger.debug("Initial position is %s and max allowed movement is till %s", initialY, maxY);
         }
 
         if (fullViewExpanded) {
@@ -160,18 +160,18 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
     }
 
     private void attachFirebaseListeners(int deviceId) {
-        com.google.firebase.database.c db = PresenceManager.getDatabase();
+        com.google.firebase.database.FirebaseDatabase db = PresenceManager.getDatabase();
         String fbKey = resolveFirebaseKey(deviceId);
         if (fbKey == null || fbKey.equals("")) return;
         devicesRef = db.e("devices/" + fbKey);
         referencesRef = db.e("references/" + fbKey);
-        latLngListener = new h_2() {
+        latLngListener = new ValueEventListener() {
             @Override
-            public void onDataChange(@NonNull com.google.firebase.database.a_2 dataSnapshot) {
-                ok.a_2.a("onDataChange: valueEventListenerLatLng " + dataSnapshot);
+            public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
+                logging.Logger.debug("onDataChange: valueEventListenerLatLng " + dataSnapshot);
 
-                Iterable<com.google.firebase.database.a_2> orderSnapshot = dataSnapshot.b();
-                for (com.google.firebase.database.a_2 deviceSnapshot : orderSnapshot) {
+                Iterable<com.google.firebase.database.DataSnapshot> orderSnapshot = dataSnapshot.b();
+                for (com.google.firebase.database.DataSnapshot deviceSnapshot : orderSnapshot) {
                     if (deviceSnapshot.c().equals("lat")) {
                         AppConstants.DEFAULT_LATITUDE = (Double) deviceSnapshot.e();
                     }
@@ -182,7 +182,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             }
 
             @Override
-            public void onCancelled(@NonNull qc.a_2 databaseError) {
+            public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
             }
         };
 
@@ -190,9 +190,9 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             referencesRef.b(latLngListener);
 
 
-        dataListener = new h_2() {
+        dataListener = new ValueEventListener() {
             @Override
-            public void onDataChange(@NonNull com.google.firebase.database.a_2 dataSnapshot) {
+            public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
                 if (devicesRef != null) {
                     getMvpView().hideLastSeenProgress();
                     String compressedData = (String) dataSnapshot.e();
@@ -206,7 +206,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             }
 
             @Override
-            public void onCancelled(@NonNull qc.a_2 databaseError) {
+            public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
                 getMvpView().hideLastSeenProgress();
             }
         };
@@ -242,7 +242,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 PresenceManager.registerPresence(AppConstants.MAX_RETRIES, TractorDataHelper.decryptKey(t.getFb_key(), getMvpView().getActivityContext()));
                 PresenceManager.goOffline();
             } else {
-                ok.a_2.c("Unable to initialise the presence system. Tractor or key is null");
+                logging.Logger.log("Unable to initialise the presence system. Tractor or key is null");
             }
         } else {
             PresenceManager.goOffline();
@@ -269,7 +269,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             Calendar cal = Calendar.getInstance();
             TraclyticsApi.getDailySummary(new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
                     getMvpView().setProgressVisibility(View.VISIBLE);
                     setSubscription(HomeScreenPresenter.this, d);
                 }
@@ -289,7 +289,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 public void onError(Throwable e) {
                     if (getMvpView() != null) {
                         getMvpView().setProgressVisibility(View.GONE);
-                        ok.a_2.e(e, "V3 Error in Summary day call %s", e.getMessage());
+                        logging.Logger.error(e, "V3 Error in Summary day call %s", e.getMessage());
                         getMvpView().showError(e);
                     }
                 }
@@ -301,7 +301,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                         getMvpView().setProgressVisibility(View.GONE);
                         getInteractor().onDaySummarySynced();
                     }
-                    ok.a_2.a("V3 N Complete - day Summary");
+                    logging.Logger.debug("V3 N Complete - day Summary");
                     if (getSubscription(HomeScreenPresenter.this) != null && !getSubscription(HomeScreenPresenter.this).isDisposed())
                         getSubscription(HomeScreenPresenter.this).dispose();
                     if (success[0]) {
@@ -351,7 +351,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             final RealmList<String> temp = new RealmList<>();
             TraclyticsApi.getDataCount(new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -372,7 +372,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ok.a_2.a("DatesWithPatchNumbers %s ", temp.toString());
+                    logging.Logger.debug("DatesWithPatchNumbers %s ", temp.toString());
                 }
 
                 @Override
@@ -440,7 +440,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         if (getMvpView() != null)
             TraclyticsApi.getDailyDetails(new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
 
                 }
@@ -451,7 +451,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                     try {
                         data_ok[0] = o1.getBoolean("status");
                         data[0] = data_ok[0] ? TractorDataHelper.decompressData(o1.getJSONObject("data")) : o1.getJSONObject("data");
-                        ok.a_2.a("final data\n%s", data[0]);
+                        logging.Logger.debug("final data\n%s", data[0]);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         onError(e);
@@ -473,7 +473,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 }
             }, AppConstants.MAX_RETRIES, Calendar.getInstance(), 0, getMvpView()._getApplicationContext(), 1);
         else
-            ok.a_2.f("MVP VIEW IS NULL");
+            logging.Logger.warn("MVP VIEW IS NULL");
     }
 
     private void onLoadError(Throwable e) {
@@ -481,11 +481,11 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
     }
 
     public void syncFirebaseDataFromBackend(int selectedDevicePk) {
-        ok.a_2.c("syncFirebaseDataFromBackend() called with: deviceId = [" + selectedDevicePk + "]");
+        logging.Logger.log("syncFirebaseDataFromBackend() called with: deviceId = [" + selectedDevicePk + "]");
         try {
             TraclyticsApi.getDeviceTracking(new ApiCallback() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -730,11 +730,11 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         return key;
     }
 
-    static c getSubscription(HomeScreenPresenter presenter) {
+    static Disposable getSubscription(HomeScreenPresenter presenter) {
         return presenter.subscription;
     }
 
-    static void setSubscription(HomeScreenPresenter presenter, c subscription) {
+    static void setSubscription(HomeScreenPresenter presenter, Disposable subscription) {
         presenter.subscription = subscription;
     }
 }

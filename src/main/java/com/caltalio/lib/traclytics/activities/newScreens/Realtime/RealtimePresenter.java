@@ -25,7 +25,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
-import i2.ApiCallback;
+import callbacks.ApiCallback;
 import i2.EventObserverHelper;
 
 import java.util.ArrayList;
@@ -40,18 +40,18 @@ import api.TractorDataHelper;
 
 import ni.BackgroundSchedulers;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qc.DatabaseFailure;
-import qc.SnapshotListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import rh.MainThreadSchedulers;
 
-import sh.Disposable;
-import sh.DisposableSet;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import z2.TripsSource;
 import z2.TripsSourceProvider;
@@ -63,12 +63,12 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
         extends BasePresenter<V, I>
         implements TripsSourceProvider<V, I> {
 
-    private DisposableSet disposables = new DisposableSet();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private DatabaseReference devicesRef;
     private DatabaseReference referencesRef;
     // Referenced in stopTracking method
-    private SnapshotListener statusListener;
-    private SnapshotListener locationListener;
+    private ValueEventListener statusListener;
+    private ValueEventListener locationListener;
     private BroadcastReceiver connectivityReceiver;
     private boolean issueRegistered = false;
 
@@ -190,7 +190,7 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
             devicesRef = database.e("devices/" + decryptedKey);
             referencesRef = database.e("references/" + decryptedKey);
 
-            locationListener = new SnapshotListener() {
+            locationListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     Log.d("", "onDataChange: valueEventListenerLatLng " + dataSnapshot);
@@ -208,12 +208,12 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
                 }
 
                 @Override
-                public void onCancelled(@NonNull DatabaseFailure databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
 
                 }
             };
 
-            statusListener = new SnapshotListener() {
+            statusListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     if (devicesRef != null && dataSnapshot.e() != null) {
@@ -225,7 +225,7 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
                 }
 
                 @Override
-                public void onCancelled(@NonNull DatabaseFailure databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
                     Logger.error("Firebase Database error occurred. %s", databaseError.getMessage());
                 }
             };

@@ -72,8 +72,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.livechatinc.inappchat.ChatWindowView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import dbevents.DatabaseError
-import dbevents.ValueEventListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import dialogs.PermissionHelper
 import dialogs.PhotoPickerDialog
 import dialogs.YoutubeDialogFragment
@@ -93,7 +93,7 @@ import testimonial.FeedbackPagerAdapter
 import player.PlayerState
 import player.YouTubePlayer
 import playerlisteners.AbstractYouTubeListener
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import ticker.TickerDataAdapter
 import topics.TopicMessaging
 import viewmodel.NewUserHomeViewModel
@@ -297,7 +297,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     private fun initViews() {
 
         val showChristmasDesign =
-            FirebaseRemoteConfig.m().l("show_god_images")
+            FirebaseRemoteConfig.getInstance().getBoolean("show_god_images")
 
         if (showChristmasDesign) {
             binding.layoutGodImages.root.visibility = View.VISIBLE
@@ -344,7 +344,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         binding.ivViewAllNews.setOnClickListener { openNewsList("") }
         binding.llGiveTakeTransactions.setOnClickListener { openAccountingFromView(it) }
         binding.btnDieselStation.setOnClickListener { openDieselClick(it) }
-        val show_live_chat=FirebaseRemoteConfig.m().l("show_live_chat")
+        val show_live_chat=FirebaseRemoteConfig.getInstance().getBoolean("show_live_chat")
         if(show_live_chat) {
             binding.btnLiveChat.visibility = View.VISIBLE
         }
@@ -371,7 +371,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     }
 
     private fun loadHomeData(data: JSONObject) {
-        TraclyticsApi.getUserSettings(object : ApiCallback() {
+        TraclyticsApi.getUserSettings(object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {
                 userSettingsCall = subscription
                 showLoading(getString(StringResourceIds.loading_yt_video))
@@ -432,7 +432,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         bundle.putBoolean("INTEREST_DIALOG_REDIRECT_TO_LOGIN", interestRedirect)
         dialog.arguments = bundle
         dialog.show(supportFragmentManager, dialog.tag)
-        EventApi.sendEvent(this, "interested_click", object : ApiCallback() {
+        EventApi.sendEvent(this, "interested_click", object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {}
 
             override fun onNext(response: Any) {}
@@ -504,7 +504,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         Analytics.logCustomEvent("accounting_home_click",null)
         Analytics.logEvent("interested_click", this, null)
 
-        EventApi.sendEvent(this, "interested_click", object : ApiCallback() {
+        EventApi.sendEvent(this, "interested_click", object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {}
 
             override fun onNext(response: Any) {}
@@ -548,7 +548,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     private fun openRoi(view: View) {
         startActivity(Intent(this, RateofInterest::class.java))
         Analytics.logEvent("roi_cal_click", this, null);
-        EventApi.sendEvent(this, "roi_cal_click", object : ApiCallback() {
+        EventApi.sendEvent(this, "roi_cal_click", object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {}
 
             override fun onNext(response: Any) {}

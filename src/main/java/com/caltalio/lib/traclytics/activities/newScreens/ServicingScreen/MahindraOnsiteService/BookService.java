@@ -48,7 +48,7 @@ import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.android.material.snackbar.Snackbar;
 
-import i2.i;
+import callbacks.ApiCallback;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -67,13 +67,13 @@ import api.TraclyticsApi;
 import api.TractorDataHelper;
 import api.SnackbarUtils;
 
-import ok.a_2;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sh.c;
+import io.reactivex.disposables.Disposable;
 
 public class BookService extends AppCompatActivity implements DatePickerDialog.OnDateSetListener ,
 TimePickerDialog.OnTimeSetListener {
@@ -94,8 +94,8 @@ TimePickerDialog.OnTimeSetListener {
     private DatePickerDialog datePickerDialog;
     private TimePickerDialog timePickerDialog;
     private AlertDialog serviceTypeDialog ;
-    private c stationDisposable = null;
-    private c serialDisposable = null;
+    private Disposable stationDisposable = null;
+    private Disposable serialDisposable = null;
     private ArrayList<String> serialNumbers = new ArrayList<>();
     private int selectedHour;
     private int selectedMinute;
@@ -115,7 +115,7 @@ TimePickerDialog.OnTimeSetListener {
             Place.Field.NAME , Place.Field.LAT_LNG);
 
     private void applyLocationData(Bundle locationData){
-        a_2.a("Address - %s, %s, %s" ,
+        Logger.debug("Address - %s, %s, %s" ,
                 locationData.getString("LOCATION_DATA_CITY") ,
                 locationData.getString("LOCATION_DATA_AREA") ,
                 locationData.getString("LOCATION_DATA_STREET")
@@ -208,7 +208,7 @@ TimePickerDialog.OnTimeSetListener {
             e.printStackTrace();
         }catch (Exception e){
             e.printStackTrace();
-            a_2.d(e);
+            Logger.report(e);
         }
     return booking;
     }
@@ -261,7 +261,7 @@ TimePickerDialog.OnTimeSetListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }catch (Exception e){
-            a_2.d(e);
+            Logger.report(e);
         }
 
         return jsonObject;
@@ -434,7 +434,7 @@ TimePickerDialog.OnTimeSetListener {
         String[] status = new String[1];
         JSONArray[] serails = new JSONArray[1];
         i observer =
-                new i(){
+                new ApiCallback(){
                     @Override
                     public void onError(Throwable e) {
                         serialDisposable.dispose();
@@ -469,7 +469,7 @@ TimePickerDialog.OnTimeSetListener {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading(getString(StringResourceIds.onsite_fetching_serial_numbers));
                         serialDisposable = d;
                     }
@@ -489,7 +489,7 @@ TimePickerDialog.OnTimeSetListener {
         String[] statusCode = new String[1];
         String[] status = new String[1];
         i observer =
-                new i(){
+                new ApiCallback(){
                     @Override
                     public void onError(Throwable e) {
                      hideLoading();
@@ -498,10 +498,10 @@ TimePickerDialog.OnTimeSetListener {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading(getString(StringResourceIds.onsite_booking_service));
                         try {
-                            a_2.a("Sending JSON Object %s" , jsonObject.toString(2));
+                            Logger.debug("Sending JSON Object %s" , jsonObject.toString(2));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -538,7 +538,7 @@ TimePickerDialog.OnTimeSetListener {
         String[] status = new String[1];
         JSONArray[] stations = new JSONArray[1];
         i observer =
-                new i(){
+                new ApiCallback(){
                     @Override
                     public void onComplete() {
                         stationDisposable.dispose();
@@ -580,12 +580,12 @@ TimePickerDialog.OnTimeSetListener {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         stationDisposable = d;
                         showLoading(getString(StringResourceIds.onsite_fetching_service_station));
                     }
                 };
-        a_2.a("JSON OBJECT for fetch nearby stations %s" , json);
+        Logger.debug("JSON OBJECT for fetch nearby stations %s" , json);
         TraclyticsApi.getStationsNearLatLong(observer ,json , getApplicationContext());
     }
 
@@ -594,7 +594,7 @@ TimePickerDialog.OnTimeSetListener {
         String[] status = new String[1];
         String[] statusCode = new String[1];
         i observer =
-                new i(){
+                new ApiCallback(){
                     @Override
                     public void onError(Throwable e) {
                      hideLoading();
@@ -603,9 +603,9 @@ TimePickerDialog.OnTimeSetListener {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         try {
-                            a_2.a("Sending JSON Object %s", reschedulObject.toString(2));
+                            Logger.debug("Sending JSON Object %s", reschedulObject.toString(2));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -761,7 +761,7 @@ TimePickerDialog.OnTimeSetListener {
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR){
                 Status status = Autocomplete.getStatusFromIntent(data);
                 if (status.getStatus() != Status.RESULT_SUCCESS){
-                    a_2.d(new Exception(status.getStatusMessage()));
+                    Logger.report(new Exception(status.getStatusMessage()));
                 }
                 Toast.makeText(getApplicationContext() , status.getStatusMessage() , Toast.LENGTH_SHORT).show();
             } else if (resultCode == RESULT_CANCELED){
