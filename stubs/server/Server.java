@@ -6,9 +6,12 @@
  * traclytics.base.url. Day data, tracking, replay events and security alerts are computed (Track) from the
  * demo tractor's GPS points in demo-track.csv; catalogue.json holds the reference lists (makes, plans,
  * service stations, offers ...) and the demo account. Text messages go to an outbox that sms(phone) reads.
+ * What the app reads live from Firebase (devices/, references/ and computation/<fb_key>) it writes into
+ * the in-process Firebase stand-in.
  */
 package server;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,6 +43,8 @@ public class Server {
     private static final Path DIR = Paths.get("stubs", "server");
     private static final String[] ALERT_KEYS = {"", "device_unplugged", "overspeeding_alert", "geofence_alert", "curfew_alert"};
     private static final Random random = new Random();
+    private static final String FIREBASE = "https://YOUR_PROJECT_ID.firebaseio.com/";
+    private static final double BASE_LAT = 8.872694, BASE_LON = 67.372945;
 
     private static String url;
     private static Track track;
@@ -65,7 +70,9 @@ public class Server {
                 JSONObject user = user(demo.getString("phone"));
                 user.put("name", demo.getString("name"));
                 otps.put(demo.getString("phone"), demo.getString("otp"));
-                addTractor(user, device(demo.getString("passcode")), new JSONObject(), null);
+                JSONObject demoDevice = device(demo.getString("passcode"));
+                addTractor(user, demoDevice, new JSONObject(), null);
+                publish(demoDevice);
                 HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 http.createContext("/", Server::handle);
                 http.start();
@@ -247,7 +254,7 @@ public class Server {
                 List<Track.Point> points = trackOf(b.getInt("device_pk")).points;
                 if (points.isEmpty()) return fail("No data from this tractor yet");
                 return ok("Success", o("compr_str", Track.realtime(points.get(points.size() - 1),
-                        points.size() > 1 ? points.get(points.size() - 2) : null, 8.872694, 67.372945)));
+                        points.size() > 1 ? points.get(points.size() - 2) : null, BASE_LAT, BASE_LON)));
             }
             case "getReplayEvents":
                 return ok("Success", trackOf(b.getInt("device_id")).replayEvents(b.getInt("device_id"),
@@ -257,6 +264,7 @@ public class Server {
                 return ok("Tag saved", null);
             case "deletePatch":
                 deletedPatches.add(b.getInt("patch_id"));
+                for (JSONObject device : devicesByPk.values()) publish(device);
                 return ok("Patch deleted", null);
             case "logInstallReferral":
             case "logEvent":
@@ -679,6 +687,21 @@ public class Server {
             devicesByPk.put(device.optInt("device_pk"), device);
             return device;
         });
+    }
+
+    /** Writes what the app reads live from Firebase for a device: its last reading, the point its
+     *  coordinates are counted from, and today's computation id. */
+    private static void publish(JSONObject device) {
+        List<Track.Point> points = trackOf(device.optInt("device_pk")).points;
+        if (points.isEmpty()) return;
+        String key = device.optString("fb_key");
+        Map<String, Object> update = new HashMap<>();
+        update.put("devices/" + key, Track.realtime(points.get(points.size() - 1),
+                points.size() > 1 ? points.get(points.size() - 2) : null, BASE_LAT, BASE_LON));
+        update.put("references/" + key + "/lat", BASE_LAT);
+        update.put("references/" + key + "/lon", BASE_LON);
+        update.put("computation/" + key, (long) Track.computationId(LocalDate.now(), deletedPatches));
+        FirebaseDatabase.getInstance(FIREBASE).getReference().updateChildren(update);
     }
 
     private static Track trackOf(int devicePk) {

@@ -215,7 +215,7 @@ class Track {
         }
         return Server.o("computation_id", computationId(day, deleted), "device_fk_id", devicePk,
                 "patches", patches, "commutes", commutes, "replay", Server.o("ref_lat", pts.get(0).lat,
-                        "ref_lon", pts.get(0).lon, "ref_ts", pts.get(0).time.format(TIME), "lats", lats, "lons", lons,
+                        "ref_lon", pts.get(0).lon, "ref_ts", utc(pts.get(0).time, "yyyy-MM-dd HH:mm:ss"), "lats", lats, "lons", lons,
                         "ts", ts, "status", status));
     }
 
@@ -315,7 +315,7 @@ class Track {
             }
             if (hit && !before) {
                 result.add(Server.o("id", p.time.toLocalDate().toEpochDay() * 100000 + type * 10000 + result.size(),
-                        "alert_id", type, "time_stamp", utc(p.time), "title", ALERT_TITLES[type],
+                        "alert_id", type, "time_stamp", utc(p.time, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), "title", ALERT_TITLES[type],
                         "description", ALERT_TITLES[type] + " at " + p.time.toLocalTime(), "latitude", p.lat,
                         "longitude", p.lon, "center_latitude", fence == null ? 0 : fence.optDouble("lat"),
                         "center_longitude", fence == null ? 0 : fence.optDouble("lng"),
@@ -357,8 +357,7 @@ class Track {
         return events;
     }
 
-    static String utc(LocalDateTime time) {
-        return time.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+    static String utc(LocalDateTime time, String pattern) {
+        return time.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern(pattern));
     }
 }

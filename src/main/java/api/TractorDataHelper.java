@@ -1306,7 +1306,7 @@ public class TractorDataHelper {
             e.printStackTrace();
         }
         try {
-            n0.a_2.c("https://backend.example/fcmdevices/register/")
+            n0.a_2.c(TraclyticsApi.url("https://backend.example/fcmdevices/register/"))
                     .v(json)
                     .A(e_2.MEDIUM)
                     .z("application/json")
