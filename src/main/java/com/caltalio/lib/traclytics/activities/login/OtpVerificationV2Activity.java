@@ -532,8 +532,8 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                                 }
                             });
                     Logger.debug("User Id stored in Shared prefs %s", userPrefs.getInt("curr_usr_id", -1));
-                    TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
+                    TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                     AppConstants.INVALID_INDEX = userId;
                     TractorDataHelper.startActivityClearTop(intent, getApplicationContext());
@@ -585,6 +585,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     TractorDataHelper.startActivityClearTop(newUserHome, getApplicationContext());
                 } else if(!success) {
                     Logger.debug("OTP FAILED  ");
+                    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
 
                 }
                 Logger.debug("TAKE USER to ADD A TRACTOR - nO condition mAtched");

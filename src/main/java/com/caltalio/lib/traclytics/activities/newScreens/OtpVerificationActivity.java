@@ -326,9 +326,9 @@ public class OtpVerificationActivity extends BaseActivity3 {
                         if (task.isSuccessful()) {
                             UserPreferences.setFcmToken(OtpVerificationActivity.this, task.getResult());
                             TractorDataHelper.registerFcmToken(task.getResult(), 0, userId);
-                            for (String language : AppConstants.LANGUAGE_NAMES) {
+                            for (String name : AppConstants.pendingItems) {
                                 Logger.debug("Sending registration token to server %s", task.getResult());
-                                TractorDataHelper.registerFcmToken(task.getResult(), AppConstants.cachedCounts.get(language), null);
+                                TractorDataHelper.registerFcmToken(task.getResult(), AppConstants.cachedCounts.get(name), null);
                             }
                         }
                     });
@@ -337,7 +337,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
                     Logger.debug("User Id stored in Shared prefs %s", prefs.getInt("curr_usr_id", -1));
 
 
-                    AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get(AppConstants.LANGUAGE_NAMES.get(0));
+                    AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
 
                     TractorDataHelper.saveSelectedTractor(OtpVerificationActivity.this.getApplicationContext());
 
