@@ -17,7 +17,7 @@ import callbacks.ApiCallback
 import org.json.JSONObject
 import io.reactivex.SingleObserver
 import traclytics.api.RequestState
-import traclytics.api.TraclyticsApi
+import api.TraclyticsApi
 import java.io.File
 
 class EditPeopleRepository(val context: Context, private val scope: CoroutineScope) {

@@ -2,9 +2,9 @@ package com.caltalio.android.sdk.cointech.utils
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.ParametersBuilder
-import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 object Analytics {
 

@@ -75,7 +75,7 @@ class CustomViewHolder {
                         return false
                     }
 
-                    override fun onResourceReady(drawable: Drawable, model: Any?, target: ImageTarget<Drawable>, dataSource: DataSourceType,isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(drawable: Drawable, model: Any, target: ImageTarget<Drawable>, dataSource: DataSourceType,isFirstResource: Boolean): Boolean {
                         setIsloading(false)
                         return false
                     }

@@ -295,7 +295,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(LayoutIds.otp_verification_screen_v2);
-        clevertapInstance = CleverTapAPI.D(this);
+        clevertapInstance = CleverTapAPI.getDefaultInstance(this);
         startService = getIntent().getBooleanExtra("startService", true);
 
         digit1 = findViewById(IdResources.digit_1);
@@ -449,13 +449,13 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                         profile.put("Name", userName);
                         profile.put("Identity", userId);
                         profile.put("Phone", "+91" + userPhone);
-                        clevertapInstance.c0(profile);
+                        clevertapInstance.onUserLogin(profile);
 
                         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(new OnCompleteListener<InstallationTokenResult>() {
                             @Override
                             public void onComplete(@NonNull Task<InstallationTokenResult> task) {
                                 String token = task.getResult().getToken();
-                                clevertapInstance.j0(token, true);
+                                clevertapInstance.pushFcmRegistrationId(token, true);
                             }
                         });
                     }
@@ -532,8 +532,8 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                                 }
                             });
                     Logger.debug("User Id stored in Shared prefs %s", userPrefs.getInt("curr_usr_id", -1));
-                    TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
+                    TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                     AppConstants.INVALID_INDEX = userId;
                     TractorDataHelper.startActivityClearTop(intent, getApplicationContext());
@@ -585,6 +585,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     TractorDataHelper.startActivityClearTop(newUserHome, getApplicationContext());
                 } else if(!success) {
                     Logger.debug("OTP FAILED  ");
+                    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
 
                 }
                 Logger.debug("TAKE USER to ADD A TRACTOR - nO condition mAtched");
