@@ -321,7 +321,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
                     }
 
                     LoginActivity.loadTractorsFromPreferences(prefs);
-                    FirebaseMessaging.f().i().addOnCompleteListener(task -> {
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
 
                         if (task.isSuccessful()) {
                             UserPreferences.setFcmToken(OtpVerificationActivity.this, task.getResult());
