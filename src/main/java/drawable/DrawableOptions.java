@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 public final class DrawableOptions extends TransitionOptions<DrawableOptions, Drawable> {
 
   /**
-   * Returns new options built from a default {@link DrawableTransitionFactory.Builder}.
+   * Returns new options built from a default {@link DrawableCrossFadeFactory.Builder}.
    *
    * @see #withDefaultOptions()
    */
@@ -24,7 +24,7 @@ public final class DrawableOptions extends TransitionOptions<DrawableOptions, Dr
   }
 
   /**
-   * Returns new options built from a {@link DrawableTransitionFactory.Builder} created with the
+   * Returns new options built from a {@link DrawableCrossFadeFactory.Builder} created with the
    * given value.
    */
   @NonNull
@@ -43,9 +43,9 @@ public final class DrawableOptions extends TransitionOptions<DrawableOptions, Dr
   }
 
   /**
-   * Applies the factory built by the given {@link DrawableTransitionFactory.Builder}.
+   * Applies the factory built by the given {@link DrawableCrossFadeFactory.Builder}.
    *
-   * @param builder The {@link DrawableTransitionFactory.Builder}.
+   * @param builder The {@link DrawableCrossFadeFactory.Builder}.
    */
   @NonNull
   public DrawableOptions withBuilder(@NonNull DrawableCrossFadeFactory.Builder builder) {
@@ -53,9 +53,9 @@ public final class DrawableOptions extends TransitionOptions<DrawableOptions, Dr
   }
 
   /**
-   * Applies the given {@link DrawableTransitionFactory}.
+   * Applies the given {@link DrawableCrossFadeFactory}.
    *
-   * @param options The {@link DrawableTransitionFactory} to apply.
+   * @param options The {@link DrawableCrossFadeFactory} to apply.
    */
   @NonNull
   public DrawableOptions withOptions(@NonNull DrawableCrossFadeFactory options) {
