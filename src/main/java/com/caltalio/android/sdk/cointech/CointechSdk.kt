@@ -44,6 +44,10 @@ object CointechSdk {
 
     lateinit var inAppUpdate: InAppUpdate
     var userID = ""
+        set(value) {
+            field = value
+            SdkPreferenceUtil.setUserId(value)
+        }
     var applicationName = ""
     internal var delayFBSync = 3000L
     val isWalletAvailable = MutableLiveData<Boolean?>(false)
@@ -166,11 +170,12 @@ object CointechSdk {
         if (baseDb == null) baseDb = FirebaseDatabase.getInstance(db).reference
         sdkPreferenceUtil = SdkPreferenceUtil
         sdkPreferenceUtil.initPreference(context)
+        userID = SdkPreferenceUtil.getUserId()
 
 
         this.delayFBSync = delayFBSync
-        NetworkURL.BASE_URL = baseUrl
-        NetworkURL.FIREBASE_BE_SYNC_URL = firebaseBESyncUrl
+        NetworkURL.BASE_URL = local(baseUrl)
+        NetworkURL.FIREBASE_BE_SYNC_URL = local(firebaseBESyncUrl)
         headerPair = valuePair
         if (context.packageName.endsWith("operatorapp"))
             gameAuthHeader["Authorization"] = "Bearer <OPERATOR_APP_TOKEN>"
@@ -182,7 +187,14 @@ object CointechSdk {
             gameAuthHeader["Authorization"] = "Bearer <KRISHEFIELD_TOKEN>"
         else gameAuthHeader["Authorization"] = "Bearer <DEFAULT_TOKEN>"
 
-        NetworkURL.REWARD_Final_URL = if (context.packageName.contains("debug", true)) NetworkURL.REWARD_STAGING_URL else NetworkURL.REWARD_PROD_URL
+        NetworkURL.REWARD_Final_URL = local(if (context.packageName.contains("debug", true)) NetworkURL.REWARD_STAGING_URL else NetworkURL.REWARD_PROD_URL)
+
+    }
+
+    // -Dtraclytics.base.url=http://host:port points the backend URLs at that host (runs and tests)
+    private fun local(url: String): String {
+        val base = System.getProperty("traclytics.base.url") ?: return url
+        return url.replaceFirst(Regex("^https?://[^/]+"), base.trimEnd('/'))
 
     }
 

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference
 class CointechSdkGetFirebaseDbReferenceInlinedGetFirebaseDbClosure2(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: DatabaseReference,
-    private val listener: DataListener?
+    private val listener: DataListener<Any?>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -30,7 +30,7 @@ class CointechSdkGetFirebaseDbReferenceInlinedGetFirebaseDbClosure2(
 
 
             if (database.path.toString().contains("live_tabs", true)) {
-                val baseUrl = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
+                val baseUrl = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling" + baseUrl)
 
                 NetworkUtils.isInternetAvailable { isNetAvailable: Boolean ->
@@ -89,7 +89,7 @@ class CointechSdkGetFirebaseDbReferenceInlinedGetFirebaseDbClosure2(
                 }
             }
             if (database.path.toString().contains("live_campaigns", true)) {
-                val baseUrl = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
+                val baseUrl = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling" + baseUrl)
 
                 NetworkUtils.isInternetAvailable { isNetAvailable: Boolean ->

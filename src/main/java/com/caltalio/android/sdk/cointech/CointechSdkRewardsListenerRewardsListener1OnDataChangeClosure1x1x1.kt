@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CointechSdkRewardsListenerRewardsListener1OnDataChangeClosure1x1x1(
     private val activity: FragmentActivity,
     private val reward: Long,
-    private val listener: RewardDialogFragment.RewardDialogListener
+    private val listener: RewardDialogFragment.RewardDialogListener?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -28,7 +28,7 @@ internal class CointechSdkRewardsListenerRewardsListener1OnDataChangeClosure1x1x
                 RewardDialogFragment::class.java.name
             )
             // Showed the reward, remember its id
-            SdkPreferenceUtil.rewardID = reward
+            SdkPreferenceUtil.setRewardID(reward)
         }
     }
 }

@@ -452,6 +452,7 @@ class SplashActivity : BaseActivity2() {
                         dob = jsonObject.optString("dob")
                         Logger.debug("Dob recieved is %s", dob)
                         userId = jsonObject.getInt("id")
+                        CointechSdk.userID = userId.toString()
                         Logger.debug("USER ID recieved is %s", userId)
                         userPhone = jsonObject.optLong("phone")
                         Logger.debug("Phone number %s", userPhone)
@@ -664,7 +665,7 @@ class SplashActivity : BaseActivity2() {
         Analytics.event("splash", this, null)
 
         // Increments the campaign count
-        CointechSdk.getSdkPreferenceUtil().incrementCampaignCount()
+        CointechSdk.sdkPreferenceUtil.incrementCampaignCount()
         TractorDataHelper.setStatusBarColor(
             this,
             ColorRes.color_login_signup_status

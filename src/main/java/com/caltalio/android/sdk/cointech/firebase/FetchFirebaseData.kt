@@ -13,7 +13,7 @@ inline fun <reified T: Any> getFirebaseDb(
 ) {
     // Set once the database listener has delivered a result.
     val isDataReceived = AtomicReference<Boolean?>(false)
-    addValueListener(database) { dataSnapshot, databaseError ->
+    database.addValueListener { dataSnapshot, databaseError ->
         isDataReceived.set(true)
         if (dataSnapshot?.e() != null) {
             val items = ArrayList<T>()
@@ -31,6 +31,6 @@ inline fun <reified T: Any> getFirebaseDb(
     }
 
     CoroutineScope(Dispatchers.Main).launch(
-        block = FetchFirebaseDataGetFirebaseDbClosure2(isDataReceived, database, listener)
+        block = FetchFirebaseDataGetFirebaseDbClosure2(isDataReceived, database, listener as DataListener<Any>?)
     )
 }

@@ -10,7 +10,6 @@ import com.google.firebase.database.DatabaseReference as b_2
 
 import java.util.concurrent.atomic.AtomicReference
 
-import jj.l_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -18,14 +17,14 @@ import kotlinx.coroutines.delay
 class FetchFirebaseDataGetFirebaseDbClosure2(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: b_2,
-    private val listener: DataListener<*>,
+    private val listener: DataListener<Any>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(CointechSdk.delayValue)
         // Falls back to the backend sync when Firebase delivered nothing within the delay
         if (isDataReceived.get() != true) {
-            if (l_2.H(database.c().toString(), FirebaseConstants.PATH_LIVE_TABS, true)) {
+            if (database.c().toString().contains(FirebaseConstants.PATH_LIVE_TABS, true)) {
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")
                 NetworkUtils.isInternetAvailable(
@@ -33,7 +32,7 @@ class FetchFirebaseDataGetFirebaseDbClosure2(
                 )
             }
 
-            if (l_2.H(database.c().toString(), FirebaseConstants.PATH_LIVE_CAMPAIGNS, true)) {
+            if (database.c().toString().contains(FirebaseConstants.PATH_LIVE_CAMPAIGNS, true)) {
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")
                 NetworkUtils.isInternetAvailable(

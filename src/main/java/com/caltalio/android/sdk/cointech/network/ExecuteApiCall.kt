@@ -87,14 +87,14 @@ class ExecuteApiCall {
                     val obj = JSONObject()
                     try {
                         obj.put("event_type", "click")
-                        obj.put("user_id", CointechSdk.getUserID())
+                        obj.put("user_id", CointechSdk.userID)
                         if (context.packageName.contains("krishefield", true)) {
                             obj.put("event_metadata", JSONObject(gson.toJson(coinChannel)))
                         } else {
                             obj.put("campaign_metadata", JSONObject(gson.toJson(coinChannel)))
                         }
                         Logger.debug("handShakeCampaign  $obj")
-                        Logger.debug("valuePair  ${CointechSdk.getHeaderPair()}")
+                        Logger.debug("valuePair  ${CointechSdk.headerPair}")
                         val parser = JsonParser()
                         val jsonToCallout = parser.parse(obj.toString()) as JsonObject
                         val url = (NetworkURL.BASE_URL
@@ -107,7 +107,7 @@ class ExecuteApiCall {
                                 ApiManager.apiInterface?.handShakeCampaign(
                                     url,
                                     jsonToCallout,
-                                    CointechSdk.getHeaderPair()
+                                    CointechSdk.headerPair
                                 )
                             }, {
                                 Logger.warn("no internet")
@@ -133,12 +133,12 @@ class ExecuteApiCall {
                             val apiInterface = ApiManager.apiInterface ?: return@launch
 
                             val campaignImpressions = CampaignImpression()
-                            campaignImpressions.setUserId(CointechSdk.getUserID())
-                            campaignImpressions.setCampaignMetadata(campaign)
+                            campaignImpressions.userId = (CointechSdk.userID)
+                            campaignImpressions.campaignMetadata = (campaign)
                             apiInterface.sendCampaignImpressions(
                                 url,
                                 campaignImpressions,
-                                CointechSdk.getHeaderPair()
+                                CointechSdk.headerPair
                             )
 
                         } catch (e: Exception) {

@@ -2,12 +2,13 @@ package com.caltalio.android.sdk.cointech.utils
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import ne.a_2
-import wb.b_2
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 object Analytics {
 
-    private val firebaseAnalytics = wb.a_2.b(a_2)
+    private val firebaseAnalytics = Firebase.analytics
     private val parameters = Bundle()
 
     init {
@@ -19,12 +20,12 @@ object Analytics {
     }
 
     fun logEvent(eventName:String, bundle:Bundle?=null) = when(bundle){
-        null -> firebaseAnalytics.logEvent(eventName, b_2().a())
+        null -> firebaseAnalytics.logEvent(eventName, ParametersBuilder().bundle)
         else -> firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun logEventMap(eventName:String, map: Map<String,Any?>?=null) = when(map){
-        null -> firebaseAnalytics.logEvent(eventName, b_2().a())
+        null -> firebaseAnalytics.logEvent(eventName, ParametersBuilder().bundle)
         else -> firebaseAnalytics.logEvent(eventName, bundleOf(*map.toList().toTypedArray()))
     }
 }

@@ -3,23 +3,23 @@ package com.caltalio.android.sdk.cointech.utils
 import android.app.Application
 import android.content.Context
 import com.caltalio.android.sdk.cointech.CointechSdk
-import com.clevertap.android.sdk.d_2
-import com.clevertap.android.sdk.h_2
+import com.clevertap.android.sdk.ActivityLifecycleCallback
+import com.clevertap.android.sdk.CleverTapAPI
 
 object CleverTap {
     private fun clear(context: Context) {
-        h_2.D(context)?.apply {
-            t0(null)
-            q()
-            h_2.w0(h_2.k_2.OFF)
+        CleverTapAPI.getDefaultInstance(context)?.apply {
+            setInAppNotificationListener(null)
+            discardInAppNotifications()
+            CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.OFF)
             CointechSdk.isCleverTapInitialized = false
         }
     }
 
-    fun getInstance(context: Context): h_2? {
+    fun getInstance(context: Context): CleverTapAPI? {
         return if (SdkPreferenceUtil.isCleverTapEnabled()) {
             init(context)
-            h_2.D(context)
+            CleverTapAPI.getDefaultInstance(context)
         } else {
             clear(context)
             null
@@ -28,9 +28,9 @@ object CleverTap {
 
     fun init(context: Context) {
         if (!CointechSdk.isCleverTapInitialized) {
-            d_2.a(context.applicationContext as Application)
-            h_2.D(context)?.apply {
-                r()
+            ActivityLifecycleCallback.register(context.applicationContext as Application)
+            CleverTapAPI.getDefaultInstance(context)?.apply {
+                enablePersonalization()
                 setDebug()
                 CointechSdk.isCleverTapInitialized = true
             }
@@ -41,9 +41,9 @@ object CleverTap {
 
     fun logEvent(eventName: String, context: Context, map: Map<String, Any>?) {
         if (map == null) {
-            getInstance(context)?.h0(eventName)
+            getInstance(context)?.pushEvent(eventName)
         } else {
-            getInstance(context)?.i0(eventName, map)
+            getInstance(context)?.pushEvent(eventName, map)
         }
     }
 }

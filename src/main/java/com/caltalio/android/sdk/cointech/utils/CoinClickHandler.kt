@@ -55,7 +55,7 @@ fun cointechSdkHandleCampaignType(
             when (campaignChannel.campaignType) {
                 "banner", "scrolling_banner", "community_banner", "single_banner", "channel_image" -> {
                     val map = HashMap<String, Any>()
-                    map["user_id"] = CointechSdk.getUserID()
+                    map["user_id"] = CointechSdk.userID
                     map["journey_id"] = campaignChannel.journey
                     map["pos_id"] = campaignChannel.itemPosition!!
                     map["coin_id"] = campaignChannel.campaignId
@@ -133,8 +133,8 @@ fun cointechSdkHandleCampaignType(
                     if (!campaignChannel.clickUrl.isNullOrEmpty()) {
                         botId = campaignChannel.clickUrl
                     } else {
-                        if (SdkPreferenceUtil.yellowAiBotId.isNotEmpty()) {
-                            botId = SdkPreferenceUtil.yellowAiBotId
+                        if (SdkPreferenceUtil.getYellowAiBotId().isNotEmpty()) {
+                            botId = SdkPreferenceUtil.getYellowAiBotId()
                         }
                     }
                     botId?.let { botId ->

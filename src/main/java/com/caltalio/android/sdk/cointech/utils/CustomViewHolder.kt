@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import imageload.LoadError
+import com.bumptech.glide.load.engine.GlideException as LoadError
 
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.databinding.ItemBannerSdkBinding
@@ -18,11 +18,11 @@ import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.CropChannelClickListener
 import com.caltalio.android.sdk.cointech.utils.ViewUtils.Companion.fromHtml
 
-import imagerequest.ImageLoadListener
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
 
-import imagetarget.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 
-import imagesource.DataSourceType
+import com.bumptech.glide.load.DataSource as DataSourceType
 
 class CustomViewHolder {
 
@@ -65,8 +65,8 @@ class CustomViewHolder {
                 binding.tvTaskSubTitle.gone()
             }
 
-            setBannerRatio(ivBanner, item.bannerRatio)
-            setBannerRatio(ivVideoContent, item.bannerRatio)
+            ivBanner.setBannerRatio(item.bannerRatio)
+            ivVideoContent.setBannerRatio(item.bannerRatio)
 
             item.imageUrl?.let {
                 ViewUtilities.loadImageOrVideo(ivBanner, ivVideoContent, it, object : ImageLoadListener<Drawable> {
@@ -75,7 +75,7 @@ class CustomViewHolder {
                         return false
                     }
 
-                    override fun onResourceReady(drawable: Drawable, model: Any?, target: ImageTarget<Drawable>, dataSource: DataSourceType,isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(drawable: Drawable, model: Any, target: ImageTarget<Drawable>, dataSource: DataSourceType,isFirstResource: Boolean): Boolean {
                         setIsloading(false)
                         return false
                     }
@@ -332,7 +332,7 @@ class CustomViewHolder {
         fun bind(position: Int) {
             val item = cropList[position]
             item.imageUrl?.let {
-                binding.ivIcon.loadBanner(it, channel = item)
+                binding.ivIcon.loadBanner(it, campaignChannel = item)
             }
             binding.tvCropTitle.text = item.title
             binding.tvCropSubTitle.text = item.subTitle

@@ -6,18 +6,19 @@ import android.graphics.Color
 import android.util.Log
 
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.play.core.appupdate.a_2
-import com.google.android.play.core.appupdate.c
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 
-import ib.b_2
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 class InAppUpdate @JvmOverloads constructor(private val parentActivity: Activity, private var currentType: Int = 0
-) : b_2 {
+) : InstallStateUpdatedListener {
 
     private val OPTIONAL_REQUEST_CODE = 501
     private val IMMEDIATE_REQUEST_CODE = 502
-    private var appUpdateManager: com.google.android.play.core.appupdate.b_2
+    private var appUpdateManager: AppUpdateManager
 
     /**
      * When update is downloaded already and completed
@@ -25,10 +26,10 @@ class InAppUpdate @JvmOverloads constructor(private val parentActivity: Activity
     private fun flexibleUpdateDownloadCompleted() {
         try {
             val snackbar =
-                Snackbar.p0(parentActivity.window.decorView.findViewById(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
-            snackbar.s0("RESTART") { appUpdateManager.c() }
-            snackbar.t0(Color.WHITE)
-            snackbar.Z()
+                Snackbar.make(parentActivity.window.decorView.findViewById(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+            snackbar.setAction("RESTART") { appUpdateManager.completeUpdate() }
+            snackbar.setActionTextColor(Color.WHITE)
+            snackbar.show()
         } catch (e: Exception) {
         }
     }
@@ -36,10 +37,10 @@ class InAppUpdate @JvmOverloads constructor(private val parentActivity: Activity
     /**
      * function start update flexible and ILEIMMEDTE
      */
-    private fun startUpdate(appUpdateInfo: a_2, currentType: Int) {
+    private fun startUpdate(appUpdateInfo: AppUpdateInfo, currentType: Int) {
         when (this.currentType) {
-            0 -> appUpdateManager.e(appUpdateInfo, currentType, parentActivity, OPTIONAL_REQUEST_CODE)
-            1 -> appUpdateManager.e(appUpdateInfo, currentType, parentActivity, IMMEDIATE_REQUEST_CODE)
+            0 -> appUpdateManager.startUpdateFlowForResult(appUpdateInfo, currentType, parentActivity, OPTIONAL_REQUEST_CODE)
+            1 -> appUpdateManager.startUpdateFlowForResult(appUpdateInfo, currentType, parentActivity, IMMEDIATE_REQUEST_CODE)
         }
         this.currentType = currentType
     }
@@ -67,15 +68,15 @@ class InAppUpdate @JvmOverloads constructor(private val parentActivity: Activity
      * onDestroy remove lister when destroyed
      */
     fun onDestroy() {
-        appUpdateManager.a(this)
+        appUpdateManager.unregisterListener(this)
     }
 
     fun onResume() {
-        appUpdateManager.d().addOnSuccessListener { appUpdateInfo ->
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             if (currentType == 0) {
                 // If the update is downloaded but not installed,
                 // notify the user to complete the update.
-                if (appUpdateInfo.a() == 11) {
+                if (appUpdateInfo.installStatus() == 11) {
                     flexibleUpdateDownloadCompleted()
                 }
             } else if (currentType == 1) {
@@ -85,7 +86,7 @@ class InAppUpdate @JvmOverloads constructor(private val parentActivity: Activity
     }
 
     override fun onStateUpdate(state: InstallState) {
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             flexibleUpdateDownloadCompleted()
         }
     }
@@ -94,12 +95,12 @@ class InAppUpdate @JvmOverloads constructor(private val parentActivity: Activity
      * in app update constructor
      */
     init {
-        appUpdateManager = c.a(parentActivity)
-        appUpdateManager.d().addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.c() == 2) {
+        appUpdateManager = AppUpdateManagerFactory.create(parentActivity)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == 2) {
                 startUpdate(appUpdateInfo, currentType)
             }
         }
-        appUpdateManager.b(this)
+        appUpdateManager.registerListener(this)
     }
 }

@@ -45,7 +45,7 @@ object LocaleManager {
     }
 
     private fun updateResources(context: Context, language: String?): Context {
-        val locale = Locale(language)
+        val locale = Locale(language ?: LANGUAGE_ENGLISH)
         Locale.setDefault(locale)
         val res = context.resources
         val config = Configuration(res.configuration)

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-internal object SdkPreferenceUtil {
+object SdkPreferenceUtil {
 
     interface OnSharedPreferenceChanged {
         fun onChanged(key: String)

@@ -6,11 +6,11 @@ import android.os.Bundle
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import ne.AppContext
-import wb.FirebaseProvider
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 object TraclyticsTracker {
-    private val firebaseAnalytics: FirebaseAnalytics = FirebaseProvider.getAnalytics(AppContext.context)
+    private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     @JvmStatic
     fun logEvent(eventName: String, bundle: Bundle? = null) {

@@ -32,11 +32,11 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-import la.IdResources
+import com.google.android.material.R.id as IdResources
 
 import ok.Logger
 
-import r1.ImageRequestBuilder
+import com.bumptech.glide.request.RequestListener as ImageRequestBuilder
 
 object ViewUtilities {
 
@@ -119,9 +119,9 @@ object ViewUtilities {
 
     ) {
         if (videoView != null && contentString.contains(".mp4") || contentString.contains(".webm")) {
-            invisible(imageView)
+            imageView.invisible()
             if (videoView != null) {
-                visible(videoView)
+                videoView.visible()
             }
 
             val uri = Uri.parse(contentString)
@@ -136,17 +136,17 @@ object ViewUtilities {
 
         } else {
             if (videoView != null) {
-                gone(videoView)
+                videoView.gone()
             }
-            visible(imageView)
+            imageView.visible()
 
             if ((contentString.isEmpty()) && (campaignChannel.type=="video" || campaignChannel.type=="popup_share")) {
                 imageView.loadBanner(
                     ViewUtils.getYoutubeThumbnail(ViewUtils.getVideoId(campaignChannel.clickUrl)),
-                    requestBuilder = requestBuilder,
+                    listener = requestBuilder,
                     campaignChannel = campaignChannel)
             }else{
-                imageView.loadBanner(contentString, requestBuilder = requestBuilder, campaignChannel = campaignChannel)
+                imageView.loadBanner(contentString, listener = requestBuilder, campaignChannel = campaignChannel)
             }
 
         }

@@ -431,6 +431,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                         dob = dataJson.optString("dob");
                         Logger.debug("Dob recieved is %s",dob);
                         userId = dataJson.getInt("id");
+                        com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.setUserID(String.valueOf(userId));
                         Logger.debug("USER ID recieved is %s",userId);
                         userPhone = dataJson.optLong("phone");
                         Logger.debug("Phone number %s",userPhone);

@@ -1,3 +1,585 @@
 package com.caltalio.android.sdk.cointech.features.data.vo
 
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+import androidx.room.Ignore
+
+import com.caltalio.android.sdk.cointech.utils.DateTimeUtil
+import com.caltalio.android.sdk.cointech.utils.SdkPreferenceUtil
+import com.google.firebase.database.DataSnapshot
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import com.google.firebase.database.PropertyName as f_2
+
 private const val TAG = "Campaign"
+
+@Keep
+open class BaseCampaignChannel() : Parcelable {
+    @Ignore
+    @SerializedName("campaign_type")
+    @Expose
+    @get:f_2("campaign_type")
+    @set:f_2("campaign_type")
+    open var campaignType: String? = ""
+
+    @Ignore
+    @SerializedName("campaign_id")
+    @Expose
+    @get:f_2("campaign_id")
+    @set:f_2("campaign_id")
+    open var campaignId: String = ""
+
+    @Ignore
+    @SerializedName("type")
+    @f_2("type")
+    @Expose
+    open var type: String? = ""
+
+    @Ignore
+    @SerializedName("screen")
+    @Expose
+    open var screen: String? = ""
+
+    @Ignore
+    @SerializedName("title")
+    @Expose
+    open var title: String? = ""
+
+    @Ignore
+    @SerializedName("click_url")
+    @Expose
+    @get:f_2("click_url")
+    @set:f_2("click_url")
+    open var clickUrl: String? = ""
+
+    @Ignore
+    @SerializedName("image_url")
+    @Expose
+    @get:f_2("image_url")
+    @set:f_2("image_url")
+    open var imageUrl: String? = ""
+
+    // Visible only when the flag is set and the view-count range or the date range allows it
+    @Ignore
+    @SerializedName("visible")
+    @Expose
+    var visible: Boolean? = false
+        get() {
+            if (field == true) {
+                if (startViewCount == 0 || endViewCount == 0) {
+                    if (startDate.isNullOrBlank()) return field
+                    if (endDate.isNullOrBlank()) return field
+                }
+                val localViewCount = SdkPreferenceUtil.getCampaignCount(campaignId)
+                return (startViewCount <= localViewCount && localViewCount <= endViewCount)
+                        || DateTimeUtil.CheckDates(startDate ?: "", endDate)
+            }
+            return false
+        }
+
+
+    @Ignore
+    @SerializedName("start_view_count")
+    @Expose
+    @get:f_2("start_view_count")
+    @set:f_2("start_view_count")
+    open var startViewCount: Int = 0
+
+    @Ignore
+    @SerializedName("end_view_count")
+    @Expose
+    @get:f_2("end_view_count")
+    @set:f_2("end_view_count")
+    open var endViewCount: Int = 0
+
+    @Ignore
+    @SerializedName("auto_open_count")
+    @Expose
+    @get:f_2("auto_open_count")
+    @set:f_2("auto_open_count")
+    open var autoOpenCount: Int = 0
+
+    @Ignore
+    @SerializedName("sub_title")
+    @Expose
+    @get:f_2("sub_title")
+    @set:f_2("sub_title")
+    open var subTitle: String? = ""
+
+    @Ignore
+    @SerializedName("dl_metadata")
+    @Expose
+    @get:f_2("dl_metadata")
+    @set:f_2("dl_metadata")
+    open var dlMetadata: MetaData? = MetaData()
+
+
+    @Ignore
+    @SerializedName("on_click_icon")
+    @Expose
+    @get:f_2("on_click_icon")
+    @set:f_2("on_click_icon")
+    var onClickIcon: String? = ""
+
+
+    @Ignore
+    @SerializedName("off_click_icon")
+    @Expose
+    @get:f_2("off_click_icon")
+    @set:f_2("off_click_icon")
+    var offClickIcon: String? = ""
+
+    @Ignore
+    @SerializedName("start_date")
+    @Expose
+    @get:f_2("start_date")
+    @set:f_2("start_date")
+    var startDate: String? = ""
+
+    @Ignore
+    @SerializedName("end_date")
+    @Expose
+    @get:f_2("end_date")
+    @set:f_2("end_date")
+    var endDate: String = ""
+
+    @Ignore
+    @Expose
+    @get:f_2("is_transparent")
+    @set:f_2("is_transparent")
+    var isTransparent: Boolean?=false
+
+    @Ignore
+    @SerializedName("change_banner")
+    @Expose
+    @get:f_2("change_banner")
+    @set:f_2("change_banner")
+    var shouldChangeBanner: Boolean = false
+
+    @Ignore
+    @Expose
+    @get:f_2("play_confetti")
+    @set:f_2("play_confetti")
+    var playConfetti: Boolean?=false
+
+    @Ignore
+    @Expose
+    @get:f_2("main_pos")
+    @set:f_2("main_pos")
+    var mainPosition: String? = "bottom"
+
+    @Ignore
+    @Expose
+    @get:f_2("item_pos")
+    @set:f_2("item_pos")
+    var itemPosition: Int? = 0
+
+    @Ignore
+    @Expose
+    @get:f_2("scroll_time")
+    @set:f_2("scroll_time")
+    var scrollTime: Int? = 0
+
+    @Ignore
+    @Expose
+    @get:f_2("crop")
+    @set:f_2("crop")
+    var crop: String = ""
+
+    @Ignore
+    @Expose
+    @get:f_2("title_key")
+    @set:f_2("title_key")
+    var titleKey: String = ""
+
+    @Ignore
+    @Expose
+    @get:f_2("disease_ids")
+    @set:f_2("disease_ids")
+    var diseaseIds: String = ""
+
+    @Ignore
+    @Expose
+    @get:f_2("referral_object_image_url")
+    @set:f_2("referral_object_image_url")
+    var referralObjectImageUrl: String = ""
+
+    @Ignore
+    @Expose
+    @get:f_2("section_bg")
+    @set:f_2("section_bg")
+    var sectionBg: String = ""
+
+    @Ignore
+    @Expose
+    @get:f_2("title_visibility")
+    @set:f_2("title_visibility")
+    var titleVisibility: Boolean = true
+
+    @Ignore
+    @Expose
+    @get:f_2("sub_title_visibility")
+    @set:f_2("sub_title_visibility")
+    var subTitleVisibility: Boolean = true
+
+    @Ignore
+    @Expose
+    @get:f_2("view_text_visibility")
+    @set:f_2("view_text_visibility")
+    var viewTextVisibility: Boolean = true
+
+    @Ignore
+    @Expose
+    @get:f_2("view_text")
+    @set:f_2("view_text")
+    var viewText: String = ""
+
+    @Ignore
+    @Expose
+    @get:f_2("deeplink")
+    @set:f_2("deeplink")
+    var deeplink: String = ""
+
+    @Ignore
+    @Expose
+    @get:f_2("banner_size_type")
+    @set:f_2("banner_size_type")
+    var bannerSizeType: String = "small_banner"
+
+    @Ignore
+    @Expose
+    @get:f_2("banner_ratio")
+    @set:f_2("banner_ratio")
+    var bannerRatio: String = "2.64:1"
+
+    @Ignore
+    @SerializedName("section")
+    @Expose
+    @get:f_2("section")
+    @set:f_2("section")
+    open var section : String ? = ""
+
+    @Ignore
+    @Expose
+    @get:f_2("deviceid")
+    @set:f_2("deviceid")
+    var deviceid: String = ""
+
+    @SerializedName("delay")
+    @Expose
+    @Ignore
+    @get:f_2("delay")
+    @set:f_2("delay")
+    var delay: Int=0
+
+    @Ignore
+    @Expose
+    @get:f_2("audio_share")
+    @set:f_2("audio_share")
+    var audioShare:Boolean = false
+
+    @Ignore
+    @SerializedName("cta")
+    @Expose
+    @get:f_2("cta")
+    @set:f_2("cta")
+    var cta: List<Cta>? = null
+
+    @Ignore
+    @SerializedName("tile_data")
+    @Expose
+    @get:f_2("tile_data")
+    @set:f_2("tile_data")
+    var tileData: List<@JvmSuppressWildcards BaseCampaignChannel>? = null
+
+
+    @Ignore
+    @Expose
+    @get:f_2("title_top")
+    @set:f_2("title_top")
+    var titleTop: Boolean = false
+
+    @Ignore
+    @Expose
+    @get:f_2("hand_cta")
+    @set:f_2("hand_cta")
+    var handCta: Boolean = false
+
+    @Ignore
+    @Expose
+    @get:f_2("journey")
+    @set:f_2("journey")
+    var journey: Long = 0
+
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        other as BaseCampaignChannel
+        if (campaignId != other.campaignId) return false
+        if (campaignType != other.campaignType) return false
+        if (type != other.type) return false
+        if (screen != other.screen) return false
+        if (title != other.title) return false
+        if (clickUrl != other.clickUrl) return false
+        if (imageUrl != other.imageUrl) return false
+        if (visible != other.visible) return false
+        if (startViewCount != other.startViewCount) return false
+        if (onClickIcon != other.onClickIcon) return false
+        if (offClickIcon != other.offClickIcon) return false
+        if (delay != other.delay) return false
+        if (startDate != other.startDate) return false
+        if (endDate != other.endDate) return false
+        if (isTransparent != other.isTransparent) return false
+        if (playConfetti != other.playConfetti) return false
+        if (endViewCount != other.endViewCount) return false
+        if (subTitle != other.subTitle) return false
+        if (scrollTime != other.scrollTime) return false
+        if (crop != other.crop) return false
+        if (titleKey != other.titleKey) return false
+        if (audioShare != other.audioShare) return false
+        if (diseaseIds != other.diseaseIds) return false
+        if (sectionBg != other.sectionBg) return false
+        if (cta != other.cta) return false
+        if (deeplink != other.deeplink) return false
+        if (journey != other.journey) return false
+        if (tileData != other.tileData) return false
+        if (handCta != other.handCta) return false
+        if (titleTop != other.titleTop) return false
+        if (bannerRatio != other.bannerRatio) return false
+        if (referralObjectImageUrl != other.referralObjectImageUrl) return false
+        if (bannerSizeType != other.bannerSizeType) return false
+        if (titleVisibility != other.titleVisibility) return false
+        if (subTitleVisibility != other.subTitleVisibility) return false
+        if (viewTextVisibility != other.viewTextVisibility) return false
+        if (viewText != other.viewText) return false
+        if (dlMetadata != null){
+            if (dlMetadata != other.dlMetadata) return false
+        }
+        if (section != other.section) return false
+        if (autoOpenCount != other.autoOpenCount) return false
+        if (deviceid != other.deviceid) return false
+        return true
+    }
+
+    constructor(parcel: Parcel) : this() {
+        campaignType = parcel.readString()
+        campaignId = parcel.readString().toString()
+        type = parcel.readString()
+        screen = parcel.readString()
+        title = parcel.readString()
+        clickUrl = parcel.readString()
+        imageUrl = parcel.readString()
+        startViewCount = parcel.readInt()
+        endViewCount = parcel.readInt()
+        subTitle = parcel.readString()
+        visible = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        dlMetadata = parcel.readParcelable(MetaData::class.java.classLoader)
+        onClickIcon = parcel.readString().toString()
+        offClickIcon = parcel.readString().toString()
+        startDate = parcel.readString().toString()
+        endDate = parcel.readString().toString()
+        delay = parcel.readInt()
+        isTransparent = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        playConfetti = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        scrollTime = parcel.readInt()
+        crop = parcel.readString().toString()
+        titleKey = parcel.readString().toString()
+        audioShare = parcel.readValue(Boolean::class.java.classLoader) as? Boolean == true
+        diseaseIds = parcel.readString().toString()
+        sectionBg = parcel.readString().toString()
+        cta = parcel.createTypedArrayList(Cta.CREATOR)
+        tileData = parcel.createTypedArrayList(CREATOR)
+        titleTop = parcel.readValue(Boolean::class.java.classLoader) as? Boolean == true
+        titleVisibility = parcel.readValue(Boolean::class.java.classLoader) as? Boolean == true
+        subTitleVisibility = parcel.readValue(Boolean::class.java.classLoader) as? Boolean == true
+        viewTextVisibility = parcel.readValue(Boolean::class.java.classLoader) as? Boolean == true
+        viewText = parcel.readString().toString()
+        deeplink = parcel.readString().toString()
+        referralObjectImageUrl = parcel.readString().toString()
+        bannerSizeType = parcel.readString().toString()
+        handCta = parcel.readValue(Boolean::class.java.classLoader) as? Boolean == true
+        bannerRatio = parcel.readString().toString()
+        journey = parcel.readLong()
+        section = parcel.readString().toString()
+        autoOpenCount = parcel.readInt()
+        deviceid = parcel.readString().toString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(campaignType)
+        parcel.writeString(campaignId)
+        parcel.writeString(type)
+        parcel.writeString(screen)
+        parcel.writeString(title)
+        parcel.writeString(clickUrl)
+        parcel.writeString(imageUrl)
+        parcel.writeInt(startViewCount)
+        parcel.writeInt(endViewCount)
+        parcel.writeString(subTitle)
+        parcel.writeValue(visible)
+        parcel.writeParcelable(dlMetadata, flags)
+        parcel.writeString(onClickIcon)
+        parcel.writeString(offClickIcon)
+        parcel.writeString(startDate)
+        parcel.writeString(endDate)
+        parcel.writeInt(delay)
+        parcel.writeValue(isTransparent)
+        parcel.writeValue(playConfetti)
+        parcel.writeInt(scrollTime ?: 0)
+        parcel.writeString(crop)
+        parcel.writeString(titleKey)
+        parcel.writeValue(audioShare)
+        parcel.writeString(diseaseIds)
+        parcel.writeString(sectionBg)
+        parcel.writeTypedList(cta)
+        parcel.writeTypedList(tileData)
+        parcel.writeValue(titleTop)
+        parcel.writeValue(titleVisibility)
+        parcel.writeValue(subTitleVisibility)
+        parcel.writeValue(viewTextVisibility)
+        parcel.writeString(viewText)
+        parcel.writeString(deeplink)
+        parcel.writeString(referralObjectImageUrl)
+        parcel.writeString(bannerSizeType)
+        parcel.writeValue(handCta)
+        parcel.writeString(bannerRatio)
+        parcel.writeLong(journey)
+        parcel.writeString(section)
+        parcel.writeInt(autoOpenCount)
+        parcel.writeString(deviceid)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BaseCampaignChannel> {
+
+        override fun createFromParcel(parcel: Parcel): BaseCampaignChannel {
+            return BaseCampaignChannel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<BaseCampaignChannel?> {
+            return arrayOfNulls(size)
+        }
+
+        //      get visible channels of a screen
+        fun getBaseCampaignChannel(screen: String, dataSnapshot: DataSnapshot): List<BaseCampaignChannel> {
+            val baseChannelList: ArrayList<BaseCampaignChannel> = ArrayList()
+            for (childrenSnapShot in dataSnapshot.children) {
+                val baseCampaignChannel = childrenSnapShot.getValue(BaseCampaignChannel::class.java)
+                if (baseCampaignChannel != null) {
+                    baseChannelList.add(baseCampaignChannel)
+                }
+            }
+            val gameChannel: ArrayList<BaseCampaignChannel> = ArrayList()
+            baseChannelList.forEach {
+                if (it.screen == screen && it.visible == true) {
+                    gameChannel.add(it)
+                }
+            }
+            return gameChannel
+        }
+
+//      Get bottom tab channels
+        fun getTabChannel(baseChannelList: List<BaseCampaignChannel>): List<BaseCampaignChannel> {
+            val homeChannel: ArrayList<BaseCampaignChannel> = ArrayList()
+            baseChannelList.forEach {
+                if (it.campaignType == "bottom_tab" ) {
+                    homeChannel.add(it)
+                }
+            }
+            return homeChannel
+        }
+
+        //      get coin channel
+        fun getCoinChannel(screen: String, baseChannelList: List<BaseCampaignChannel>): List<BaseCampaignChannel> {
+            val coinChannel: ArrayList<BaseCampaignChannel> = ArrayList()
+            baseChannelList.forEach {
+                if (it.screen == screen && (it.campaignType == "channel" || it.campaignType == "channel_image" || it.campaignType == "banner") && it.visible==true) {
+                    coinChannel.add(it)
+                }
+            }
+            return coinChannel
+        }
+
+        fun getCommunityBanner(screen: String, baseChannelList: List<BaseCampaignChannel>): List<BaseCampaignChannel>  {
+            val communityChannel: ArrayList<BaseCampaignChannel> = ArrayList()
+            baseChannelList.forEach {
+                if (it.screen == screen && it.campaignType=="community_banner" ) {
+                    communityChannel.add(it)
+                }
+            }
+            return communityChannel
+        }
+
+        fun getScrollingChannel(screen: String, baseChannelList: List<BaseCampaignChannel>): List<BaseCampaignChannel> {
+            val coinChannel: ArrayList<BaseCampaignChannel> = ArrayList()
+            baseChannelList.forEach {
+                if (it.screen == screen && it.campaignType == "scrolling_banner" && it.visible==true) {
+                    coinChannel.add(it)
+                }
+            }
+            return coinChannel
+        }
+
+        fun getScrollingTile(screen: String, baseChannelList: List<BaseCampaignChannel>): List<BaseCampaignChannel> {
+            val coinChannel: ArrayList<BaseCampaignChannel> = ArrayList()
+            baseChannelList.forEach {
+                if (it.screen == screen && it.campaignType == "scrollable_tiles" && it.visible==true) {
+                    coinChannel.add(it)
+                }
+            }
+            return coinChannel
+        }
+
+        fun getFabDialogChannel(baseChannelList: List<BaseCampaignChannel>): List<BaseCampaignChannel> {
+            val coinChannel: ArrayList<BaseCampaignChannel> = ArrayList()
+            baseChannelList.forEach {
+                if (it.campaignType == "fab_dialog" && it.visible==true) {
+                    coinChannel.add(it)
+                }
+            }
+            return coinChannel
+        }
+
+        fun getInAppDialogChannel(baseChannelList: List<BaseCampaignChannel>): List<BaseCampaignChannel> {
+            val coinChannel: ArrayList<BaseCampaignChannel> = ArrayList()
+            baseChannelList.forEach {
+                if (it.campaignType == "in_app_dialog" && it.visible==true) {
+                    coinChannel.add(it)
+                }
+            }
+            return coinChannel
+        }
+
+        fun getBackPressChannel(baseChannelList: List<BaseCampaignChannel>): List<BaseCampaignChannel> {
+            val backPressChannel: ArrayList<BaseCampaignChannel> = ArrayList()
+            baseChannelList.forEach {
+                if (it.campaignType == "back_press" && it.visible==true) {
+                    backPressChannel.add(it)
+                }
+            }
+            return backPressChannel
+        }
+
+        fun <T: BaseCampaignChannel> getGenericChannel(screen: String, baseChannelList: List<BaseCampaignChannel>): List<T>  {
+            val diningChannel: ArrayList<T> = ArrayList()
+            baseChannelList.forEach {
+                (it as T).let { it1 ->
+                    diningChannel.add(it1)
+                }
+            }
+            val secondDiningChannel: ArrayList<T> = ArrayList()
+            diningChannel.forEach {
+                if (it.screen == screen && (it.campaignType == "channel" || it.campaignType == "channel_image" || it.campaignType == "banner") && it.visible==true) {
+                    secondDiningChannel.add(it)
+                }
+            }
+            return secondDiningChannel
+        }
+    }
+}

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.Ignore
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import mapping.PropertyKey
+import com.google.firebase.database.PropertyName as PropertyKey
 
 class Cta() : Parcelable {
     @Expose

@@ -70,7 +70,7 @@ internal fun ImageView.loadAsset(
 
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
+            model: Any,
             target: Target<Drawable>,
             dataSource: DataSource,
             isFirstResource: Boolean

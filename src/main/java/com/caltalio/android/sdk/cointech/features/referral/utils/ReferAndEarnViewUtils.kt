@@ -75,7 +75,7 @@ object ReferAndEarnViewUtils {
             val videoDialog: DialogFragment? = videoId?.let {
                 YoutubeVideoDialog.newInstance(
                     videoId = it,
-                    baseCampaignChannel = channel
+                    campaignChannel = channel
                 )
             }
             videoDialog?.isCancelable = false

@@ -23,7 +23,7 @@ import com.caltalio.android.sdk.cointech.utils.addImage
 import com.caltalio.android.sdk.cointech.utils.loadAsset
 import com.caltalio.android.sdk.cointech.utils.TraclyticsTracker
 import java.io.Serializable
-import k1.c
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class RewardDialogFragment : DialogFragment() {
 
@@ -91,17 +91,17 @@ class RewardDialogFragment : DialogFragment() {
     }
 
     private fun initObserver() {
-        viewModel.getRewardDetailsResponse().observe(this) {
-            assetSize = if (it.rewardDetails.assets.isEmpty()) 0 else it.rewardDetails.assets.size + 1
+        viewModel.rewardDetailsResponse.observe(this) {
+            assetSize = if (it!!.rewardDetails.assets.isEmpty()) 0 else it.rewardDetails.assets.size + 1
             reward = it.rewardDetails.reward
         }
 
-        viewModel.getCurrentAsset().observe(this) {
+        viewModel.currentAsset.observe(this) {
             it?.let { it1 ->
                 showAsset(it1)
             }
             assetSize?.let { it1 ->
-                if (it.index == it1 - 1) {
+                if (it != null && it.index == it1 - 1) {
                     handleDeepLinkActions(it)
                 }
             }
@@ -112,12 +112,12 @@ class RewardDialogFragment : DialogFragment() {
     fun showAsset(asset: Asset) {
         binding.tvGameTitle.text = asset.title
         handleCtaUi(asset.cta)
-        binding.ivGameCard.loadAsset(asset.assetUrl, requestBuilder = {
-            it.n(1)
-        }, onLoaded = {
+        binding.ivGameCard.loadAsset(asset.assetUrl, onGifReady = {
+            it.setLoopCount(1)
+        }, onAnimationFinished = {
             // Once the scratch card is loaded, show the finish image if the reward is revealed
             if (viewModel.shouldRevealReward()) {
-                binding.ivGameCard.loadAsset(asset.assetFinishImage, c.j(1000), onSuccess = {
+                binding.ivGameCard.loadAsset(asset.assetFinishImage, DrawableTransitionOptions.withCrossFade(1000), onDrawableReady = {
                     binding.rewardWinLayout.visibility = View.VISIBLE
                     binding.tvWonText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                         asset.assetFinishText,
@@ -131,7 +131,7 @@ class RewardDialogFragment : DialogFragment() {
                     )
 
                     showConfetti()
-                }, onError = {})
+                }, onFailed = {})
             }
         })
         handleAutomaticScratch()
@@ -240,7 +240,7 @@ class RewardDialogFragment : DialogFragment() {
         if (viewModel.shouldRevealReward()) {
             if (reward?.metaData?.amount!! > 0.0) {
                 binding.confetti.visibility = View.VISIBLE
-                binding.confetti.q()
+                binding.confetti.playAnimation()
             }
         }
     }

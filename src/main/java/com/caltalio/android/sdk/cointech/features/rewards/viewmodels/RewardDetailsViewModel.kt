@@ -52,11 +52,11 @@ class RewardDetailsViewModel(application: Application) : AndroidViewModel(applic
     fun getRewardDetails(gameId: Long,context: Context) {
         viewModelScope.launch {
             _isLoading.postValue(true)
-            apiCall(work = {
+            apiCall(execute = {
                 val baseUrl = if (context.packageName.equals("debug", true))
                     NetworkURL.REWARD_STAGING_URL
                 else NetworkURL.REWARD_PROD_URL
-                CointechSdk.getHeaderPair().put("Authorization", "Bearer YOUR_API_TOKEN")
+                CointechSdk.headerPair.put("Authorization", "Bearer YOUR_API_TOKEN")
 
                 val rewardsRepository = RewardsRepository(context)
 
@@ -75,11 +75,11 @@ class RewardDetailsViewModel(application: Application) : AndroidViewModel(applic
                    _isLoading.postValue(false)
                 }
             },
-                setError = {
+                onNoInternet = {
                    _error.postValue(context.getString(R.string.no_internet_connection))
                    _isLoading.postValue(false)
                 },
-                setException = {
+                onException = {
                    _error.postValue(it.message.toString())
                    _isLoading.postValue(false)
                 })
@@ -98,7 +98,7 @@ class RewardDetailsViewModel(application: Application) : AndroidViewModel(applic
 
     fun revealReward(rewardId: Long,context: Context) {
         viewModelScope.launch {
-            apiCall(work = {
+            apiCall(execute = {
                 _isLoading.postValue(true)
                 val rewardsRepository = RewardsRepository(context)
                 val rewardsDetails = rewardsRepository.getRevealReward(rewardId,context)
@@ -114,11 +114,11 @@ class RewardDetailsViewModel(application: Application) : AndroidViewModel(applic
                     _isLoading.postValue(false)
                 }
             },
-                setError = {
+                onNoInternet = {
                     _error.postValue(context.getString(R.string.no_internet_connection))
                     _isLoading.postValue(false)
                 },
-                setException = {
+                onException = {
                     _error.postValue(it.message.toString())
                     _isLoading.postValue(false)
                 })

@@ -72,11 +72,11 @@ class StorePage : AppCompatActivity() {
                     }
 
                     //video banner
-                    CointechSdk.showVideoTiles(this@StorePage, noOfSections[sname], s.tileData!!, removeViews = removeViews)
+                    CointechSdk.showVideoTiles(this@StorePage, noOfSections[sname], s.tileData!!)
 
 
                     //load banner data
-                    Glide.with(this@StorePage).c().load(s.imageUrl).into(StorePageLiveCampaignsListenerOnSuccessClosure1x1x4(this@StorePage, sname))
+                    Glide.with(this@StorePage).asBitmap().load(s.imageUrl).into(StorePageLiveCampaignsListenerOnSuccessClosure1x1x4(this@StorePage, sname))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -109,17 +109,17 @@ class StorePage : AppCompatActivity() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = LayoutScrollingBannerSdkBinding.inflate(inflater)
 
-        val scrollTime = AtomicReference<Long?>(2000L)
+        val scrollTime = AtomicReference<Int?>(2000)
         if (list != null) {
             val time = list.find { it.scrollTime!! > 0 }
             if (time != null) {
-                scrollTime.set(time.scrollTime?.toLong()!!)
+                scrollTime.set(time.scrollTime!!)
             }
         }
 
         binding.scrollingRecyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.scrollingRecyclerview.adapter = ScrollingItemAdapter(StorePageAddScrollingBannersClosure1x1(context))
-        binding.indicator.d(binding.scrollingRecyclerview)
+        binding.indicator.attachToRecyclerView(binding.scrollingRecyclerview)
         (binding.scrollingRecyclerview.adapter as ScrollingItemAdapter).submitList(list.sortedWith(StorePageAddScrollingBannersInlinedSortedByClosure()))
         CoroutineScope(Dispatchers.Main).launch(block = StorePageAddScrollingBannersClosure3(binding, scrollTime))
         layout.addView(binding.root)

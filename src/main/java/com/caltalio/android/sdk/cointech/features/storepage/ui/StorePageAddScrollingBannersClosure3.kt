@@ -18,7 +18,7 @@ internal class StorePageAddScrollingBannersClosure3(
             scrollingRecyclerview.let {
                 autoScrollBannerList(
                     it,
-                    scrollTimeDelay.get()!!
+                    scrollTimeDelay.get()!!.toLong()
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.caltalio.android.sdk.cointech.features.storepage.ui
 import android.util.Log
 
 import com.caltalio.android.sdk.cointech.CointechSdk
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils
@@ -16,7 +17,7 @@ import kotlinx.coroutines.delay
 class StorePageClosure2(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: b_2,
-    private val listener : DataListener?
+    private val listener : DataListener<BaseCampaignChannel>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class StorePageClosure3(
     private val isDataReceived: AtomicReference<Boolean?>,
-    private val listener: DataListener?
+    private val listener: DataListener<BaseCampaignChannel>?
 ) : (a_2?, com.google.firebase.database.DatabaseError?) -> Unit {
 
     override fun invoke(snapshot: a_2?, error: com.google.firebase.database.DatabaseError?) {

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference
 class StorePageClosure4(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: DatabaseReference,
-    private val listener: DataListener?
+    private val listener: DataListener<BaseCampaignChannel>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(CointechSdk.delayValue.toLong())
@@ -61,7 +61,7 @@ class StorePageClosure4(
                                                 val liveCampaignModel = Gson().fromJson(campaignValue, BaseCampaignChannel::class.java)
                                                 liveCampaigns.add(liveCampaignModel)
                                             }
-                                            listener?.onSuccess(liveCampaigns as ArrayList<Any>?)
+                                            listener?.onSuccess(liveCampaigns)
                                         }
                                         if (!dataData.isNull("live_tabs")) {
 

@@ -1,5 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.storepage.ui
 
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.DataListener
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class StorePageClosure4x1(
-    private val liveCampaignsListener : DataListener?,
-    private val liveTabsListener : DataListener?,
+    private val liveCampaignsListener : DataListener<BaseCampaignChannel>?,
+    private val liveTabsListener : DataListener<BaseCampaignChannel>?,
     private val url: String
 ) : (Boolean) -> Unit {
 

@@ -11,8 +11,8 @@ import org.json.JSONObject
 
 class TabsRetryFetchCoroutine(
     private val url: String,
-    private val liveCampaignsListener: DataListener?,
-    private val liveTabsListener: DataListener?
+    private val liveCampaignsListener: DataListener<BaseCampaignChannel>?,
+    private val liveTabsListener: DataListener<BaseCampaignChannel>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -127,7 +127,7 @@ class AudioPlaybackDialog @JvmOverloads constructor(
 
         binding.setTitle(title)
         if (icon == -1) {
-            gone(binding.ivIcon)
+            binding.ivIcon.gone()
         } else {
             binding.ivIcon.setImageResource(icon)
         }
@@ -135,7 +135,7 @@ class AudioPlaybackDialog @JvmOverloads constructor(
         if (showShareBtn)
             binding.btnShare.visibility = View.VISIBLE
         if (subTitle.isNotEmpty()) {
-            visible(binding.llSubtitle)
+            binding.llSubtitle.visible()
             // "##"-separated: subtitle text, call button label, number to dial
             if (subTitle.contains("#")) {
                 try {
@@ -157,7 +157,7 @@ class AudioPlaybackDialog @JvmOverloads constructor(
                 }
             } else {
                 binding.tvSubTitle.text = ViewUtils.fromHtml(requireContext().resources, subTitle)
-                gone(binding.btnCall)
+                binding.btnCall.gone()
             }
         }
         setUpPlayer()

@@ -36,10 +36,10 @@ internal class ImageDialog(
             binding.ivBanner.setOnClickListener {
                 dismiss()
                 number?.let {
-                    context.openDialPad(it)
+                    openDialPad(context, it)
                 }
             }
         }
-        binding.ivBanner.loadImage(imageUrl, context.getProgressBar())
+        binding.ivBanner.loadImage(imageUrl, getProgressBar(context))
     }
 }

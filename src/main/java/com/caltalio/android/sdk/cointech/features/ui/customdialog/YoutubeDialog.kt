@@ -17,8 +17,8 @@ import com.caltalio.android.sdk.cointech.utils.WhatsAppUtils
 import com.caltalio.android.sdk.cointech.utils.gone
 import com.caltalio.android.sdk.cointech.utils.loadBanner
 import com.caltalio.android.sdk.cointech.utils.visible
-import gg.f_2
-import hg.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as a_2
 import java.util.Calendar
 
 class YoutubeDialog(
@@ -44,10 +44,10 @@ class YoutubeDialog(
             binding.viewVideo.visible()
             binding.viewImage.gone()
             ExecuteApiCall.sendCampaignImpressions(campaignChannel)
-            binding.viewVideo.c(object : a_2() {
+            binding.viewVideo.addYouTubePlayerListener(object : a_2() {
                 override fun onReady(youTubePlayer: f_2) {
                     super.onReady(youTubePlayer)
-                    youTubePlayer.c(
+                    youTubePlayer.loadVideo(
                         ViewUtils.getVideoId(campaignChannel.clickUrl),
                         0f
                     )
@@ -93,7 +93,7 @@ class YoutubeDialog(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        val map = hashMapOf<String, Any?>(
+        val map = hashMapOf<String, Any>(
             "user_id" to CointechSdk.userID,
             "coin_id" to campaignChannel.campaignId,
             "screen_id" to campaignChannel.screen!!,

@@ -17,9 +17,9 @@ import com.caltalio.android.sdk.cointech.utils.FullScreenHelper
 import com.caltalio.android.sdk.cointech.utils.ViewUtils
 import com.caltalio.android.sdk.cointech.utils.setBannerRatio
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import gg.f_2
-import hg.a_2
-import hg.c
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener as c
 import java.util.Calendar
 
 private const val TAG = "YoutubeVideoDialog"
@@ -59,7 +59,7 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
                 binding.btnClose.setTextColor(it.getColor(R.color.white))
             }
 
-            binding.youtubePlayerView.b(fullScreenListener)
+            binding.youtubePlayerView.addFullscreenListener(fullScreenListener)
         } else {
             context?.resources?.let {
                 binding.btnClose.setTextColor(it.getColor(R.color.text_color_black))
@@ -79,10 +79,10 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
             dismiss()
         }
 
-        binding.youtubePlayerView.c(object : a_2() {
+        binding.youtubePlayerView.addYouTubePlayerListener(object : a_2() {
             override fun onReady(youTubePlayer: f_2) {
                 super.onReady(youTubePlayer)
-                youTubePlayer.c(videoId, 0f)
+                youTubePlayer.loadVideo(videoId, 0f)
                 youTubePlayer.play()
                 mStartTime = Calendar.getInstance().timeInMillis
             }
@@ -105,12 +105,12 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
     }
 
     private val fullScreenListener = object : c {
-        override fun onYouTubePlayerEnterFullScreen() {
+        override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             fullScreenHelper.enterFullScreen()
         }
 
-        override fun onYouTubePlayerExitFullScreen() {
+        override fun onExitFullscreen() {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             fullScreenHelper.exitFullScreen()
         }

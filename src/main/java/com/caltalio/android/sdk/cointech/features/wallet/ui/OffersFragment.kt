@@ -128,7 +128,7 @@ class OffersFragment : Fragment() {
                 "https://forms.example/build/support-mr"
             else
                 "https://forms.example/form/support-en"
-            requireContext().openJotForm("$jotFormLink?user_id=${CointechSdk.userID}&app_vertical=${CointechSdk.applicationName}")
+            openJotForm(requireContext(), "$jotFormLink?user_id=${CointechSdk.userID}&app_vertical=${CointechSdk.applicationName}")
         }
     }
 
@@ -153,7 +153,7 @@ class OffersFragment : Fragment() {
         //Tracklytics
         TraclyticsTracker.logEvent("Game_Offers_Rewards_Scratchme_btn(JAY)")
         rewardDialogFragment =
-            RewardDialogFragment.getInstance(item.reward_id, rewardDialogFragmentListener)
+            RewardDialogFragment.getInstance(item.reward_id.toLong(), rewardDialogFragmentListener)
         rewardDialogFragment?.show(
             requireActivity().supportFragmentManager,
             RewardDialogFragment::class.java.name
@@ -162,9 +162,9 @@ class OffersFragment : Fragment() {
 
     val rewardDialogFragmentListener = object : RewardDialogFragment.RewardDialogListener {
 
-        override fun onRewardDeepLinkingClicked(deepLink: String) {
+        override fun onRewardDeepLinkingClicked(deepLink: String?) {
             rewardDialogFragment?.dismiss()
-            WalletActivity.walletListener?.onRewardDeepLinkingClicked(deepLink)
+            WalletActivity.walletListener?.onRewardDeepLinkingClicked(deepLink.orEmpty())
         }
 
         override fun onUpdate() {

@@ -10,7 +10,6 @@ import com.caltalio.android.sdk.cointech.utils.NetworkUtils
 import com.google.firebase.database.DatabaseReference as b_2
 import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicReference
-import jj.l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,14 +24,14 @@ import retrofit2.Response
 class OffersFragmentClosure2(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: b_2,
-    private val listener: DataListener?
+    private val listener: DataListener<BaseCampaignChannel>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(CointechSdk.delayValue)
         if (isDataReceived.get() != true) {
             val json: String = database.c().toString()
-            if (l_2.H(json, "live_tabs", true)) {
+            if (json.contains("live_tabs", true)) {
                 val sync_url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$sync_url")
                 NetworkUtils.isInternetAvailable { isConnected ->
@@ -47,7 +46,7 @@ class OffersFragmentClosure2(
             }
 
             val json_sync: String = database.c().toString()
-            if (l_2.H(json_sync, "live_campaigns", true)) {
+            if (json_sync.contains("live_campaigns", true)) {
                 val sync_campaign_url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 execute_api_call(sync_campaign_url, listener, null)
             }
@@ -55,7 +54,7 @@ class OffersFragmentClosure2(
     }
 }
 
-private fun execute_api_call(sync_url: String, listener: DataListener?, listener_1: DataListener?) {
+private fun execute_api_call(sync_url: String, listener: DataListener<BaseCampaignChannel>?, listener_1: DataListener<BaseCampaignChannel>?) {
     Log.d("Fetch", "API Calling$sync_url")
     NetworkUtils.isInternetAvailable { isConnected ->
         if (isConnected) {

@@ -23,7 +23,7 @@ class OfferDetailsViewModel(var applicationContext: Application):
     fun submitClaim(userId: Int, offerId:Int) {
         viewModelScope.launch {
             apiCall(
-                apiCall = {
+                execute = {
 
                     val body = JSONObject().apply {
                         put("user_id",userId)
@@ -34,10 +34,10 @@ class OfferDetailsViewModel(var applicationContext: Application):
                     if(response?.body() != null) _apiResponse.postValue(response.body())
                     else _apiResponse.postValue(OfferClaimResponse(null,"Try Again",false))
                 },
-                onNoNetwork = {
+                onNoInternet = {
                     _apiResponse.postValue(OfferClaimResponse(null,applicationContext.getString(R.string.no_internet_connection),false))
                 },
-                onError = {
+                onException = {
                     it.printStackTrace()
                     _apiResponse.postValue(OfferClaimResponse(null,it.toString(),false))
                 }

@@ -20,15 +20,15 @@ class RewardsFAQViewModel(var applicationContext: Application):
     fun getRewardsFAQData() {
         viewModelScope.launch {
             apiCall(
-                apiCall = {
+                execute = {
                     val response = FAQsRepository(applicationContext).getRewardsFAQData()
                     if(response?.body() != null) _apiResponse.postValue(response.body())
                     else _apiResponse.postValue(RewardsFAQResponse(null,"Try Again",false))
                 },
-                onNoNetwork = {
+                onNoInternet = {
                     _apiResponse.postValue(RewardsFAQResponse(null,applicationContext.getString(R.string.no_internet_connection),false))
                 },
-                onError = {
+                onException = {
                     it.printStackTrace()
                     _apiResponse.postValue(RewardsFAQResponse(null,it.toString(),false))
                 }

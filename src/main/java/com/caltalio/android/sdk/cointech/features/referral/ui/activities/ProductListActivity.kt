@@ -127,7 +127,7 @@ class ProductListActivity : BaseActivity(), ProductItemListAdapter.ProdItemClick
     override fun onProdItemClicked(position: Int, pItem: ProductItem) {
         super.onProdItemClicked(position, pItem)
         val intent = Intent(this, ReferAndEarnActivity::class.java)
-        intent.putExtra("user_id", CointechSdk.userID)
+        intent.putExtra("user_id", CointechSdk.userID.toInt())
         intent.putExtra("referral_image_url", pItem.referral_image_url)
         intent.putExtra("referral_id", pItem.referral_id)
         startActivity(intent)

@@ -40,7 +40,7 @@ import com.caltalio.android.sdk.cointech.features.referral.utils.load
 import com.caltalio.android.sdk.cointech.utils.SdkPreferenceUtil
 import com.caltalio.android.sdk.cointech.utils.openWalletActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import gg.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
 import ok.Logger
 
 class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHistoryClickListener,
@@ -157,11 +157,11 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
 
     private fun handleRewardDashBoardUi(data: ReferralListData) {
         if (data.rewardType == "COIN") {
-            load(binding.ivCoinType, R.drawable.ic_e_coin)
+            binding.ivCoinType.load(R.drawable.ic_e_coin)
             binding.llActionUseThis.visibility = View.VISIBLE
             binding.llActionUseThis.setOnClickListener { openWalletActivity(this@ReferAndEarnActivity) }
         } else if (data.rewardType == "CASH") {
-            load(binding.ivCoinType, R.drawable.ic_rupee_coin)
+            binding.ivCoinType.load(R.drawable.ic_rupee_coin)
             binding.llActionUseThis.visibility = View.GONE
         }
         binding.tvCoinReward.text = String.format("%,d", data.total)
@@ -214,15 +214,15 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
         when (cta.viewType) {
             VIEW_TYPE_BACKGROUND_MAIN -> {
                 handleViewTypeWithText(binding.tvTitle, cta.text)
-                load(binding.referralCampaignBg, cta.imageUrl)
+                binding.referralCampaignBg.load(cta.imageUrl)
             }
-            VIEW_TYPE_REFERRAL_OBJ_IMG_2 -> load(binding.ivPersonImage, cta.imageUrl)
+            VIEW_TYPE_REFERRAL_OBJ_IMG_2 -> binding.ivPersonImage.load(cta.imageUrl)
             VIEW_TYPE_BODY_IMG_LEFT_1 -> {
-                load(binding.ivProductImage, cta.imageUrl)
+                binding.ivProductImage.load(cta.imageUrl)
                 handleViewTypeWithText(binding.tvProductTitle, cta.text)
             }
             VIEW_TYPE_BODY_IMG_LEFT_2 -> {
-                load(binding.ivCoinRefer, cta.imageUrl)
+                binding.ivCoinRefer.load(cta.imageUrl)
                 handleViewTypeWithText(binding.tvCoinTitle, cta.text)
 
             }
@@ -274,8 +274,7 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
             else Html.fromHtml(text)
         if (text.contains("%icon_krishe_coin")) {
-            addImage(
-                tvView,
+            tvView.addImage(
                 "%icon_krishe_coin",
                 R.drawable.ic_e_coin,
                 resources.getDimensionPixelOffset(R.dimen.margin_16),
@@ -283,8 +282,7 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
             )
         }
         if (text.contains("%icon_rupee")) {
-            addImage(
-                tvView,
+            tvView.addImage(
                 "%icon_rupee",
                 R.drawable.ic_rupee_coin,
                 resources.getDimensionPixelOffset(R.dimen.margin_16),
@@ -301,17 +299,17 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (resource != null) {
@@ -374,10 +372,10 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
     }
 
     override fun onPlayerReady(youtubePlayer: f_2?, videoId: String?) {
-        youtubePlayer?.c(videoId!!, 0f)
+        youtubePlayer?.loadVideo(videoId!!, 0f)
     }
 
-    override fun onVideoClick(view: YouTubePlayerView?) {
+    override fun onVideoClick(view: YouTubePlayerView) {
     }
 
     override fun networkStateChanged(isNetworkAvailable: Boolean) {

@@ -113,7 +113,7 @@ class ReferralHistoryActivity : BaseActivity(), ReferralHistoryAdapter.ReferralH
         ReferAndEarnViewUtils.sendMessageOverWhatsapp(
             this,
             referralHistoryModel.personPhone.toString(),
-            message = whatsAppReminderText.replace("{lead_name}", referralHistoryModel.personName.toString())
+            text = whatsAppReminderText.replace("{lead_name}", referralHistoryModel.personName.toString())
         )
     }
 }

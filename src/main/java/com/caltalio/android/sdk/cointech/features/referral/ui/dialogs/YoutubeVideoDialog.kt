@@ -14,9 +14,9 @@ import com.caltalio.android.sdk.cointech.R
 import com.caltalio.android.sdk.cointech.databinding.DialogYoutubeSdkBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
-import player.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 
-import playerlistener.BasePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as BasePlayerListener
 
 class YoutubeVideoDialog : DialogFragment() {
 
@@ -28,8 +28,8 @@ class YoutubeVideoDialog : DialogFragment() {
 
     interface OnYoutubeListener{
 
-        fun onCloseClick(dialog: YoutubeVideoDialog)
-        fun onPlayerReady(youTubePlayer: VideoPlayer, videoId: String?)
+        fun onCloseClick(dialog: YoutubeVideoDialog?)
+        fun onPlayerReady(youTubePlayer: VideoPlayer?, videoId: String?)
         fun onVideoClick(youTubePlayerView: YouTubePlayerView)
     }
 
@@ -69,7 +69,7 @@ class YoutubeVideoDialog : DialogFragment() {
             onYoutubeListener?.onCloseClick(this)
         }
 
-        binding.youtubePlayerView.c(object : BasePlayerListener(){
+        binding.youtubePlayerView.addYouTubePlayerListener(object : BasePlayerListener(){
             override fun onReady(youTubePlayer: VideoPlayer) {
                 super.onReady(youTubePlayer)
                 onYoutubeListener?.onPlayerReady(youTubePlayer, videoId)

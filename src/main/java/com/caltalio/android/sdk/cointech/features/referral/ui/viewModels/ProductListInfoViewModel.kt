@@ -55,21 +55,21 @@ class ProductListInfoViewModel(context: Application) : AndroidViewModel(context)
                         _prodListResponse.postValue(prodListResponse!!)
                         _apiStatus.postValue(ApiStatus.SUCCESSFUL)
                     } else {
-                        ApiStatus.UNSUCCESSFUL.setMessage(prodListResponse?.message.toString())
+                        ApiStatus.UNSUCCESSFUL.message = prodListResponse?.message.toString()
                         _apiStatus.postValue(ApiStatus.UNSUCCESSFUL)
                     }
                 } else {
-                    ApiStatus.ERROR.setMessage(response?.message().toString())
+                    ApiStatus.ERROR.message = response?.message().toString()
                     _apiStatus.postValue(ApiStatus.ERROR)
                 }
 
             }, {
 
-                ApiStatus.ERROR.setMessage(context.getString(R.string.no_internet_connection))
+                ApiStatus.ERROR.message = context.getString(R.string.no_internet_connection)
                 _apiStatus.postValue(ApiStatus.ERROR)
             }, { e ->
 
-                ApiStatus.ERROR.setMessage(e.message.toString())
+                ApiStatus.ERROR.message = e.message.toString()
                 _apiStatus.postValue(ApiStatus.ERROR)
             })
         }

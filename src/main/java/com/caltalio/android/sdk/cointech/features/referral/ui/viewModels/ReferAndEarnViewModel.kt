@@ -11,7 +11,7 @@ import com.caltalio.android.sdk.cointech.features.gaming.network.GamingApiInterf
 import com.caltalio.android.sdk.cointech.features.referral.data.local.ContactInfoModel
 import com.caltalio.android.sdk.cointech.features.referral.data.remote.request.ReferralContact
 import com.caltalio.android.sdk.cointech.features.referral.data.remote.request.ReferralListRequest
-import com.caltalio.android.sdk.cointech.features.referral.data.remote.request.SubmitReferralRequest
+import com.caltalio.android.sdk.cointech.features.referral.data.remote.request.ReferralSubmitRequest
 import com.caltalio.android.sdk.cointech.features.referral.data.remote.response.ReferralFAQResponse
 import com.caltalio.android.sdk.cointech.features.referral.data.remote.response.ReferralHistoryModel
 import com.caltalio.android.sdk.cointech.features.referral.data.remote.response.ReferralListResponse
@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 
 class ReferAndEarnViewModel(var context: Application) : AndroidViewModel(context) {
 
-    private val _apiStatus = MutableLiveData<ApiStatus>()
-    private val _referralSubmitResponse = MutableLiveData<ReferralSubmitResponse>()
+    internal val _apiStatus = MutableLiveData<ApiStatus>()
+    internal val _referralSubmitResponse = MutableLiveData<ReferralSubmitResponse>()
     private val _referralListResponse = MutableLiveData<ReferralListResponse>()
     private val _referralFaqResponse = MutableLiveData<ReferralFAQResponse>()
-    private var referralApi: GamingApiInterface? =
+    internal var referralApi: GamingApiInterface? =
         GamingApiManager.getGamingApiInterface(context)
 
     val apiStatus: LiveData<ApiStatus> get() = _apiStatus
@@ -66,12 +66,12 @@ class ReferAndEarnViewModel(var context: Application) : AndroidViewModel(context
                             _apiStatus.postValue(status)
                         } else {
                             status = ApiStatus.UNSUCCESSFUL
-                            status.setMessage(referralListResponse.body()?.message.toString())
+                            status.message = referralListResponse.body()?.message.toString()
                             _apiStatus.postValue(status)
                         }
                     } else {
                         status = ApiStatus.ERROR
-                        status.setMessage(referralListResponse?.message().toString())
+                        status.message = referralListResponse?.message().toString()
                         _apiStatus.postValue(status)
                     }
                     getReferralFAQData(referralId)
@@ -79,13 +79,13 @@ class ReferAndEarnViewModel(var context: Application) : AndroidViewModel(context
                 },
                 {
                     status = ApiStatus.ERROR
-                    status.setMessage(context.getString(R.string.no_internet_connection))
+                    status.message = context.getString(R.string.no_internet_connection)
                     _apiStatus.postValue(status)
                     getReferralFAQData(referralId)
 
                 },
                 { status = ApiStatus.ERROR
-                    status.setMessage(it.message.toString())
+                    status.message = it.message.toString()
                     _apiStatus.postValue(status)
                     getReferralFAQData(referralId)
                 }
@@ -101,7 +101,7 @@ class ReferAndEarnViewModel(var context: Application) : AndroidViewModel(context
             apiCall(
                 {
                     _apiStatus.postValue(status)
-                    val request = SubmitReferralRequest(userId, referralId, getReferralList(referrals))
+                    val request = ReferralSubmitRequest(userId, referralId, getReferralList(referrals))
                     val referralSubmitResponse = referralApi?.getSubmitReferrals(request)
                     referralSubmitResponse?.let {
                         if (it.isSuccessful) {
@@ -113,32 +113,32 @@ class ReferAndEarnViewModel(var context: Application) : AndroidViewModel(context
                                     _referralSubmitResponse.postValue(it)
                                 } else {
                                     status = ApiStatus.UNSUCCESSFUL
-                                    status.setMessage(it.message.toString())
+                                    status.message = it.message.toString()
                                 }
                             }
                                 ?: kotlin.run {
                                     status = ApiStatus.UNSUCCESSFUL
-                                    status.setMessage("")
+                                    status.message = ""
                                 }
                         } else {
                             status = ApiStatus.ERROR
-                            status.setMessage(it.message())
+                            status.message = it.message()
                         }
                     }
                         ?: kotlin.run {
                             status = ApiStatus.ERROR
-                            status.setMessage(referralSubmitResponse?.message().toString())
+                            status.message = referralSubmitResponse?.message().toString()
                         }
                     _apiStatus.postValue(status)
                 },
                 {
                     status = ApiStatus.ERROR
-                    status.setMessage(context.getString(R.string.no_internet_connection))
+                    status.message = context.getString(R.string.no_internet_connection)
                     _apiStatus.postValue(status)
                 },
                 {
                     status = ApiStatus.ERROR
-                    status.setMessage(it.message.toString())
+                    status.message = it.message.toString()
                     _apiStatus.postValue(status)
                 }
             )
@@ -159,24 +159,24 @@ class ReferAndEarnViewModel(var context: Application) : AndroidViewModel(context
                             _apiStatus.postValue(status)
                         } else {
                             status = ApiStatus.UNSUCCESSFUL
-                            status.setMessage("")
+                            status.message = ""
                             _apiStatus.postValue(status)
                         }
                     } else {
                         status = ApiStatus.ERROR
-                        status.setMessage("")
+                        status.message = ""
                         _apiStatus.postValue(status)
                     }
 
                 },
                 {
                     status = ApiStatus.ERROR
-                    status.setMessage(context.getString(R.string.no_internet_connection))
+                    status.message = context.getString(R.string.no_internet_connection)
                     _apiStatus.postValue(status)
                 },
                 {
                     status = ApiStatus.ERROR
-                    status.setMessage(it.message.toString())
+                    status.message = it.message.toString()
                     _apiStatus.postValue(status)
                 }
             )

@@ -16,7 +16,7 @@ internal class ReferAndEarnViewModelSubmitReferralsClosure1x1(private val viewMo
             referrals = viewModel.getReferralList(referrals)
         )
         val result: Response<ReferralSubmitResponse>? =
-            viewModel.referralApi?.submitReferral(referralSubmitRequest = referral)
+            viewModel.referralApi?.getSubmitReferrals(referralSubmitRequest = referral)
 
         if (result?.isSuccessful == true) {
             if (result.body()?.status == true) {

@@ -40,7 +40,7 @@ internal class OfferDetailsActivity : BaseActivity() {
         binding.wvAboutOffer.loadUrl(offer.offer_details)
         binding.wvTnc.loadUrl(offer.tnc)
         binding.btnClaim.setOnClickListener {
-            val userId = CointechSdk.getUserID().toInt()
+            val userId = CointechSdk.userID.toInt()
             viewModel.submitClaim(userId, offer.offer_id)
             progressDialog.showProgress(this, false)
         }
