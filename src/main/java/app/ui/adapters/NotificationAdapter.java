@@ -21,6 +21,7 @@ import com.caltalio.lib.traclytics.ViewIds;
 import com.squareup.picasso.Picasso;
 
 import io.realm.OrderedRealmCollection;
+import io.realm.RealmRecyclerViewAdapter;
 import io.realm.RealmResults;
 
 import java.text.DateFormat;
@@ -31,7 +32,7 @@ import java.util.Locale;
 import listeners.NotificationListener;
 import logging.Logger;
 
-public class NotificationAdapter extends RealmCollectionAdapter<NotificationCenter, NotificationAdapter.NotificationViewHolder> {
+public class NotificationAdapter extends RealmRecyclerViewAdapter<NotificationCenter, NotificationAdapter.NotificationViewHolder> {
 
     private NotificationListener listener;
     private RealmResults<NotificationCenter> results;
@@ -115,7 +116,7 @@ public class NotificationAdapter extends RealmCollectionAdapter<NotificationCent
             viewHolder.deleteButton.setOnClickListener(v -> onDeleteClicked(notification, v));
 
             // Category "4" notifications of type image or video show a preview
-            if (notification.realmGet$category().equals("4") && notification.getMessageType() != null &&
+            if (notification.getCategory().equals("4") && notification.getMessageType() != null &&
                     (notification.getMessageType().equals("image") || notification.getMessageType().equals("video"))){
                 Picasso.get().load(notification.getImageLink()).into(viewHolder.image);
 

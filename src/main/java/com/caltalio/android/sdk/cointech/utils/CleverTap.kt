@@ -9,8 +9,8 @@ import com.clevertap.android.sdk.CleverTapAPI
 object CleverTap {
     private fun clear(context: Context) {
         CleverTapAPI.getDefaultInstance(context)?.apply {
-            setInAppNotificationListener(null)
-            discardInAppNotifications()
+            setCTPushNotificationListener(null)
+            disablePersonalization()
             CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.OFF)
             CointechSdk.isCleverTapInitialized = false
         }

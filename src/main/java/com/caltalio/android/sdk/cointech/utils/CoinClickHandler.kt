@@ -31,7 +31,7 @@ import com.caltalio.android.sdk.cointech.network.ExecuteApiCall
 import com.yellowmessenger.ymchat.YMChat
 import com.yellowmessenger.ymchat.YMConfig
 
-import ok.Logger
+import logging.Logger
 
 fun getProgressBar(context: Context): CircularProgressDrawable {
     return CircularProgressDrawable(context).apply {
@@ -140,8 +140,8 @@ fun cointechSdkHandleCampaignType(
                     botId?.let { botId ->
                         val yellowai = YMChat.getInstance()
                         yellowai.config = YMConfig(botId).apply {
-                            g = R.color.purple_700
-                            d = SdkPreferenceUtil.getUserId()
+                            statusBarColor = R.color.purple_700
+                            ymAuthenticationToken = SdkPreferenceUtil.getUserId()
                         }
                         try {
                             yellowai.startChatbot(context)

@@ -27,7 +27,7 @@ import api.LocaleHelper;
 
 import app.databinding.ButtonListBinding;
 
-import qi.z_2;
+import kotlin.Unit;
 
 public class LanguageSelectionV2Activity extends BaseActivity2 {
     private ButtonListBinding binding;
@@ -39,7 +39,7 @@ public class LanguageSelectionV2Activity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_language_selection_v2);
         Locale systemFirstLocale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
-        ok.a_2.c("systemLocale : %s", systemFirstLocale.getLanguage());
+        logging.Logger.log("systemLocale : %s", systemFirstLocale.getLanguage());
         selectedLanguage = systemFirstLocale.getLanguage();
 
         //send event
@@ -63,7 +63,7 @@ public class LanguageSelectionV2Activity extends BaseActivity2 {
 
     }
 
-    private z_2 onLanguageSelected(String item) {
+    private Unit onLanguageSelected(String item) {
         selectedLanguage = item;
         updateLocalizedTexts();
         return null;

@@ -50,8 +50,8 @@ import callbacks.ApiCallback;
 import java.util.HashMap;
 import java.util.Objects;
 
-import jj.MatchResult;
-import jj.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import api.AppConstants;
 import api.DateUtils;
@@ -59,7 +59,7 @@ import api.SnackbarUtils;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
 
-import ok.Logger;
+import logging.Logger;
 
 import k2.Analytics;
 
@@ -295,7 +295,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(LayoutIds.otp_verification_screen_v2);
-        clevertapInstance = CleverTapAPI.D(this);
+        clevertapInstance = CleverTapAPI.getDefaultInstance(this);
         startService = getIntent().getBooleanExtra("startService", true);
 
         digit1 = findViewById(IdResources.digit_1);
@@ -450,13 +450,13 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                         profile.put("Name", userName);
                         profile.put("Identity", userId);
                         profile.put("Phone", "+91" + userPhone);
-                        clevertapInstance.c0(profile);
+                        clevertapInstance.onUserLogin(profile);
 
                         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(new OnCompleteListener<InstallationTokenResult>() {
                             @Override
                             public void onComplete(@NonNull Task<InstallationTokenResult> task) {
                                 String token = task.getResult().getToken();
-                                clevertapInstance.j0(token, true);
+                                clevertapInstance.pushFcmRegistrationId(token, true);
                             }
                         });
                     }
@@ -533,8 +533,8 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                                 }
                             });
                     Logger.debug("User Id stored in Shared prefs %s", userPrefs.getInt("curr_usr_id", -1));
-                    TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
+                    TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                     AppConstants.INVALID_INDEX = userId;
                     TractorDataHelper.startActivityClearTop(intent, getApplicationContext());
@@ -586,6 +586,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     TractorDataHelper.startActivityClearTop(newUserHome, getApplicationContext());
                 } else if(!success) {
                     Logger.debug("OTP FAILED  ");
+                    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
 
                 }
                 Logger.debug("TAKE USER to ADD A TRACTOR - nO condition mAtched");

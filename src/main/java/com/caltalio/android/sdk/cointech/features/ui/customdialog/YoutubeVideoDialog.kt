@@ -17,9 +17,9 @@ import com.caltalio.android.sdk.cointech.utils.FullScreenHelper
 import com.caltalio.android.sdk.cointech.utils.ViewUtils
 import com.caltalio.android.sdk.cointech.utils.setBannerRatio
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as a_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener as c
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import java.util.Calendar
 
 private const val TAG = "YoutubeVideoDialog"
@@ -79,10 +79,10 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
             dismiss()
         }
 
-        binding.youtubePlayerView.addYouTubePlayerListener(object : a_2() {
-            override fun onReady(youTubePlayer: f_2) {
+        binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
-                youTubePlayer.loadVideo(videoId, 0f)
+                youTubePlayer.cueVideo(videoId, 0f)
                 youTubePlayer.play()
                 mStartTime = Calendar.getInstance().timeInMillis
             }
@@ -104,7 +104,7 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    private val fullScreenListener = object : c {
+    private val fullScreenListener = object : FullscreenListener {
         override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             fullScreenHelper.enterFullScreen()
@@ -135,7 +135,7 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
         }
 
         interface OnYoutubeListener {
-            fun onPlayerReady(youTubePlayer: f_2, videoId: String) {}
+            fun onPlayerReady(youTubePlayer: YouTubePlayer, videoId: String) {}
             fun onVideoClick(video: YouTubePlayerView) {}
             fun onCloseClick(dialog: YoutubeVideoDialog) {}
         }

@@ -40,8 +40,8 @@ import com.caltalio.android.sdk.cointech.features.referral.utils.load
 import com.caltalio.android.sdk.cointech.utils.SdkPreferenceUtil
 import com.caltalio.android.sdk.cointech.utils.openWalletActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
-import ok.Logger
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import logging.Logger
 
 class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHistoryClickListener,
     YoutubeVideoDialog.OnYoutubeListener {
@@ -371,8 +371,8 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
         dialog?.dismiss()
     }
 
-    override fun onPlayerReady(youtubePlayer: f_2?, videoId: String?) {
-        youtubePlayer?.loadVideo(videoId!!, 0f)
+    override fun onPlayerReady(youtubePlayer: YouTubePlayer?, videoId: String?) {
+        youtubePlayer?.cueVideo(videoId!!, 0f)
     }
 
     override fun onVideoClick(view: YouTubePlayerView) {
