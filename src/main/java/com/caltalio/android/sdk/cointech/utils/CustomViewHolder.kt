@@ -65,8 +65,8 @@ class CustomViewHolder {
                 binding.tvTaskSubTitle.gone()
             }
 
-            setBannerRatio(ivBanner, item.bannerRatio)
-            setBannerRatio(ivVideoContent, item.bannerRatio)
+            ivBanner.setBannerRatio(item.bannerRatio)
+            ivVideoContent.setBannerRatio(item.bannerRatio)
 
             item.imageUrl?.let {
                 ViewUtilities.loadImageOrVideo(ivBanner, ivVideoContent, it, object : ImageLoadListener<Drawable> {
@@ -332,7 +332,7 @@ class CustomViewHolder {
         fun bind(position: Int) {
             val item = cropList[position]
             item.imageUrl?.let {
-                binding.ivIcon.loadBanner(it, channel = item)
+                binding.ivIcon.loadBanner(it, campaignChannel = item)
             }
             binding.tvCropTitle.text = item.title
             binding.tvCropSubTitle.text = item.subTitle

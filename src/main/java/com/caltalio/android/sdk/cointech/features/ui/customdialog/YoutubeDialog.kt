@@ -93,7 +93,7 @@ class YoutubeDialog(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        val map = hashMapOf<String, Any?>(
+        val map = hashMapOf<String, Any>(
             "user_id" to CointechSdk.userID,
             "coin_id" to campaignChannel.campaignId,
             "screen_id" to campaignChannel.screen!!,
