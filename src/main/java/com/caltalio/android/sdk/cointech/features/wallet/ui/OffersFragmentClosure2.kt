@@ -24,14 +24,14 @@ import retrofit2.Response
 class OffersFragmentClosure2(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: b_2,
-    private val listener: DataListener?
+    private val listener: DataListener<BaseCampaignChannel>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(CointechSdk.delayValue)
         if (isDataReceived.get() != true) {
             val json: String = database.c().toString()
-            if (json.equals("live_tabs", true)) {
+            if (json.contains("live_tabs", true)) {
                 val sync_url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$sync_url")
                 NetworkUtils.isInternetAvailable { isConnected ->
@@ -46,7 +46,7 @@ class OffersFragmentClosure2(
             }
 
             val json_sync: String = database.c().toString()
-            if (json_sync.equals("live_campaigns", true)) {
+            if (json_sync.contains("live_campaigns", true)) {
                 val sync_campaign_url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 execute_api_call(sync_campaign_url, listener, null)
             }
@@ -54,7 +54,7 @@ class OffersFragmentClosure2(
     }
 }
 
-private fun execute_api_call(sync_url: String, listener: DataListener?, listener_1: DataListener?) {
+private fun execute_api_call(sync_url: String, listener: DataListener<BaseCampaignChannel>?, listener_1: DataListener<BaseCampaignChannel>?) {
     Log.d("Fetch", "API Calling$sync_url")
     NetworkUtils.isInternetAvailable { isConnected ->
         if (isConnected) {

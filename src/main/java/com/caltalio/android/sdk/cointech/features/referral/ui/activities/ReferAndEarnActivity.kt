@@ -157,11 +157,11 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
 
     private fun handleRewardDashBoardUi(data: ReferralListData) {
         if (data.rewardType == "COIN") {
-            load(binding.ivCoinType, R.drawable.ic_e_coin)
+            binding.ivCoinType.load(R.drawable.ic_e_coin)
             binding.llActionUseThis.visibility = View.VISIBLE
             binding.llActionUseThis.setOnClickListener { openWalletActivity(this@ReferAndEarnActivity) }
         } else if (data.rewardType == "CASH") {
-            load(binding.ivCoinType, R.drawable.ic_rupee_coin)
+            binding.ivCoinType.load(R.drawable.ic_rupee_coin)
             binding.llActionUseThis.visibility = View.GONE
         }
         binding.tvCoinReward.text = String.format("%,d", data.total)
@@ -214,15 +214,15 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
         when (cta.viewType) {
             VIEW_TYPE_BACKGROUND_MAIN -> {
                 handleViewTypeWithText(binding.tvTitle, cta.text)
-                load(binding.referralCampaignBg, cta.imageUrl)
+                binding.referralCampaignBg.load(cta.imageUrl)
             }
-            VIEW_TYPE_REFERRAL_OBJ_IMG_2 -> load(binding.ivPersonImage, cta.imageUrl)
+            VIEW_TYPE_REFERRAL_OBJ_IMG_2 -> binding.ivPersonImage.load(cta.imageUrl)
             VIEW_TYPE_BODY_IMG_LEFT_1 -> {
-                load(binding.ivProductImage, cta.imageUrl)
+                binding.ivProductImage.load(cta.imageUrl)
                 handleViewTypeWithText(binding.tvProductTitle, cta.text)
             }
             VIEW_TYPE_BODY_IMG_LEFT_2 -> {
-                load(binding.ivCoinRefer, cta.imageUrl)
+                binding.ivCoinRefer.load(cta.imageUrl)
                 handleViewTypeWithText(binding.tvCoinTitle, cta.text)
 
             }
@@ -274,8 +274,7 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
             else Html.fromHtml(text)
         if (text.contains("%icon_krishe_coin")) {
-            addImage(
-                tvView,
+            tvView.addImage(
                 "%icon_krishe_coin",
                 R.drawable.ic_e_coin,
                 resources.getDimensionPixelOffset(R.dimen.margin_16),
@@ -283,8 +282,7 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
             )
         }
         if (text.contains("%icon_rupee")) {
-            addImage(
-                tvView,
+            tvView.addImage(
                 "%icon_rupee",
                 R.drawable.ic_rupee_coin,
                 resources.getDimensionPixelOffset(R.dimen.margin_16),
@@ -377,7 +375,7 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
         youtubePlayer?.cueVideo(videoId!!, 0f)
     }
 
-    override fun onVideoClick(view: YouTubePlayerView?) {
+    override fun onVideoClick(view: YouTubePlayerView) {
     }
 
     override fun networkStateChanged(isNetworkAvailable: Boolean) {

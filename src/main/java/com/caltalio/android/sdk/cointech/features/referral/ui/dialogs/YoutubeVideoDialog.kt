@@ -28,8 +28,8 @@ class YoutubeVideoDialog : DialogFragment() {
 
     interface OnYoutubeListener{
 
-        fun onCloseClick(dialog: YoutubeVideoDialog)
-        fun onPlayerReady(youTubePlayer: VideoPlayer, videoId: String?)
+        fun onCloseClick(dialog: YoutubeVideoDialog?)
+        fun onPlayerReady(youTubePlayer: VideoPlayer?, videoId: String?)
         fun onVideoClick(youTubePlayerView: YouTubePlayerView)
     }
 
