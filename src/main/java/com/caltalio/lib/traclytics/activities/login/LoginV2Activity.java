@@ -367,15 +367,15 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
     }
 
     private void hideLoading() {
-        if (loadingSnackbar != null && loadingSnackbar.N()) {
-            loadingSnackbar.x();
+        if (loadingSnackbar != null && loadingSnackbar.isShown()) {
+            loadingSnackbar.dismiss();
         }
     }
 
     private void showLoading(String message) {
         hideLoading();
         loadingSnackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), this, message);
-        loadingSnackbar.Z();
+        loadingSnackbar.show();
     }
 
     public void sendOtp(String phone) {

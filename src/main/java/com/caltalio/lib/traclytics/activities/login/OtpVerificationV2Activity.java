@@ -142,8 +142,8 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
         return otpBuilder.toString();
     }
     private void hideLoading() {
-        if(loadingSnackbar != null && loadingSnackbar.N()){
-            loadingSnackbar.x();
+        if(loadingSnackbar != null && loadingSnackbar.isShown()){
+            loadingSnackbar.dismiss();
         }
     }
 
@@ -638,7 +638,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
     private void showLoading(String loadingMessage) {
         hideLoading();
         loadingSnackbar = SnackbarUtils.showProgressSnackbar(findViewById(android.R.id.content), OtpVerificationV2Activity.this,loadingMessage);
-        loadingSnackbar.Z();
+        loadingSnackbar.show();
     }
 
     @Override

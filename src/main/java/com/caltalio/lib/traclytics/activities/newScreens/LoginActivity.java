@@ -83,13 +83,13 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
     private void showLoading(String msg) {
         hideLoading();
         snackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), this, msg);
-        snackbar.Z();
+        snackbar.show();
     }
 
     private void hideLoading() {
         if (snackbar != null) {
-            if (snackbar.N()) {
-                snackbar.x();
+            if (snackbar.isShown()) {
+                snackbar.dismiss();
             }
         }
     }

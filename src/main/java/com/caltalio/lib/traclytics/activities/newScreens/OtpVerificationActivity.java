@@ -511,8 +511,8 @@ public class OtpVerificationActivity extends BaseActivity3 {
 
 
     private void hideLoading() {
-        if (snackbar != null && snackbar.N()) {
-            snackbar.x();
+        if (snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
@@ -520,6 +520,6 @@ public class OtpVerificationActivity extends BaseActivity3 {
         hideLoading();
         snackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), this, message);
 
-        snackbar.Z();
+        snackbar.show();
     }
 }

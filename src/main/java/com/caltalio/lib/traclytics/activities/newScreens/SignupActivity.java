@@ -120,15 +120,15 @@ public class SignupActivity extends BaseActivity3 {
     }
 
     private void hideLoading() {
-        if(loadingSnackbar != null && loadingSnackbar.N()) {
-            loadingSnackbar.x();
+        if(loadingSnackbar != null && loadingSnackbar.isShown()) {
+            loadingSnackbar.dismiss();
         }
     }
 
     private void showLoading(String message) {
         hideLoading();
         loadingSnackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), this, message);
-        loadingSnackbar.Z();
+        loadingSnackbar.show();
     }
 
     public void cacelRegister(View view) {

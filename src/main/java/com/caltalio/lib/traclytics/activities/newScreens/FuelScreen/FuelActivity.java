@@ -150,7 +150,7 @@ public class FuelActivity extends BaseActivity2 implements RealtimeState {
     @Override
     public void hideLoading() {
         if (loadingSnackbar != null)
-            loadingSnackbar.x();
+            loadingSnackbar.dismiss();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class FuelActivity extends BaseActivity2 implements RealtimeState {
     public void showLoading(String message) {
         if (loadingSnackbar == null)
             loadingSnackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), getApplicationContext(), message);
-        loadingSnackbar.Z();
+        loadingSnackbar.show();
     }
 
     public void showNoHistory() {

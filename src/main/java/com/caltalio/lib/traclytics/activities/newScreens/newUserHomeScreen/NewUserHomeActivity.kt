@@ -922,13 +922,13 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         hideLoading()
         snackbar =
             SnackbarUtils.makeLoadingSnackbar(findViewById(android.R.id.content), this, message)?.also {
-                it.Z()
+                it.show()
             }
     }
 
     override fun hideLoading() {
-        if (snackbar != null && snackbar!!.N()) {
-            snackbar?.x()
+        if (snackbar != null && snackbar!!.isShown()) {
+            snackbar?.dismiss()
         }
     }
 

@@ -478,8 +478,8 @@ TimePickerDialog.OnTimeSetListener {
     }
 
     private void hideLoading(){
-        if (loadingSnackbar != null && loadingSnackbar.N())
-            loadingSnackbar.x();
+        if (loadingSnackbar != null && loadingSnackbar.isShown())
+            loadingSnackbar.dismiss();
         loadingSnackbar = null;
     }
 
@@ -736,7 +736,7 @@ TimePickerDialog.OnTimeSetListener {
         loadingSnackbar = SnackbarUtils.showProgressSnackbar(findViewById(android.R.id.content)
                 ,getApplicationContext(),
                 loadingMessage);
-        loadingSnackbar.Z();
+        loadingSnackbar.show();
     }
 
     private void showMessage(String message){

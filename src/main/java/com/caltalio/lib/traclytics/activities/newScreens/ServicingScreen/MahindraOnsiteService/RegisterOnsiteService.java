@@ -465,8 +465,8 @@ public class RegisterOnsiteService extends AppCompatActivity {
     }
 
     private void hideLoading() {
-        if (loadingSnackbar != null && loadingSnackbar.N()) {
-            loadingSnackbar.x();
+        if (loadingSnackbar != null && loadingSnackbar.isShown()) {
+            loadingSnackbar.dismiss();
         }
         loadingSnackbar = null;
     }
@@ -476,7 +476,7 @@ public class RegisterOnsiteService extends AppCompatActivity {
         hideLoading();
         final View container = findViewById(android.R.id.content);
         loadingSnackbar = UiHelper.createLoadingSnackbar(container, RegisterOnsiteService.this, data);
-        loadingSnackbar.Z();
+        loadingSnackbar.show();
     }
 
     private void onsiteProcessCompleted(String analyticsEventKey) {

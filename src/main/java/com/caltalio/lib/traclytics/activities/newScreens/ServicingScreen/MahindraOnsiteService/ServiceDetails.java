@@ -238,7 +238,7 @@ public class ServiceDetails extends AppCompatActivity implements OnMapReadyCallb
   }
 
   private void hideLoading() {
-    if (loadingSnackbar != null && loadingSnackbar.N())
+    if (loadingSnackbar != null && loadingSnackbar.isShown())
       loadingSnackbar.dismiss();
   }
 

@@ -37,8 +37,8 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun hideLoading() {
         if (snackbar != null) {
-            if (snackbar!!.N()) {
-                snackbar!!.x()
+            if (snackbar!!.isShown()) {
+                snackbar!!.dismiss()
             }
         }
     }
@@ -91,7 +91,7 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
         hideLoading()
         val contentView = findViewById<View>(android.R.id.content)
         snackbar = SnackbarUtils.showSnackbarWithProgress(contentView, this, message)
-        snackbar?.Z()
+        snackbar?.show()
     }
 
     private fun showDateTime(timeInMillis: Long) {

@@ -289,12 +289,12 @@ class AddGivenActivity : BaseActivity2() {
         loadingSnackbar = SnackbarUtils.showSnackbarWithProgress(
             findViewById(android.R.id.content), this, message
         )
-        loadingSnackbar?.Z()
+        loadingSnackbar?.show()
     }
 
     override fun hideLoading() {
-        if (loadingSnackbar != null && loadingSnackbar!!.N()) {
-            loadingSnackbar?.x()
+        if (loadingSnackbar != null && loadingSnackbar!!.isShown()) {
+            loadingSnackbar?.dismiss()
         }
     }
 

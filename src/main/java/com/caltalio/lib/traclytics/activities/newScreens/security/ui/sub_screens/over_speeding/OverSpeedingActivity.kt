@@ -15,7 +15,7 @@ import com.caltalio.lib.traclytics.R
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.toOverSpeedingModel
 import com.caltalio.lib.traclytics.activities.newScreens.security.domain.models.OverSpeedingModel
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.over_speeding.map.OverSpeedingMapActivity
-import com.caltalio.lib.traclytics.base.BaseActivity
+import com.caltalio.lib.traclytics.base.BaseActivity2 as BaseActivity
 import com.caltalio.lib.traclytics.base.Resource
 import kotlin.properties.Delegates
 

@@ -1,0 +1,45 @@
+package com.caltalio.lib.traclytics.base;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import api.UiHelper;
+
+/** The base of most screens: a progress snackbar while work runs, and the way back to the home screen. */
+public class BaseActivity2 extends AppCompatActivity {
+    private static final String HOME_ACTIVITY = "com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity";
+
+    private Snackbar loadingSnackbar;
+
+    public Context getActivityContext() {
+        return this;
+    }
+
+    public void showLoading(String message) {
+        hideLoading();
+        loadingSnackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), this, message);
+        loadingSnackbar.show();
+    }
+
+    public void hideLoading() {
+        if (loadingSnackbar != null && loadingSnackbar.isShown()) {
+            loadingSnackbar.dismiss();
+        }
+    }
+
+    public void showMessage(int resId) {
+        UiHelper.showMessage(findViewById(android.R.id.content), getString(resId), false);
+    }
+
+    /** Back to the home screen, closing the screens above it. */
+    public void restartFromHomeActivity() {
+        Intent intent = new Intent().setClassName(this, HOME_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();
+    }
+}

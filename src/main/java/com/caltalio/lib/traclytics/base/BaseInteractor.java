@@ -1,0 +1,4 @@
+package com.caltalio.lib.traclytics.base;
+
+public class BaseInteractor implements MvpInteractor {
+}
