@@ -195,7 +195,6 @@ object CointechSdk {
     private fun local(url: String): String {
         val base = System.getProperty("traclytics.base.url") ?: return url
         return url.replaceFirst(Regex("^https?://[^/]+"), base.trimEnd('/'))
-
     }
 
     val delayValue: Long

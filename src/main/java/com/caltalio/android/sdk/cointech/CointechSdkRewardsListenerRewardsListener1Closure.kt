@@ -18,7 +18,7 @@ class CointechSdkRewardsListenerRewardsListener1Closure internal constructor(
 
 
     override fun onCancelled(error: DatabaseError) {
-        Logger.logError(error.g())
+        Logger.logErrorMessage(error.g())
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {
