@@ -32,7 +32,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-import com.google.android.material.R.id as IdResources
+import com.caltalio.lib.traclytics.IdResources
 
 import logging.Logger
 
@@ -119,9 +119,9 @@ object ViewUtilities {
 
     ) {
         if (videoView != null && contentString.contains(".mp4") || contentString.contains(".webm")) {
-            imageView.invisible()
+            invisible(imageView)
             if (videoView != null) {
-                videoView.visible()
+                visible(videoView)
             }
 
             val uri = Uri.parse(contentString)
@@ -136,17 +136,17 @@ object ViewUtilities {
 
         } else {
             if (videoView != null) {
-                videoView.gone()
+                gone(videoView)
             }
-            imageView.visible()
+            visible(imageView)
 
             if ((contentString.isEmpty()) && (campaignChannel.type=="video" || campaignChannel.type=="popup_share")) {
                 imageView.loadBanner(
                     ViewUtils.getYoutubeThumbnail(ViewUtils.getVideoId(campaignChannel.clickUrl)),
-                    listener = requestBuilder,
+                    requestBuilder = requestBuilder,
                     campaignChannel = campaignChannel)
             }else{
-                imageView.loadBanner(contentString, listener = requestBuilder, campaignChannel = campaignChannel)
+                imageView.loadBanner(contentString, requestBuilder = requestBuilder, campaignChannel = campaignChannel)
             }
 
         }
