@@ -7,7 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.caltalio.lib.traclytics.DataBinderMapperImpl");
-        addMapper("com.caltalio.android.sdk.cointech.DataBinderMapperImpl");
+        addMapper("com.caltalio.lib.traclytics");
+        addMapper("com.caltalio.android.sdk.cointech");
     }
 }

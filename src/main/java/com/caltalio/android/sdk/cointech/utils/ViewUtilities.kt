@@ -119,9 +119,9 @@ object ViewUtilities {
 
     ) {
         if (videoView != null && contentString.contains(".mp4") || contentString.contains(".webm")) {
-            invisible(imageView)
+            imageView.invisible()
             if (videoView != null) {
-                visible(videoView)
+                videoView.visible()
             }
 
             val uri = Uri.parse(contentString)
@@ -136,17 +136,17 @@ object ViewUtilities {
 
         } else {
             if (videoView != null) {
-                gone(videoView)
+                videoView.gone()
             }
-            visible(imageView)
+            imageView.visible()
 
             if ((contentString.isEmpty()) && (campaignChannel.type=="video" || campaignChannel.type=="popup_share")) {
                 imageView.loadBanner(
                     ViewUtils.getYoutubeThumbnail(ViewUtils.getVideoId(campaignChannel.clickUrl)),
-                    requestBuilder = requestBuilder,
+                    listener = requestBuilder,
                     campaignChannel = campaignChannel)
             }else{
-                imageView.loadBanner(contentString, requestBuilder = requestBuilder, campaignChannel = campaignChannel)
+                imageView.loadBanner(contentString, listener = requestBuilder, campaignChannel = campaignChannel)
             }
 
         }
