@@ -45,11 +45,12 @@ log.info("${copied} source files to compile")
 def classes = new File(project.build.outputDirectory)
 def aarDir = new File(target, 'aar')
 def libs = []   // [package, compiled res zip]
-if (!new File(classes, '.aar-classes').exists()) {   // unpack every AAR afresh
-  classes.deleteDir()
+def aars = project.artifacts.findAll { it.type == 'aar' }
+if (!new File(classes, '.aar-classes').exists() || aars.any { !new File(aarDir, "${it.artifactId}-${it.version}/done").exists() }) {
+  classes.deleteDir()   // an AAR is new: unpack every AAR afresh
   aarDir.deleteDir()
 }
-project.artifacts.findAll { it.type == 'aar' }.each { a ->
+aars.each { a ->
   def dir = new File(aarDir, "${a.artifactId}-${a.version}")
   def done = new File(dir, 'done')
   if (!done.exists()) {
