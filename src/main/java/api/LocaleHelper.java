@@ -30,6 +30,10 @@ public class LocaleHelper {
         return sp.getString("key_language_name", "en");
     }
 
+    public static String getLanguage(Context context) {
+        return getSavedLanguage(context);
+    }
+
     /**
      * Build a Resources object that reflects the given locale, without
      * changing the given context's configuration.

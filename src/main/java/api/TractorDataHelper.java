@@ -107,7 +107,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p0.e_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
+import network.NetworkError;
 
 public class TractorDataHelper {
 
@@ -404,7 +408,7 @@ public class TractorDataHelper {
         TractorDot tractorDot;
         try (Realm realm = Realm.getDefaultInstance()) {
             tractorDot = realm.where(TractorDot.class).equalTo("device_fk_id",
-                    AppConstants.selectedTractorDevicePk).findFirst();
+                    AppConstants.MAX_RETRIES).findFirst();
         }
         if (tractorDot != null && tractorDot.getDatesWithPatches() != null) {
             Collection<CalendarDay> dates = new ArrayList<>();
@@ -1228,11 +1232,11 @@ public class TractorDataHelper {
     }
 
     public static void saveSelectedTractor(Context context) {
-        int itemIndex = findTractorIndex(AppConstants.selectedTractorDevicePk);
+        int itemIndex = findTractorIndex(AppConstants.MAX_RETRIES);
         if (itemIndex != -1) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putInt("selected_tractor", AppConstants.selectedTractorDevicePk);
+            editor.putInt("selected_tractor", AppConstants.MAX_RETRIES);
             editor.putString("selected_tractor_name", AppConstants.pendingItems.get(itemIndex));
             editor.apply();
         }
@@ -1306,23 +1310,23 @@ public class TractorDataHelper {
             e.printStackTrace();
         }
         try {
-            n0.a_2.c(TraclyticsApi.url("https://backend.example/fcmdevices/register/"))
-                    .v(json)
-                    .A(e_2.MEDIUM)
-                    .z("application/json")
-                    .x()
-                    .r(new s0.d_2() {
+            AndroidNetworking.post(TraclyticsApi.url("https://backend.example/fcmdevices/register/"))
+                    .addJSONObjectBody(json)
+                    .setPriority(Priority.MEDIUM)
+                    .setContentType("application/json")
+                    .build()
+                    .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
-                        public void a(r0.a_2 anError) {
+                        public void onError(NetworkError anError) {
                             Logger.log(
                                     "FCM Token Error. Error body: %s error message: %s error details: %s",
-                                    anError.a(),
+                                    anError.getErrorBody(),
                                     anError.getMessage(),
-                                    anError.c());
+                                    anError.getErrorDetail());
                         }
 
                         @Override
-                        public void b(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             Logger.debug("Response %s", response.toString());
                             Logger.log("FCM Token Sent Successfully!");
                         }
@@ -1470,7 +1474,7 @@ public class TractorDataHelper {
         String item = null;
         if (AppConstants.cachedCounts != null) {
             for (Map.Entry<String, Integer> entry : AppConstants.cachedCounts.entrySet()) {
-                if (entry.getValue() == AppConstants.selectedTractorDevicePk) {
+                if (entry.getValue() == AppConstants.MAX_RETRIES) {
                     item = entry.getKey();
                     break;
                 }
@@ -1483,12 +1487,12 @@ public class TractorDataHelper {
     }
 
     public static void showNetworkError(Throwable e, View rootView) {
-        if (e instanceof r0.a_2) {
+        if (e instanceof NetworkError) {
             UiHelper.showMessage(rootView, rootView.getContext().getString(StringResourceIds.network_error), false);
 
-            Logger.error(e, "Some ANError. Error body %s \nerror code %s ", ((r0.a_2) e).a(), ((r0.a_2) e).b());
+            Logger.error(e, "Some ANError. Error body %s \nerror code %s ", ((NetworkError) e).getErrorBody(), ((NetworkError) e).getErrorCode());
 
-            Logger.error(e, "Error details %s", ((r0.a_2) e).c());
+            Logger.error(e, "Error details %s", ((NetworkError) e).getErrorDetail());
         } else {
 
             Logger.error(e, "Some Error Occoured. Message %s ", e.getMessage());

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.accounting.repository.PeopleActivityDbRepository
 import app.media.BlobUploader
-import app.media.NetworkUtils2
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils as NetworkUtils2
 import app.media.PeopleActivityJson
 import app.media.PreferenceStore
 import app.model.TransactionDetails

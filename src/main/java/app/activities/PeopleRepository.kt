@@ -8,7 +8,7 @@ import app.accounting.repository.PeopleDbRepository
 import traclytics.api.RequestState
 import app.api.ServerApi
 import callbacks.ApiCallback
-import app.media.NetworkUtils
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils
 import app.media.PermissionUtils
 import app.media.PreferenceStore
 import app.model.PeopleChannel

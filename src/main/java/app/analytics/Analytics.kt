@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import api.LocaleHelper
-import api.UserSession
+import api.AppConstants
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
@@ -22,6 +22,14 @@ object Analytics {
             CleverTapAPI.getDefaultInstance(context)?.pushEvent(eventName, map)
     }
 
+    fun logEvent(eventName: String, context: Context, map: Map<String, Any>?) = trackEvent(eventName, context, map)
+
+    fun logCustomEvent(eventName: String, bundle: Bundle?) = logFirebaseEvent(eventName, bundle)
+
+    fun logEventParams(eventName: String, bundle: Bundle?) = logFirebaseEvent(eventName, bundle)
+
+    fun logEventToFirebase(eventName: String, bundle: Bundle?) = logFirebaseEvent(eventName, bundle)
+
     fun logFirebaseEvent(eventName: String, bundle: Bundle?) {
         if (bundle == null)
             analytics.logEvent(eventName, ParametersBuilder().bundle)
@@ -32,17 +40,23 @@ object Analytics {
     fun updateUserProperties(context: Context, hasSimha: Boolean) {
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE)
         val params = Bundle()
-        params.putInt("userId", UserSession.userId)
+        params.putInt("userId", AppConstants.INVALID_INDEX)
         params.putString("langCode", LocaleHelper.getLanguage(context))
         params.putBoolean("hasSimha", hasSimha)
 
         val map = HashMap<String, Any>()
-        map["userId"] = UserSession.userId
+        map["userId"] = AppConstants.INVALID_INDEX
         map["langCode"] = LocaleHelper.getLanguage(context)
         map["hasSimha"] = hasSimha
         analytics.setDefaultEventParameters(params)
         CleverTapAPI.getDefaultInstance(context)?.pushProfile(map)
     }
+
+    fun logEventWithDetails(eventName: String, context: Context, title: String, tags: ArrayList<String>) =
+        trackNewsEvent(eventName, context, title, tags)
+
+    fun logNewsEvent(eventName: String, context: Context, title: String, tags: ArrayList<String>) =
+        trackNewsEvent(eventName, context, title, tags)
 
     fun trackNewsEvent(eventName: String, context: Context, title: String, tags: ArrayList<String>) {
         val map = HashMap<String, Any>()

@@ -3,7 +3,7 @@ package app.channel
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.channelview.ChannelViewModel
+import app.channel2.ChannelViewModel
 
 class ChannelViewModelFactory(
     private val application: Application,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.accounting.repository.PeopleActivityDbRepository
 import api.DateUtils
-import app.media.NetworkUtils2
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils as NetworkUtils2
 import app.media.PeopleActivityJson
 import app.model.PeopleActivity
 import app.model.PeopleActivityRecord

@@ -9,7 +9,7 @@ import app.data.RealmSessionFactory;
 import app.data.ServicingApiModule;
 import app.data.TractorDayRepositoryFactory;
 
-import app.event.FuelRepository;
+import app.data.FuelRepository;
 import app.event.MapsPresenterContract;
 import app.event.MapsView;
 import app.event.TripsScreenInjector;

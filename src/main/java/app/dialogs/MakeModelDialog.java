@@ -22,7 +22,7 @@ import listeners.UpdatesCallback;
 
 import java.util.ArrayList;
 
-import adapters.MakeModelAdapter;
+import app.ui.adapters.MakeModelAdapter;
 
 import logging.Logger;
 

@@ -91,7 +91,7 @@ public class RequestCallbackDialog extends DialogFragment {
                 @Override
                 public void onError(Throwable ex) {
                     if (ex instanceof NetworkError) {
-                        Toast.makeText(requireContext(), getString(StringResourceIds.network_error) + ((NetworkError) ex).getDetail(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), getString(StringResourceIds.network_error) + ((NetworkError) ex).getErrorDetail(), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(requireContext(), "Some server error occurred - " + ex.getLocalizedMessage() + " Please try again later.", Toast.LENGTH_SHORT).show();
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import api.AppConstants.LANGUAGE_NAMES
 import api.AppConstants.SCRIPT_SAMPLES
-import api.AppConstants.languageCodes
+import api.AppConstants.LANGUAGE_CODES
 import app.databinding.LanguageItemBinding
 import java.util.Locale
 

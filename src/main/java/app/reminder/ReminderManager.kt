@@ -16,7 +16,7 @@ import org.json.JSONObject
 import app.accounting.repository.PeopleActivityDbRepository
 import types.ReminderState
 import api.DateUtils
-import app.media.NetworkUtils2
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils as NetworkUtils2
 import app.media.PeopleActivityJson
 
 class ReminderManager(val context: Context, private val scope: CoroutineScope) {

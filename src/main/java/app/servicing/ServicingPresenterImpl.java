@@ -13,7 +13,7 @@ import api.TractorDataHelper;
 
 import callbacks.ApiCallback;
 
-import errors.NetworkError;
+import network.NetworkError;
 
 import logging.Logger;
 

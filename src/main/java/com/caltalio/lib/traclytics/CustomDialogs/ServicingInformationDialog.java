@@ -20,7 +20,7 @@ import com.caltalio.lib.traclytics.models.ServicingDetails;
 
 import java.util.ArrayList;
 
-import adapters.StringListAdapter;
+import app.ui.adapters.StringListAdapter;
 
 public class ServicingInformationDialog extends AlertDialog {
     @BindView(IdResources.service_info_container)

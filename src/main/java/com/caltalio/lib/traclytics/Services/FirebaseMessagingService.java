@@ -108,16 +108,16 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         Logger.debug("Refreshed token: %s", token);
         UserPreferences.setFcmToken(this, token);
-        if (AppConstants.ownerId != -1) {
-            TractorDataHelper.sendRegistrationToken(token, 0, AppConstants.ownerId);
+        if (AppConstants.INVALID_INDEX != -1) {
+            TractorDataHelper.sendRegistrationToken(token, 0, AppConstants.INVALID_INDEX);
 
         }
-        if(AppConstants.deviceKeys!=null) {
-            if(AppConstants.deviceKeys.size() > 0) {
+        if(AppConstants.pendingItems!=null) {
+            if(AppConstants.pendingItems.size() > 0) {
                 for (String device_pk :
-                        AppConstants.deviceKeys) {
+                        AppConstants.pendingItems) {
                     Logger.debug("Sending registration token to server %s", token);
-                    TractorDataHelper.sendRegistrationToken(token, AppConstants.devicePkMap.get(device_pk), null);
+                    TractorDataHelper.sendRegistrationToken(token, AppConstants.cachedCounts.get(device_pk), null);
                 }
             }
         }
@@ -143,7 +143,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             String notificationHash = (String) remoteMessage.get("hash");
             double notificationLat = Double.parseDouble((String) remoteMessage.get("latitude"));
             double notificationLon = Double.parseDouble((String) remoteMessage.get("longitude"));
-            String category = "" + AppConstants.categoryIds.get(remoteMessage.get("category"));
+            String category = "" + AppConstants.ALERT_CATEGORIES.get(remoteMessage.get("category"));
 
             String category_2 = (String) remoteMessage.get("category");
             String message = (String) remoteMessage.get("message");
@@ -211,7 +211,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
                     String device_name = currentTractor.getName();
 
-                        Logger.debug("Send Notification called device id from server %s selected Tractor %s message %s original timestamp %s", tractorDeviceId, AppConstants.selectedDeviceId, message, timeStamp);
+                        Logger.debug("Send Notification called device id from server %s selected Tractor %s message %s original timestamp %s", tractorDeviceId, AppConstants.MAX_RETRIES, message, timeStamp);
                         showNotification(backendId, message, title, device_name, category, category_2, TractorDataHelper.formatTimeStamp(timeStamp, backEndDateFormat), message_type, image_link, video_link);
                         SharedPreferences.Editor editor_1 = mPrefs.edit();
                         editor_1.putBoolean("new_notification", true);

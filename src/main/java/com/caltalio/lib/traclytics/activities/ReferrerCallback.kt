@@ -2,7 +2,7 @@ package com.caltalio.lib.traclytics.activities
 
 import android.content.Context
 import android.os.RemoteException
-import analytics.Analytics
+import app.analytics.Analytics
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails

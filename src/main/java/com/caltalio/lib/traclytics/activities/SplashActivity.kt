@@ -1,6 +1,6 @@
 package com.caltalio.lib.traclytics.activities
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -662,7 +662,7 @@ class SplashActivity : BaseActivity2() {
         fadeInAnimation = AnimationUtils.loadAnimation(applicationContext, AnimationResIds.fade_in)
         ensureFirebaseSignIn()
         clevertapContextInstance = CleverTapAPI.getDefaultInstance(applicationContext)
-        Analytics.event("splash", this, null)
+        Analytics.trackEvent("splash", this, null)
 
         // Increments the campaign count
         CointechSdk.sdkPreferenceUtil.incrementCampaignCount()

@@ -29,6 +29,10 @@ object NetworkUtils {
     }
 
     /** Whether the device has a connected network. */
+    @JvmStatic
+    fun isNetworkAvailable(context: Context) = getNetworkType(context)
+
+    /** Whether the device has a connected network. */
     fun getNetworkType(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return connectivityManager.activeNetworkInfo?.isConnected == true

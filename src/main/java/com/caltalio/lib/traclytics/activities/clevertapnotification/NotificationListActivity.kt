@@ -25,7 +25,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import utils.StringUtils
-import analytics.Analytics
+import app.analytics.Analytics
 import logging.Logger
 
 class NotificationListActivity : BaseActivity2() {

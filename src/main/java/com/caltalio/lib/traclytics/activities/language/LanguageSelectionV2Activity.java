@@ -18,9 +18,9 @@ import com.caltalio.lib.traclytics.base.BaseActivity2;
 import java.util.HashMap;
 import java.util.Locale;
 
-import adapters.LanguageAdapter;
+import app.language.LanguageAdapter;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import api.AppConstants;
 import api.LocaleHelper;
@@ -79,7 +79,7 @@ public class LanguageSelectionV2Activity extends BaseActivity2 {
 
         Bundle params = new Bundle();
         params.putString("user_language", languageCode);
-        Analytics.INSTANCE.logEvent("language", params);
+        Analytics.INSTANCE.logFirebaseEvent("language", params);
         HashMap<String, String> languageMap = new HashMap<>();
         languageMap.put("user_language", languageCode);
         Analytics.INSTANCE.trackEvent("language", this, languageMap);

@@ -45,13 +45,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r0.a_2;
+import network.NetworkError;
 
 import io.reactivex.disposables.Disposable;
 
 import app.media.PermissionUtils;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItemSelectedListener {
 
@@ -107,8 +107,8 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
 
     private void showError(Throwable e) {
         hideLoading();
-        if (e instanceof a_2){
-            Toast.makeText(getApplicationContext(),getString(R.string.network_error) + ((a_2) e).b(), Toast.LENGTH_SHORT).show();
+        if (e instanceof NetworkError){
+            Toast.makeText(getApplicationContext(),getString(R.string.network_error) + ((NetworkError) e).getErrorCode(), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getApplicationContext(),"Some server error occurred - " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }

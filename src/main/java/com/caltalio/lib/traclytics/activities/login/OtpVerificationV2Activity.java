@@ -61,9 +61,9 @@ import api.TractorDataHelper;
 
 import logging.Logger;
 
-import k2.Analytics;
+import app.analytics.Analytics;
 
-import r0.NetworkError;
+import network.NetworkError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -312,7 +312,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
         phoneNumber = getIntent().getStringExtra("phoneNumber");
         newCustomer = getIntent().getBooleanExtra("new_customer",false);
         userPrefs = this.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
-        Analytics.Companion.logScreenView("OTP", OtpVerificationV2Activity.this, null);
+        Analytics.INSTANCE.trackEvent("OTP", OtpVerificationV2Activity.this, null);
         setupOtpFields();
 
         timerView = findViewById(IdResources.timer);

@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import errors.NetworkError;
+import network.NetworkError;
 
 import io.reactivex.disposables.Disposable;
 

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 import io.reactivex.disposables.Disposable;
 
-import r0.NetworkError;
+import network.NetworkError;
 
 @Deprecated
 public class OtpVerificationActivity extends BaseActivity3 {

@@ -55,7 +55,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.media.PreferenceStore;
 
-import errors.NetworkError;
+import network.NetworkError;
 
 public class PasscodeVerificationActivity extends BaseActivity3 {
     private OTPEditText digit1, digit2, digit3, digit4, digit5, digit6, digit7, digit8, digit9;

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-import networking.NetworkError;
+import network.NetworkError;
 
 import io.reactivex.disposables.Disposable;
 
@@ -85,7 +85,7 @@ public class SignupActivity extends BaseActivity3 {
                     Logger.e(exception, "Error occoured in making backend call. Message %s ",exception.getMessage());
                     if(exception instanceof NetworkError) {
                         NetworkError networkError = (NetworkError) exception;
-                        Logger.e(exception, "%s Details \n %s", networkError.getErrorSummary(), networkError.getErrorDetails());
+                        Logger.e(exception, "%s Details \n %s", networkError.getErrorDetail(), networkError.getErrorBody());
                     }
                 }
 

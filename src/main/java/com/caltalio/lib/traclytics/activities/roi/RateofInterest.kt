@@ -16,7 +16,7 @@ import com.caltalio.lib.traclytics.StringResourceIds
 import com.caltalio.lib.traclytics.base.BaseActivity2
 import dialog.SimhaBuyDialogFragment
 import callbacks.ApiCallback
-import analytics.Analytics
+import app.analytics.Analytics
 import api.TraclyticsApi
 
 class RateofInterest : BaseActivity2() {

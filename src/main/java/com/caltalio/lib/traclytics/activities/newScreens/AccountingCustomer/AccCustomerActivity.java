@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-import k2.SyncManager;
+import app.analytics.SyncManager;
 
 import api.AnalyticsTracker;
 import api.LocaleHelper;

@@ -33,7 +33,7 @@ import realtime.RealtimeSource;
 import realtime.RealtimeSourceProvider;
 import realtime.RealtimeState;
 
-import adapters.FuelHistoryAdapter;
+import app.ui.adapters.FuelHistoryAdapter;
 
 public class FuelActivity extends BaseActivity2 implements RealtimeState {
 

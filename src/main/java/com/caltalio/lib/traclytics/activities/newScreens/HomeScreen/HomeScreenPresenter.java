@@ -520,7 +520,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
     }
 
     private void showErrorState(Throwable e) {
-        if (e instanceof r0.a_2) {
+        if (e instanceof network.NetworkError) {
             getMvpView().onError(StringResourceIds.network_error);
         } else {
             getMvpView().onError(StringResourceIds.general_error_message);

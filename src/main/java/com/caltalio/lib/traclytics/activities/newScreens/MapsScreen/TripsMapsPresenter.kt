@@ -298,7 +298,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
 
     override fun subscribeToComputation(decryptedKey: String) {
         val calendar = Calendar.getInstance()
-        currentDateId = DateUtils.getDateId(calendar, AppConstants.deviceId)
+        currentDateId = DateUtils.getDateId(calendar, AppConstants.MAX_RETRIES)
 
         mvpView!!.updateProgressStatus("Fetched All Routes", false)
         //Check firebase
@@ -322,9 +322,9 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                         val computationId = (dataSnapshot.e() as Long).toInt()
                         if (computationId != currentDayRouteDetails.computationId) {
                             //If Computation ID has changed, fetch day summary for this date
-                            fetchDaySummary(AppConstants.deviceId, Calendar.getInstance())
+                            fetchDaySummary(AppConstants.MAX_RETRIES, Calendar.getInstance())
                         } else if (TripsActivity.isEnabled() && TripsActivity.getReplayEvents().isEmpty()) {
-                            fetchReplayEvents(AppConstants.deviceId, Calendar.getInstance(), 0)
+                            fetchReplayEvents(AppConstants.MAX_RETRIES, Calendar.getInstance(), 0)
                         } else {
                             mvpView!!.updateProgressStatus("No trips found check after sometime", false)
                         }
@@ -334,7 +334,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                 } else {
                     Logger.log("Firebase database reference not found")
                     if (currentDateId == mvpView!!.getCurrentDateId() || currentDateId == "") {
-                        fetchDaySummary(AppConstants.deviceId, Calendar.getInstance())
+                        fetchDaySummary(AppConstants.MAX_RETRIES, Calendar.getInstance())
                     }
 
                 }
@@ -372,7 +372,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                 override fun onError(e: Throwable) {
                     if (mvpView != null) {
                         mvpView!!.dismissDialog()
-                        if (e is r0.a_2) {
+                        if (e is network.NetworkError) {
                             mvpView!!.showMessage(StringResourceIds.network_error)
                         } else {
                             mvpView!!.showMessage(StringResourceIds.general_error_message)
@@ -433,9 +433,9 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
     }
 
     private fun handleError(e: Throwable) {
-        if (e is r0.a_2) {
+        if (e is network.NetworkError) {
             mvpView!!.onError(StringResourceIds.network_error)
-            Logger.log("%s error body", e.a())
+            Logger.log("%s error body", e.errorBody)
         } else {
             mvpView!!.onError(StringResourceIds.general_error_message)
         }

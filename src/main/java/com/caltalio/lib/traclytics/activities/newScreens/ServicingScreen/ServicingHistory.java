@@ -35,11 +35,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import errors.NetworkError;
+import network.NetworkError;
 
 import io.reactivex.disposables.Disposable;
 
-import adapters.StringListAdapter;
+import app.ui.adapters.StringListAdapter;
 
 public class ServicingHistory extends AppCompatActivity {
 

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import analytics.Analytics
+import app.analytics.Analytics
 import api.AppConstants
 import api.LocaleHelper
 import api.SnackbarUtils
@@ -81,7 +81,7 @@ import events.EventApi
 import traclytics.api.RequestState
 import app.media.InAppMessageSamples
 import helpers.ManufacturerMap
-import app.media.NetworkUtils2
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils as NetworkUtils2
 import com.clevertap.android.sdk.CTInboxListener as InboxListener
 import interest.SimhaBuyDialogFragment
 import logging.Logger
@@ -231,7 +231,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             initLiveChat()
             handleIntentExtras()
             observeChanges()
-            Analytics.initialize(this, false)
+            Analytics.updateUserProperties(this, false)
         } else {
             tryAgainBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_home_try_again)
         }
@@ -524,7 +524,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra(
                 "jotFormLink",
-                "${fbForm.click_url}&user_phone=${AppConstants.userPhone}&user_name=$userName"
+                "${fbForm.click_url}&user_phone=${AppConstants.currentValue}&user_name=$userName"
             )
             startActivityForResult(intent, 99)
         }
@@ -960,7 +960,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra(
             "jotFormLink",
-            "${fbForm.click_url}&user_phone=${AppConstants.userPhone}&user_name=$userName"
+            "${fbForm.click_url}&user_phone=${AppConstants.currentValue}&user_name=$userName"
         )
         UserPreferences.setForceLeadShown(this, true)
         startActivity(intent)

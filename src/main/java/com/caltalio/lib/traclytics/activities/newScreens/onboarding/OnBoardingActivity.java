@@ -15,7 +15,7 @@ import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.LayoutIds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import onboarding.OnBoardingPagerAdapter;
 
 public class OnBoardingActivity extends BaseActivity3 {

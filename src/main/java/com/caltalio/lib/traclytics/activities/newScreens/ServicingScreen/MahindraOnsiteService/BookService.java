@@ -284,10 +284,10 @@ TimePickerDialog.OnTimeSetListener {
     private void handleError(Throwable throwable){
         hideLoading();
         errorBundle = new Bundle();
-        if (throwable instanceof r0.a_2){
-            r0.a_2 error = (r0.a_2) throwable;
-            errorBundle.putInt("error_code" , error.b());
-            Toast.makeText(getApplicationContext(), getString(StringResourceIds.network_error) + error.b(), Toast.LENGTH_SHORT).show();
+        if (throwable instanceof network.NetworkError){
+            network.NetworkError error = (network.NetworkError) throwable;
+            errorBundle.putInt("error_code" , error.getErrorCode());
+            Toast.makeText(getApplicationContext(), getString(StringResourceIds.network_error) + error.getErrorCode(), Toast.LENGTH_SHORT).show();
         }else {
             errorBundle.putString("error_msg" , throwable.getMessage());
             Toast.makeText(getApplicationContext(), "Some server error occurred - " +

@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r0.a_2;
+import network.NetworkError;
 
 import io.reactivex.disposables.Disposable;
 
@@ -155,10 +155,10 @@ public class CompletedRequests extends Fragment {
                     public void onError(Throwable e) {
                         if (getActivity() != null && isAdded()) {
                             swipeRefreshLayout.setRefreshing(false);
-                            if (e instanceof a_2) {
+                            if (e instanceof NetworkError) {
                                 Toast.makeText(
                                         context,
-                                        getString(StringResourceIds.network_error) + ((a_2) e).b(),
+                                        getString(StringResourceIds.network_error) + ((NetworkError) e).getErrorCode(),
                                         Toast.LENGTH_SHORT
                                 ).show();
                             } else {

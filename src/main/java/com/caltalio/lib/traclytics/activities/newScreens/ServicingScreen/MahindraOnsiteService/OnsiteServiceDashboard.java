@@ -30,7 +30,7 @@ import callbacks.ApiCallback;
 
 import java.util.ArrayList;
 
-import adapters.RequestsPagerAdapter;
+import app.ui.adapters.RequestsPagerAdapter;
 
 import api.AnalyticsTracker;
 import api.TraclyticsApi;

@@ -31,7 +31,7 @@ import callbacks.ApiCallback;
 import api.AnalyticsTracker;
 import api.AppConfig;
 import api.AppConstants;
-import api.NetworkUtils;
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils;
 import api.TraclyticsApi;
 import api.UiHelper;
 
@@ -225,8 +225,8 @@ public class RegisterOnsiteService extends AppCompatActivity {
         try {
             editor.putLong("mm_phone", data.getLong("mm_phone"));
             editor.putInt("mm_userid", data.getInt("mm_userid"));
-            editor.putBoolean(AppConstants.prefKeyPrefix + "mm_is_reg", data.getBoolean("mm_is_reg"));
-            editor.putBoolean(AppConstants.prefKeyPrefix + "mm_is_login", true);
+            editor.putBoolean(AppConstants.MAX_RETRIES + "mm_is_reg", data.getBoolean("mm_is_reg"));
+            editor.putBoolean(AppConstants.MAX_RETRIES + "mm_is_login", true);
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
@@ -393,13 +393,13 @@ public class RegisterOnsiteService extends AppCompatActivity {
     public void onRegisterButtonClicked(View view) {
 
 
-        if (loginMode && NetworkUtils.isNetworkConnected(getApplicationContext()) && (getDisposable() == null || getDisposable().isDisposed())) {
+        if (loginMode && NetworkUtils.isNetworkAvailable(getApplicationContext()) && (getDisposable() == null || getDisposable().isDisposed())) {
             requestWithLoading(getString(StringResourceIds.onsite_request_wait));
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::onTokenResult);
             return;
         }
 
-        if (NetworkUtils.isNetworkConnected(getApplicationContext()) && (getDisposable() == null || getDisposable().isDisposed())) {
+        if (NetworkUtils.isNetworkAvailable(getApplicationContext()) && (getDisposable() == null || getDisposable().isDisposed())) {
             JSONObject request = buildRegisterJson();
             final String[] status = new String[1];
             final String[] msg = new String[1];

@@ -342,7 +342,7 @@ public class ServiceDetails extends AppCompatActivity implements OnMapReadyCallb
   private void showError(Throwable e) {
     hideLoading();
     if (e instanceof NetworkError) {
-      Toast.makeText(getApplicationContext(), getString(StringResourceIds.network_error) + ((NetworkError) e).getDetail(), Toast.LENGTH_SHORT).show();
+      Toast.makeText(getApplicationContext(), getString(StringResourceIds.network_error) + ((NetworkError) e).getErrorDetail(), Toast.LENGTH_SHORT).show();
     } else {
       Toast.makeText(getApplicationContext(), getString(StringResourceIds.general_error_message) + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -56,7 +56,7 @@ class SecurityLocalDataSourceImp(
             tillStartOfDay,
             productId,
             from,
-            AppConstants.OVER_SPEED_ID
+            AppConstants.BASE_ID
         )
 
     override fun getGeofences(tractorId: String): LiveData<List<GeofenceDetails>> = geofenceDao.getGeofenceByTractor(tractorId)

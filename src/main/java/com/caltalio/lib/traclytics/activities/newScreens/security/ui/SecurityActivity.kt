@@ -162,7 +162,7 @@ class SecurityActivity : BaseActivity2(),
                     binding.pbProgressDailySummary.gone()
 
                     if (TractorDataHelper.isNotSurvivingLogout(
-                            AppConstants.ONBOARDING_SECURITY,
+                            AppConstants.KEY_ONBOARDING_SECURITY,
                             this
                         )
                     ) {
@@ -593,7 +593,7 @@ class SecurityActivity : BaseActivity2(),
         if (isNetworkAvailable) {
             HelpQuestionsDialog(
                 this,
-                AppConstants.securityHelpQuestionsList,
+                AppConstants.ALERT_QUESTIONS,
                 300,
                 object : HelpQuestionListener {
                     override fun onHelpQuestionClicked(
@@ -619,7 +619,7 @@ class SecurityActivity : BaseActivity2(),
         if (isNetworkAvailable) {
             HelpQuestionsDialog(
                 this,
-                AppConstants.securityQuestionsList,
+                AppConstants.ALERT_TYPE_QUESTIONS,
                 300,
                 object : HelpQuestionListener {
                     override fun onHelpQuestionClicked(
@@ -694,7 +694,7 @@ class SecurityActivity : BaseActivity2(),
             .setLifecycleOwner(this)
             .setAutoDismissDuration(15000L)
             .build()
-        if (TractorDataHelper.isNotSurvivingLogout(AppConstants.ONBOARDING_SECURITY, this)
+        if (TractorDataHelper.isNotSurvivingLogout(AppConstants.KEY_ONBOARDING_SECURITY, this)
             || !TractorDataHelper.isNotSurvivingLogout(AppConstants.QUESTIONS_200_SERIES, this)
         )
             return
@@ -1138,7 +1138,7 @@ class SecurityActivity : BaseActivity2(),
                                 mBtnNext.setOnClickListener {
                                     safelyHideFancyView(fancyShowCaseView)
                                     TractorDataHelper.setSurviveLogout(
-                                        AppConstants.ONBOARDING_SECURITY,
+                                        AppConstants.KEY_ONBOARDING_SECURITY,
                                         this@SecurityActivity
                                     )
                                 }
@@ -1154,7 +1154,7 @@ class SecurityActivity : BaseActivity2(),
                     .dismissListener(object : DismissListener {
                         override fun onDismiss(id: String?) {
                             TractorDataHelper.setSurviveLogout(
-                                AppConstants.ONBOARDING_SECURITY,
+                                AppConstants.KEY_ONBOARDING_SECURITY,
                                 this@SecurityActivity
                             )
                             showGeofenceTooltip()

@@ -1,6 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.addgiven
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import analytics.Analytics
+import app.analytics.Analytics
 import app.databinding.AddEntryBindingBase
 import dialogs.PhotoPickerDialog
 import logging.Logger

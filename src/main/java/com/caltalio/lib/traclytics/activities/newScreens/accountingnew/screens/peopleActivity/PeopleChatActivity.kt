@@ -23,11 +23,11 @@ import app.media.SnackbarUtils
 import app.model.ChannelDisplay
 import app.model.PeopleActivity
 import app.model.PeopleActivityRecord
-import model.PeopleChannel
+import app.model.PeopleChannel
 
 import decoration.StickyHeaderDecoration
 import types.ActivityType
-import analytics.Analytics
+import app.analytics.Analytics
 import logging.Logger
 import traclytics.api.RequestState
 import people.PeopleActivityAdapter

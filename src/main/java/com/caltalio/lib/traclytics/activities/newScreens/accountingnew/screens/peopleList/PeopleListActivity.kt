@@ -33,7 +33,7 @@ import dialogs.PhotoPickerDialog
 
 import callbacks.ApiCallback
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 import traclytics.api.RequestState
 import api.TraclyticsApi

@@ -22,7 +22,7 @@ import dialogs.ReminderDeleteDialog
 import app.media.PermissionConstants
 import app.media.PermissionUtils
 import app.media.SnackbarUtils
-import model.PeopleActivity
+import app.model.PeopleActivity
 import app.model.TransactionDetails
 import permissions.PermissionDefaults
 import traclytics.api.RequestState
