@@ -3,6 +3,7 @@ package api;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Environment;
 import android.util.TypedValue;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.caltalio.lib.traclytics.ColorRes;
 import com.caltalio.lib.traclytics.LayoutIds;
+import com.caltalio.lib.traclytics.R;
 import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -29,6 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 
+import app.model.PeopleSummary;
 import logging.Logger;
 
 public class UiHelper {
@@ -155,5 +159,43 @@ public class UiHelper {
             alphaToApply = 1;
         }
         view.animate().translationY(pixelsToMove).alpha(alphaToApply).setDuration(500);
+    }
+
+    /** The hint beside an amount field shows while the field is empty. */
+    public static void setAmountVisibility(String amount, View hint) {
+        hint.setVisibility(amount == null || amount.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private static int amount(String value) {
+        try {
+            return value == null ? 0 : (int) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Whether the ledger summary has any money given or taken. */
+    public static boolean hasPeopleAmounts(PeopleSummary summary) {
+        return summary != null && (amount(summary.getIncome()) != 0 || amount(summary.getExpense()) != 0);
+    }
+
+    /** Money taken less money given. */
+    public static int calculateNetDifference(PeopleSummary summary) {
+        return summary == null ? 0 : amount(summary.getIncome()) - amount(summary.getExpense());
+    }
+
+    /** Shows the totals of a ledger summary: the net, whether it is to be received or paid, and both sides. */
+    public static void updateTotalSummary(PeopleSummary summary, TextView total, TextView netMessage, ImageView icon,
+                                          TextView expense, TextView income) {
+        int net = calculateNetDifference(summary);
+        total.setText("\u20B9 " + Math.abs(net));
+        netMessage.setText(net >= 0 ? R.string.dashboard_receivable : R.string.dashboard_payment);
+        icon.setImageResource(net >= 0 ? R.drawable.ic_arrow_up_black_26dp : R.drawable.ic_arrow_down_black_26dp);
+        expense.setText("\u20B9 " + amount(summary.getExpense()));
+        income.setText("\u20B9 " + amount(summary.getIncome()));
+    }
+
+    public static int getTextColor() {
+        return Color.BLACK;
     }
 }

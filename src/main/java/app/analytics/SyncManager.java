@@ -9,7 +9,7 @@ import api.TractorDataHelper;
 import api.TraclyticsApi;
 
 import callbacks.ApiCallback;
-import callback.EventObserverHelper;
+import callbacks.EventObserverHelper;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
 import com.caltalio.lib.traclytics.UserPreferences;

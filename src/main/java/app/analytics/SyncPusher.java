@@ -5,7 +5,7 @@ import android.content.Context;
 import api.TraclyticsApi;
 
 import callbacks.ApiCallback;
-import callback.EventObserverHelper;
+import callbacks.EventObserverHelper;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
 import com.caltalio.lib.traclytics.UserPreferences;

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.TagsNotificationBinding
 import media.ImageShare
-import app.media.SnackbarUtils
+import api.UiHelper as SnackbarUtils
 import app.news.InAppMessageAdapter
 import com.caltalio.lib.traclytics.DrawableIds
 import com.caltalio.lib.traclytics.IdResources

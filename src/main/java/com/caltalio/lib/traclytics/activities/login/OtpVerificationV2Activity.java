@@ -55,10 +55,10 @@ import kotlin.text.Regex;
 
 import api.AppConstants;
 import api.DateUtils;
-import api.SnackbarUtils;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
 
+import api.UiHelper;
 import logging.Logger;
 
 import app.analytics.Analytics;
@@ -218,7 +218,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     startResendTimer(resendDelay);
                 } else {
                     resendView.setEnabled(false);
-                    SnackbarUtils.showMessage(mainContainer,"Some Error Occurred", true);
+                    UiHelper.showMessage(mainContainer,"Some Error Occurred", true);
                     --resendAttempts;
                     resendView.setText(getString(StringResourceIds.resend_otp_retry));
                     resendDelay = resendDelay / 2;
@@ -393,7 +393,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
             }
         } else {
             if (!TractorDataHelper.isNetworkConnected(getApplicationContext())) {
-                SnackbarUtils.showMessage(mainContainer, getString(StringResourceIds.no_internet_snackbar), true);
+                UiHelper.showMessage(mainContainer, getString(StringResourceIds.no_internet_snackbar), true);
             } else {
                 Toast.makeText(getApplicationContext(), StringResourceIds.network_call_in_progress_wait, Toast.LENGTH_SHORT).show();
             }
@@ -622,7 +622,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     if (index < 3) {
                         digits[index + 1].requestFocus();
                     } else {
-                        SnackbarUtils.hideKeyboard(digits[index]);
+                        UiHelper.hideKeyboard(digits[index]);
                     }
                 }
 
@@ -637,7 +637,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
 
     private void showLoading(String loadingMessage) {
         hideLoading();
-        loadingSnackbar = SnackbarUtils.showProgressSnackbar(findViewById(android.R.id.content), OtpVerificationV2Activity.this,loadingMessage);
+        loadingSnackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), OtpVerificationV2Activity.this,loadingMessage);
         loadingSnackbar.show();
     }
 

@@ -35,7 +35,7 @@ import androidx.viewpager.widget.ViewPager
 import app.analytics.Analytics
 import api.AppConstants
 import api.LocaleHelper
-import api.SnackbarUtils
+import api.UiHelper as SnackbarUtils
 import api.TractorDataHelper
 import api.TraclyticsApi
 import api.UiHelper
@@ -921,7 +921,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     override fun showLoading(message: String) {
         hideLoading()
         snackbar =
-            SnackbarUtils.makeLoadingSnackbar(findViewById(android.R.id.content), this, message)?.also {
+            SnackbarUtils.showProgressSnackbar(findViewById(android.R.id.content), this, message)?.also {
                 it.show()
             }
     }

@@ -65,8 +65,8 @@ import api.DateUtils;
 import api.AnalyticsTracker;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
-import api.SnackbarUtils;
 
+import api.UiHelper;
 import logging.Logger;
 
 import org.json.JSONArray;
@@ -328,7 +328,7 @@ TimePickerDialog.OnTimeSetListener {
     }
 
     private void onServiceDateClick(View v){
-        SnackbarUtils.hideKeyboard(v);
+        UiHelper.hideKeyboard(v);
         if (datePickerDialog != null)
             datePickerDialog.show();
         else
@@ -336,7 +336,7 @@ TimePickerDialog.OnTimeSetListener {
     }
 
     private void onServiceTimeClick(View v){
-        SnackbarUtils.hideKeyboard(v);
+        UiHelper.hideKeyboard(v);
         if (!this.editTextServiceDate.getText().toString().equals("")) {
             if (timePickerDialog != null)
                 timePickerDialog.show();
@@ -348,7 +348,7 @@ TimePickerDialog.OnTimeSetListener {
     }
 
     private void onServiceStationClick(View v){
-        SnackbarUtils.hideKeyboard(v);
+        UiHelper.hideKeyboard(v);
         if (!editTextInputAddress.getText().toString().equals("")){
             Geocoder coder = new Geocoder(this);
             try {
@@ -372,7 +372,7 @@ TimePickerDialog.OnTimeSetListener {
                         }else
                             Toast.makeText(getApplicationContext() , StringResourceIds.network_call_in_progress_wait , Toast.LENGTH_SHORT).show();
                     }else{
-                        SnackbarUtils.showMessage(findViewById(android.R.id.content),   getString(StringResourceIds.no_internet_snackbar) , false);
+                        UiHelper.showMessage(findViewById(android.R.id.content),   getString(StringResourceIds.no_internet_snackbar) , false);
                     }
                 }else {
                     Toast.makeText(this , StringResourceIds.error_onsite_location_not_found, Toast.LENGTH_SHORT).show();
@@ -387,13 +387,13 @@ TimePickerDialog.OnTimeSetListener {
     }
 
     private void onServiceTypeClick(View v){
-        SnackbarUtils.hideKeyboard(v);
+        UiHelper.hideKeyboard(v);
         if (serviceTypeDialog != null)
             serviceTypeDialog.show();
     }
 
     private void onSerialNumberClick(View v){
-        SnackbarUtils.hideKeyboard(v);
+        UiHelper.hideKeyboard(v);
         if (serialNumbers == null || serialNumbers.size() == 0){
             if (TractorDataHelper.isNetworkConnected(getApplicationContext())){
                 if (stationDisposable == null || stationDisposable.isDisposed()) {
@@ -413,7 +413,7 @@ TimePickerDialog.OnTimeSetListener {
     }
 
     private void onAddressClick(View v){
-        SnackbarUtils.hideKeyboard(v);
+        UiHelper.hideKeyboard(v);
         Intent intent = new Autocomplete.IntentBuilder(
                 AutocompleteActivityMode.FULLSCREEN , placeFields)
                 .setCountry("IN")
@@ -733,14 +733,14 @@ TimePickerDialog.OnTimeSetListener {
 
     private void showLoading(String loadingMessage){
         hideLoading();
-        loadingSnackbar = SnackbarUtils.showProgressSnackbar(findViewById(android.R.id.content)
+        loadingSnackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content)
                 ,getApplicationContext(),
                 loadingMessage);
         loadingSnackbar.show();
     }
 
     private void showMessage(String message){
-        SnackbarUtils.showMessage(findViewById(android.R.id.content) , message , false);
+        UiHelper.showMessage(findViewById(android.R.id.content) , message , false);
     }
 
     @Override

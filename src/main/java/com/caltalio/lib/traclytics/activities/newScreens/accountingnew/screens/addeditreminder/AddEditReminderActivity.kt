@@ -21,7 +21,7 @@ import app.databinding.AddEditReminderBinding
 import dialog.ReminderDeleteDialog
 import api.DateUtils
 import app.media.DeviceIdentity
-import app.media.SnackbarUtils
+import api.UiHelper as SnackbarUtils
 import app.model.PeopleActivityRecord
 import app.reminder.ReminderViewModel
 import java.util.Calendar
@@ -90,7 +90,7 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
     private fun showLoading(message: String) {
         hideLoading()
         val contentView = findViewById<View>(android.R.id.content)
-        snackbar = SnackbarUtils.showSnackbarWithProgress(contentView, this, message)
+        snackbar = SnackbarUtils.showProgressSnackbar(contentView, this, message)
         snackbar?.show()
     }
 

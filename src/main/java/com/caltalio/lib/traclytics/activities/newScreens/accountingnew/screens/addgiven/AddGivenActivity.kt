@@ -32,7 +32,7 @@ import dialogs.PhotoPickerDialog
 import api.DateUtils
 import app.media.PermissionConstants
 import app.media.PermissionUtils
-import app.media.SnackbarUtils
+import api.UiHelper as SnackbarUtils
 import viewmodels.AddGivenViewModel
 import java.util.Calendar
 
@@ -286,7 +286,7 @@ class AddGivenActivity : BaseActivity2() {
     override fun showLoading(message: String?) {
         hideLoading()
 
-        loadingSnackbar = SnackbarUtils.showSnackbarWithProgress(
+        loadingSnackbar = SnackbarUtils.showProgressSnackbar(
             findViewById(android.R.id.content), this, message
         )
         loadingSnackbar?.show()

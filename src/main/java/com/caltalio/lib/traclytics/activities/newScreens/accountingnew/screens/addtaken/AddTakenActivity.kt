@@ -24,7 +24,7 @@ import logging.Logger
 import api.DateUtils
 import app.media.PermissionConstants
 import app.media.PermissionUtils
-import app.media.SnackbarUtils
+import api.UiHelper as SnackbarUtils
 import com.bumptech.glide.Glide
 import com.caltalio.lib.traclytics.DrawableIds
 import com.caltalio.lib.traclytics.IdResources
@@ -308,7 +308,7 @@ class AddTakenActivity : BaseActivity2() {
     override fun showLoading(message: String) {
         hideLoading()
         val rootView = findViewById<View>(android.R.id.content)
-        snackbar = SnackbarUtils.showSnackbarWithProgress(
+        snackbar = SnackbarUtils.showProgressSnackbar(
             view = rootView,
             context = this,
             message = message

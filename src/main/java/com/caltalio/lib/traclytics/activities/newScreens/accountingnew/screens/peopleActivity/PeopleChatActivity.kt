@@ -19,7 +19,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.e
 import com.caltalio.lib.traclytics.base.BaseActivity2
 
 import app.databinding.ShimmerDashboardBinding
-import app.media.SnackbarUtils
+import api.UiHelper as SnackbarUtils
 import app.model.ChannelDisplay
 import app.model.PeopleActivity
 import app.model.PeopleActivityRecord

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import databinding.ActivityPeopleListBinding
 import app.media.PreferenceStore
-import app.media.SnackbarUtils
+import api.UiHelper as SnackbarUtils
 import app.model.PeopleChannel
 
 import com.bumptech.glide.Glide
@@ -155,7 +155,7 @@ class PeopleListActivity : BaseActivity2() {
 
     override fun showLoading(message: String) {
         hideLoading()
-        snackbar = SnackbarUtils.showSnackbarWithProgress(
+        snackbar = SnackbarUtils.showProgressSnackbar(
             findViewById(android.R.id.content),
             this,
             message

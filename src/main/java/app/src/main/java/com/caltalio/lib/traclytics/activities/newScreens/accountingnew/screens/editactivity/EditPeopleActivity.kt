@@ -21,7 +21,7 @@ import dialogs.PhotoPickerDialog
 import dialogs.ReminderDeleteDialog
 import app.media.PermissionConstants
 import app.media.PermissionUtils
-import app.media.SnackbarUtils
+import api.UiHelper as SnackbarUtils
 import app.model.PeopleActivity
 import app.model.TransactionDetails
 import permissions.PermissionDefaults
@@ -291,7 +291,7 @@ class EditPeopleActivity : BaseActivity2() {
 
     override fun showLoading(message: String) {
         hideLoading()
-        snackbar = SnackbarUtils.showSnackbarWithProgress(findViewById(android.R.id.content), this, message)
+        snackbar = SnackbarUtils.showProgressSnackbar(findViewById(android.R.id.content), this, message)
         snackbar?.show()
     }
 
