@@ -83,7 +83,7 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
         // Point imageUrl at its blob storage path, keeping the local path in loadUrl
         if (transaction.imageUrl.isNotEmpty() && uploadImage) {
             transaction.loadUrl = transaction.imageUrl
-            transaction.imageUrl = "prod/" + PreferenceStore.currentUserId + "/" + File(transaction.imageUrl).name
+            transaction.imageUrl = "prod/" + PreferenceStore.instance.getCurrentUserId() + "/" + File(transaction.imageUrl).name
         }
     }
 

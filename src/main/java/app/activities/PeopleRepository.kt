@@ -57,7 +57,7 @@ class PeopleRepository(private val context: Context, private val scope: Coroutin
     private fun sendPeopleToServer(people: ArrayList<PeopleChannel>) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             val jsonObject = JSONObject().apply {
-                put("user_id", PreferenceStore.getCurrentUserId())
+                put("user_id", PreferenceStore.instance.getCurrentUserId())
                 put("channel_type", "people")
                 put("channel_metadata", JSONArray(Gson().toJson(people)))
             }

@@ -251,7 +251,7 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
                 Resource.Status.SUCCESS -> {
                     hideLoading()
                     if (planSelected && selectedPlan != null && selectedPlan != null) {
-                        paymentDialog = RechargeDialog.FACTORY.newInstance(deviceId ,tractorModel,tractorMake, tractorKey, selectedPlan!!, planName!!, tractorId!!,status.data?.paymentLink.toString(),tractorImage, status.data?.rechargeId!!)
+                        paymentDialog = RechargeDialog.newInstance(deviceId ,tractorModel,tractorMake, tractorKey, selectedPlan!!, planName!!, tractorId!!,status.data?.paymentLink.toString(),tractorImage, status.data?.rechargeId!!)
                         paymentDialog?.setListener(this)
                         paymentDialog?.show(childFragmentManager, RechargeDialog::class.java.name)
 

@@ -7,6 +7,7 @@ internal class PreferenceStore private constructor() {
     companion object {
         private lateinit var sharedPreferences: SharedPreferences
 
+        @JvmField
         val instance = PreferenceStore()
     }
 

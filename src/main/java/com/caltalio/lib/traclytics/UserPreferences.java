@@ -201,6 +201,13 @@ public class UserPreferences {
         editor.apply();
     }
 
+    public static void setTagUpdated(Context context, int updated) {
+        SharedPreferences userDetails = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", 0);
+        SharedPreferences.Editor editor = userDetails.edit();
+        editor.putInt("key_tag_updated", updated);
+        editor.apply();
+    }
+
     public static void setTransactionPullSyncTime(Context context, long timestampInSeconds) {
 
         SharedPreferences userDetails = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", 0);

@@ -491,7 +491,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                         if (isUntaggedMarker(marker)) {
                             val markerInformation = marker.tag as MarkerInformation
                             val patchId = markerInformation.id
-                            if (UserPreferences.getFcmDeletedIds(mvpView!!._getActivityContext()).contains(patchId.toString())) {
+                            if (UserPreferences.getDeletedPatchIds(mvpView!!._getActivityContext()).contains(patchId.toString())) {
                                 mvpView!!.onMarkerFocused(marker)
                             } else {
                                 mvpView!!.showMarkerDetails(marker)

@@ -202,7 +202,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val isSimha = TractorDataHelper.isSimhaPackage(applicationContext)
+        val isSimha = TractorDataHelper.isDemoPackage(applicationContext)
         if (isSimha) {
             binding = DataBindingUtil.setContentView(this, LayoutIds.activity_new_user_home)
             setSupportActionBar(binding.toolbar)
@@ -257,16 +257,16 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         Logger.info("fbForm recieved: %s", fbForm)
 
         if (fbForm.click_url != null) {
-            if (fbForm.click_url   !=  UserPreferences.getFormUrl(applicationContext))
+            if (fbForm.click_url   !=  UserPreferences.getFormLink(applicationContext))
             {
-                UserPreferences.setFormUrl(applicationContext, fbForm.click_url )
-                UserPreferences.setForceLeadShown(applicationContext, false)
+                UserPreferences.setFormLink(applicationContext, fbForm.click_url )
+                UserPreferences.setForceLead(applicationContext, false)
             }
         }
 
         if(fbForm.force)
         {
-            val alreadyShown=UserPreferences.getForceLeadShown(applicationContext);
+            val alreadyShown=UserPreferences.getForceLead(applicationContext);
             if(alreadyShown)
             {
                 Logger.debug("Real DB ForceAlreadyshown");
@@ -658,7 +658,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             val url = intent.getStringExtra("url")
             Intent(this, WebViewActivity::class.java).apply {
                 putExtra("jotFormLink", url)
-                UserPreferences.setForceLeadShown(this@NewUserHomeActivity, true)
+                UserPreferences.setForceLead(this@NewUserHomeActivity, true)
                 startActivity(this)
             }
         }
@@ -962,7 +962,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             "jotFormLink",
             "${fbForm.click_url}&user_phone=${AppConstants.currentValue}&user_name=$userName"
         )
-        UserPreferences.setForceLeadShown(this, true)
+        UserPreferences.setForceLead(this, true)
         startActivity(intent)
     }
 

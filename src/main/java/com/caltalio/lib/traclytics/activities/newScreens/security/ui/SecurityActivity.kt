@@ -744,7 +744,7 @@ class SecurityActivity : BaseActivity2(),
 
             if (HomeActivity.currentHour() <= 10) {
                 val sharedPreferences = PreferenceStore.instance
-                if (sharedPreferences != null && sharedPreferences.getBoolean2(
+                if (sharedPreferences != null && sharedPreferences.getBoolean(
                         "security_youtube_clicked", false
                     )
                 ) {
@@ -756,7 +756,7 @@ class SecurityActivity : BaseActivity2(),
 
             menuItemLayout.setOnClickListener {
                 animation.p()
-                PreferenceStore.instance?.putBoolean2(
+                PreferenceStore.instance?.putBoolean(
                     "security_youtube_clicked",
                     true
                 )

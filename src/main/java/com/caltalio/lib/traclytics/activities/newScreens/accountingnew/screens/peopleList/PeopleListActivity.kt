@@ -81,7 +81,7 @@ class PeopleListActivity : BaseActivity2() {
 
         binding.btnAddNew.setOnClickListener { onAddClicked(it) }
 
-        if(PreferenceStore.instance.isLib){
+        if(PreferenceStore.instance.isLib()){
             binding.ytplayer.visibility = View.GONE
         }
     }
@@ -107,7 +107,7 @@ class PeopleListActivity : BaseActivity2() {
             when {
                 list.isEmpty() -> {
                     // Placeholder row that invites the user to add people
-                    val user = PreferenceStore.instance.currentUser
+                    val user = PreferenceStore.instance.getCurrentUser()
                     val message = getString(R.string.click_me_to_add_people)
                     peopleAdapter.submitList(arrayListOf(PeopleChannel(user, message, message)))
                 }
@@ -170,7 +170,7 @@ class PeopleListActivity : BaseActivity2() {
     }
 
     private val onItemClick: (Int) -> Unit = { position ->
-        if (PreferenceStore.instance.currentUserId == -1) {
+        if (PreferenceStore.instance.getCurrentUserId() == -1) {
             val intent = Intent(this@PeopleListActivity, LoginV2Activity::class.java)
             intent.putExtra("ACCOUNTING_REDIRECT_TO_LOGIN",true)
             startActivity(intent)
@@ -204,7 +204,7 @@ class PeopleListActivity : BaseActivity2() {
         }
 
     private fun onAddClicked(view: View) {
-        if (PreferenceStore.instance.currentUserId == -1) {
+        if (PreferenceStore.instance.getCurrentUserId() == -1) {
             val intent = Intent(this@PeopleListActivity, LoginV2Activity::class.java)
             intent.putExtra("ACCOUNTING_REDIRECT_TO_LOGIN",true)
             startActivity(intent)
