@@ -1,5 +1,7 @@
 package durations
 
+import kotlin.time.DurationUnit
+
 fun Long.toDuration(unit: DurationUnit): Long {
     val maxNanos = TimeUnitConverter.convertTimeUnit(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
     return if (this in -maxNanos..maxNanos) {

@@ -1,5 +1,8 @@
 package durations
 
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
 object TimeUnitConverter {
     fun convertUnit(sourceDuration: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit) : Long {
         return targetUnit.toTimeUnit().convert(sourceDuration, sourceUnit.toTimeUnit())

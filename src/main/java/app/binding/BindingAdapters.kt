@@ -50,7 +50,7 @@ fun setActivityImage(imageView: ImageView, transactionDetails: TransactionDetail
         }
 
         Glide.with(imageView.context)
-            .m(image).d0(true)
+            .load(image).skipMemoryCache(true)
             .into(imageView)
     }
 }
@@ -58,7 +58,7 @@ fun setActivityImage(imageView: ImageView, transactionDetails: TransactionDetail
 
 @BindingAdapter("avatar_generator")
 fun setAvatar(imageView: ImageView, name: String) {
-    Glide.with(imageView.context).j(
+    Glide.with(imageView.context).load(
         AvatarFactory.createAvatar(
             imageView.context,
             name
@@ -138,14 +138,14 @@ fun setImage(imageView: ImageView, transactionDetails: TransactionDetails?) {
 
         if (File(transactionDetails.loadUrl).exists()) {
             Glide.with(imageView.context)
-                .load(transactionDetails.loadUrl).d0(true)
+                .load(transactionDetails.loadUrl).skipMemoryCache(true)
                 .into(imageView)
         } else {
 
             if (transactionDetails.imageUrl.isNotEmpty()) {
 
                 Glide.with(imageView.context)
-                    .load(transactionDetails.imageUrl).d0(true)
+                    .load(transactionDetails.imageUrl).skipMemoryCache(true)
                     .into(imageView)
             } else {
                 imageView.setImageResource(DrawableIds.ic_baseline_add_a_photo_black_67)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import api.AppConstants.LANGUAGE_NAMES
 import api.AppConstants.SCRIPT_SAMPLES
-import api.AppConstants.LANGUAGE_CODES
+import api.AppConstants.LANGUAGE_CODES as languageCodes
 import app.databinding.LanguageItemBinding
 import java.util.Locale
 
@@ -66,9 +66,9 @@ class LanguageAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int, isSelected: Boolean) {
-            binding.selected = isSelected
-            binding.subtitle = SCRIPT_SAMPLES[position]
-            binding.title = LANGUAGE_NAMES[position]
+            binding.setSelected(isSelected)
+            binding.setSubtitle(SCRIPT_SAMPLES[position])
+            binding.setTitle(LANGUAGE_NAMES[position])
             binding.executePendingBindings()
         }
     }

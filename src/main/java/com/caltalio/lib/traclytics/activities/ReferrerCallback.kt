@@ -34,7 +34,7 @@ internal class ReferrerCallback(private val installReferrerClient: InstallReferr
                     sourceId
             ).commit()
 
-            Analytics.logEvent("app_sourceId", activity.getActivityContext(), mapOf("app_source_value" to sourceId))
+            Analytics.logEvent("app_sourceId", activity.getActivityContext(), mapOf("app_source_value" to (sourceId ?: "")))
             val installDetailsJson = TractorDataHelper.buildUserUrlJson(sourceId, AppConstants.INVALID_INDEX, activity.getActivityContext())
             TraclyticsApi.logInstallReferral(ReferrerJsonObserver(), installDetailsJson, activity.getActivityContext())
 

@@ -1,0 +1,7 @@
+package app.markers
+
+/**
+ * # Parent Marker.
+ * The root of the marker interfaces.
+ */
+interface ParentMarker

@@ -1,0 +1,6 @@
+package com.caltalio.lib.traclytics.activities.dieselstation.model
+
+data class Northeast(
+    val lat: Double,
+    val lng: Double
+)
