@@ -17,8 +17,8 @@ import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.StringResourceIds;
 
-import listeners.SyncListener;
-import listeners.UpdatesCallback;
+import callbacks.SyncListener;
+import callbacks.UpdatesCallback;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class MakeModelDialog extends AlertDialog {
 
     private void onSyncClick(View v) {
 
-        syncListener.onSyncRequested();
+        syncListener.onRefresh();
     }
 
     private void onCancelClick(View v) {

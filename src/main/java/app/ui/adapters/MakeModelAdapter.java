@@ -44,7 +44,7 @@ public class MakeModelAdapter extends RecyclerView.Adapter<MakeModelAdapter.Make
             @Override
             public void onClick(View v) {
                 Logger.debug("Sent name on CLick %s", names.get(makeModelViewHolder.getAdapterPosition()));
-                listener.onItemSelected(names.get(makeModelViewHolder.getAdapterPosition()), clickable);
+                listener.onNameUpdate(names.get(makeModelViewHolder.getAdapterPosition()), clickable);
             }
         });
     }

@@ -259,7 +259,7 @@ public class EditTractorProfileActivity extends BaseActivity3 implements DatePic
             }, selectedMake, mainContainer);
 
         } else {
-            UiHelper.showSnackbar(mainContainer, "Please select a Make first before selecting the model", false);
+            UiHelper.showMessage(mainContainer, "Please select a Make first before selecting the model", false);
         }
     }
 

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Asked to load a list again. */
+public interface SyncListener {
+    void onRefresh();
+}
