@@ -15,6 +15,7 @@ import java.util.List;
 public class AppConstants {
 
     public static final Long BASE_ID = (long) 2;
+    public static final Long OVER_SPEED_ID = (long) 2;
 
     public static ArrayList<String> pendingItems = null;
 

@@ -35,7 +35,7 @@ class SecurityLocalDataSourceImp(
         productId: Long,
         tractorId: Long,
         userId: Long
-    ): LiveData<List<SecurityAlerts>> = dao.getAllAlerts(userId, productId, tractorId)
+    ): LiveData<List<SecurityAlerts>> = dao.getAllAlerts(userId, tractorId, productId)
 
     override fun getFromDB(
         limit: Long,

@@ -26,5 +26,5 @@ class SecurityRemoteDataSourceImp(private val apicalls: ApiCalls) : SecurityRemo
         tractorId: String
     ): Call<BaseResponse<GeofenceDetails>> = apicalls.updateGeofenceInfo(geofenceDetails, tractorId)
 
-    override fun getAlertsSummary(userId: Long): Call<BaseResponse<List<DailyTractorSummary>>>     = apicalls.getAlertsSummary(mapOf(Pair("user_id",userId)))
+    override fun getAlertsSummary(userId: Long): Call<BaseResponse<List<DailyTractorSummary>>>     = apicalls.getAlertsSummary(hashMapOf<String, Any>(Pair("user_id",userId)))
 }

@@ -42,7 +42,7 @@ class SecurityRepository(
 ) {
     var mutableDailySummary: MutableLiveData<Resource<List<DailyTractorSummary>>> = MutableLiveData()
     fun getAlertSummary(userId: Long): LiveData<Resource<List<DailyTractorSummary>>> {
-        return object : NetworkCall<List<DailyTractorSummary>>() {
+        return object : NetworkCall<List<DailyTractorSummary>>(context) {
             override fun apiCall(): Call<BaseResponse<List<DailyTractorSummary>>> {
                 return securityRemoteDataSource.getAlertsSummary(userId)
             }
@@ -68,10 +68,10 @@ class SecurityRepository(
         type: Long, deviceId: Long,
         day: String = DateUtils.formatToday("yyyy-MM-dd")
     ): LiveData<Resource<List<SecurityAlerts>>> {
-        return object : NetworkCall<List<SecurityAlerts>>() {
+        return object : NetworkCall<List<SecurityAlerts>>(context) {
             override fun apiCall() = securityRemoteDataSource.getDeviceSecurityAlerts(
                 SecurityAlertsRequestBody(
-                    vehicleId = deviceId, date = day, alertType = type
+                    deviceId = deviceId, day = day, alertId = type
                 )
             )
 
@@ -106,10 +106,10 @@ class SecurityRepository(
         deviceId: Long, day: String,
         offset: Long, limit: Long
     ): LiveData<Resource<List<SecurityAlerts>>> {
-        return object : NetworkCall<List<SecurityAlerts>>() {
+        return object : NetworkCall<List<SecurityAlerts>>(context) {
             override fun apiCall() = securityRemoteDataSource.getDeviceSecurityAlerts(
                 SecurityAlertsRequestBody(
-                    vehicleId = deviceId, date = day, limit = limit, skip = offset
+                    deviceId = deviceId, day = day, limit = limit, offset = offset
                 )
             )
 
@@ -155,12 +155,12 @@ class SecurityRepository(
         startTime: String? = null,
         endTime: String? = null
     ): LiveData<Resource<Any>> {
-        return object : NetworkCallPost<Any>() {
+        return object : NetworkCallPost<Any>(context) {
             override fun apiCall() = securityRemoteDataSource.updateAlertSettings(
                 AlertSettingRequestBody(
                     deviceId = deviceId,
-                    settingType = type,
-                    enable = enable
+                    alertId = type,
+                    enableSetting = enable
                 ).apply {
                     if (startTime != null && endTime != null) metaData = CurfewSettingMetaData(startTime, endTime)
                 })
@@ -178,7 +178,7 @@ class SecurityRepository(
 
     var getAllGeofencesState: MutableLiveData<Resource<List<GeofenceDetails>>> = MutableLiveData()
     fun getAllGeofences(tractorId: String): LiveData<Resource<List<GeofenceDetails>>> {
-        return object : NetworkCall<List<GeofenceDetails>>() {
+        return object : NetworkCall<List<GeofenceDetails>>(context) {
             override fun apiCall() = securityRemoteDataSource.getAllGeofences(tractorId)
 
             override fun fetchFromDb() = securityLocalDataSource.getGeofences(tractorId)
@@ -206,7 +206,7 @@ class SecurityRepository(
      */
     var saveGeofenceState: MutableLiveData<Resource<GeofenceDetails>> = MutableLiveData()
     fun postGeofenceDetails(geofenceDetails: GeofenceDetails, tractorId: String): LiveData<Resource<GeofenceDetails>> {
-        return object : NetworkCallPost<GeofenceDetails>() {
+        return object : NetworkCallPost<GeofenceDetails>(context) {
             override fun apiCall() = securityRemoteDataSource.updateGeofenceInfo(geofenceDetails, tractorId)
 
             override fun updateDb(data: GeofenceDetails?) =
@@ -260,7 +260,7 @@ class SecurityRepository(
 
     fun getOverSpeedSecurityAlerts(deviceId: Long):
             LiveData<Resource<List<SecurityAlerts>>> {
-        return object : NetworkCall<List<SecurityAlerts>>() {
+        return object : NetworkCall<List<SecurityAlerts>>(context) {
             override fun fetchFromDb(): LiveData<List<SecurityAlerts>>? {
                 val currentDate = DateUtils.parseDate(
                     "yyyy-MM-dd",
@@ -273,9 +273,9 @@ class SecurityRepository(
             override fun apiCall(): Call<BaseResponse<List<SecurityAlerts>>> {
                 return securityRemoteDataSource.getDeviceSecurityAlerts(
                     SecurityAlertsRequestBody(
-                        vehicleId = deviceId, date = DateUtils.formatToday(
+                        deviceId = deviceId, day = DateUtils.formatToday(
                             "yyyy-MM-dd"
-                        ), alertType = AppConstants.BASE_ID
+                        ), alertId = AppConstants.BASE_ID
                     )
                 )
             }

@@ -4,7 +4,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.ent
 import kotlinx.coroutines.CoroutineScope
 
 internal class SecurityRepositoryPostGeofenceDetailsUpdateDbClosure1x1(val data: GeofenceDetails?,val repository: SecurityRepository) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope)
     {
         if (data != null) {

@@ -25,10 +25,10 @@ interface SecurityLocalDataSource {
 
     fun updateToDB(alert: SecurityAlerts)
 
-    fun getUnseenCountForDay(deviceId: Long, startTime: Long, endTime: Long): LiveData<Int?>
+    fun getUnseenCountForDay(deviceId: Long, startTime: Long, endTime: Long): LiveData<Int>
 
 
-    fun getUnseenCount(deviceId: Long): LiveData<Int?>
+    fun getUnseenCount(deviceId: Long): LiveData<Int>
 
     fun getAllFromDB(deviceId: Long, startTime: Long, endTime: Long):LiveData<List<SecurityAlerts>>
 

@@ -16,7 +16,7 @@ interface SecurityRemoteDataSource {
 
     fun getAlertsSummary(deviceId: Long): Call<BaseResponse<List<DailyTractorSummary>>>
 
-    fun updateGeofenceInfo(geofence: GeofenceDetails, fenceId: String): Call<BaseResponse<GeofenceDetails>>?
+    fun updateGeofenceInfo(geofence: GeofenceDetails, fenceId: String): Call<BaseResponse<GeofenceDetails>>
 
     fun getAllGeofences(thingName: String): Call<BaseResponse<List<GeofenceDetails>>>
 

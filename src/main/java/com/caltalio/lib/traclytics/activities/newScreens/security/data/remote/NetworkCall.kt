@@ -3,7 +3,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.data.remote
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.caltalio.lib.traclytics.MyApplication
+import android.content.Context
 import com.caltalio.lib.traclytics.StringResourceIds
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.remote.response.BaseResponse
 import com.caltalio.lib.traclytics.base.Resource
@@ -16,7 +16,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-abstract class NetworkCall<ResultType : List<*>> {
+abstract class NetworkCall<ResultType : List<*>>(private val context: Context) {
 
     fun make(getState: MutableLiveData<Resource<ResultType>> = MutableLiveData()): LiveData<Resource<ResultType>> {
 
@@ -31,7 +31,7 @@ abstract class NetworkCall<ResultType : List<*>> {
                 getState.postValue(
                     Resource.error(
                         null,
-                        MyApplication().appContext.resources.getString(StringResourceIds.network_error)
+                        context.resources.getString(StringResourceIds.network_error)
                     )
                 )
             }
@@ -41,14 +41,14 @@ abstract class NetworkCall<ResultType : List<*>> {
                 response: Response<BaseResponse<ResultType>>
             ) {
                 try {
-                    if (response.isSuccessful && response.body()!!.status) {
-                        if (shouldUpdateLocalDb(dbResult?.value, response.body()!!.data)) {
-                            val job: Job? = updateDb(response.body()!!.data)
+                    if (response.isSuccessful && response.body()!!.getStatus()) {
+                        if (shouldUpdateLocalDb(dbResult?.value, response.body()!!.getData())) {
+                            val job: Job? = updateDb(response.body()!!.getData())
                             if (job != null) {
                                 job.invokeOnCompletion {
                                     getState.postValue(
                                         Resource.success(
-                                            response.body()!!.data, response.body()?.message
+                                            response.body()!!.getData(), response.body()?.getMessage()
                                         )
                                     )
                                 }
@@ -57,8 +57,8 @@ abstract class NetworkCall<ResultType : List<*>> {
                             // Any thing that we want to perform when there was no any update in network
                             if (dbResult == null) getState.postValue(
                                 Resource.success(
-                                    response.body()!!.data,
-                                    response.body()?.message
+                                    response.body()!!.getData(),
+                                    response.body()?.getMessage()
                                 )
                             )
                         }
@@ -66,7 +66,7 @@ abstract class NetworkCall<ResultType : List<*>> {
                         getState.postValue(
                             Resource.error(
                                 null,
-                                response.body()?.message.toString()
+                                response.body()?.getMessage().toString()
                             )
                         )
                     }
@@ -76,7 +76,7 @@ abstract class NetworkCall<ResultType : List<*>> {
                     getState.postValue(
                         Resource.error(
                             null,
-                            MyApplication().appContext.resources.getString(StringResourceIds.network_error)
+                            context.resources.getString(StringResourceIds.network_error)
                         )
                     )
                 }
@@ -85,11 +85,11 @@ abstract class NetworkCall<ResultType : List<*>> {
         return getState
     }
 
-    abstract fun fetchFromDb(): LiveData<ResultType?>?
+    abstract fun fetchFromDb(): LiveData<out ResultType?>?
 
     abstract fun shouldUpdateLocalDb(oldData: ResultType?, newData: ResultType?): Boolean
 
-    abstract fun updateDb(data: ResultType): Job?
+    abstract fun updateDb(data: ResultType?): Job?
 
     abstract fun apiCall(): Call<BaseResponse<ResultType>>
 }

@@ -3,7 +3,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.data.remote
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.caltalio.lib.traclytics.MyApplication
+import android.content.Context
 import com.caltalio.lib.traclytics.StringResourceIds
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.remote.response.BaseResponse
 import com.caltalio.lib.traclytics.base.Resource
@@ -16,7 +16,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-abstract class NetworkCallPost<ResultType> {
+abstract class NetworkCallPost<ResultType>(private val context: Context) {
 
     fun make(getState: MutableLiveData<Resource<ResultType>> = MutableLiveData()): LiveData<Resource<ResultType>> {
 
@@ -28,7 +28,7 @@ abstract class NetworkCallPost<ResultType> {
                 getState.postValue(
                     Resource.error(
                         null,
-                        MyApplication().appContext.resources.getString(StringResourceIds.network_error)
+                        context.resources.getString(StringResourceIds.network_error)
                     )
                 )
             }
@@ -38,13 +38,13 @@ abstract class NetworkCallPost<ResultType> {
                 response: Response<BaseResponse<ResultType>>
             ) {
                 try {
-                    if (response.isSuccessful && response.body()!!.status) {
-                        val job: Job? = updateDb(response.body()!!.data)
+                    if (response.isSuccessful && response.body()!!.getStatus()) {
+                        val job: Job? = updateDb(response.body()!!.getData())
                         if (job != null) {
                             job.invokeOnCompletion {
                                 getState.postValue(
                                     Resource.success(
-                                        response.body()!!.data, response.body()?.message
+                                        response.body()!!.getData(), response.body()?.getMessage()
                                     )
                                 )
                             }
@@ -53,7 +53,7 @@ abstract class NetworkCallPost<ResultType> {
                         getState.postValue(
                             Resource.error(
                                 null,
-                                response.body()?.message.toString()
+                                response.body()?.getMessage().toString()
                             )
                         )
                     }
@@ -63,7 +63,7 @@ abstract class NetworkCallPost<ResultType> {
                     getState.postValue(
                         Resource.error(
                             null,
-                            MyApplication().appContext.resources.getString(StringResourceIds.network_error)
+                            context.resources.getString(StringResourceIds.network_error)
                         )
                     )
                 }
@@ -72,7 +72,7 @@ abstract class NetworkCallPost<ResultType> {
         return getState
     }
 
-    abstract fun updateDb(data: ResultType): Job?
+    abstract fun updateDb(data: ResultType?): Job?
 
     abstract fun apiCall(): Call<BaseResponse<ResultType>>
 }

@@ -47,21 +47,21 @@ interface SecurityAlertsDao {
     fun getAlertsByDay(type : Long, deviceId: Long, day: String) : LiveData<List<SecurityAlerts>>
 
     @Query(value = "SELECT * FROM SecurityAlerts")
-    fun getAllAlerts(): LiveData<List<SecurityAlerts>?>
+    fun getAllAlerts(): LiveData<List<SecurityAlerts>>
 
     @Query(value = "SELECT * FROM SecurityAlerts where timeStampInLong>=:from and timeStampInLong<:to " +
             " and deviceId = :deviceId order by timeStampInLong desc LIMIT :pageSize OFFSET :pageIndex ")
     fun getAlertsByTime(from: Long, to: Long, deviceId: Long, pageSize: Long=  20L, pageIndex: Long
-    ): LiveData<List<SecurityAlerts>?>
+    ): LiveData<List<SecurityAlerts>>
 
     @Query(value = "SELECT * FROM SecurityAlerts where deviceId = :deviceId order by timeStampInLong desc LIMIT :pageSize OFFSET :pageIndex ")
     fun getAllAlerts(pageSize: Long =  20L, deviceId: Long, pageIndex: Long
-    ): LiveData<List<SecurityAlerts>?>
+    ): LiveData<List<SecurityAlerts>>
 
     @Query(value = "SELECT * FROM SecurityAlerts where timeStampInLong>=:from and timeStampInLong<:to " +
             " and deviceId = :deviceId and alertId=:overSpeedId")
     fun getTodaysOverSpeedAlerts(from: Long, to: Long, deviceId: Long, overSpeedId: Long
-    ): LiveData<List<SecurityAlerts>?>
+    ): LiveData<List<SecurityAlerts>>
 
     @Query(value = "SELECT count(*) from SecurityAlerts WHERE isSeen = 0 and deviceId =:deviceId" )
     fun getUnseenCount(deviceId: Long): LiveData<Int>

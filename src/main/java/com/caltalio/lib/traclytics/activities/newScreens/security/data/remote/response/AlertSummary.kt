@@ -35,13 +35,13 @@ data class AlertSummary(
 )
 
 fun AlertSummary.toDTO() = MapDataModel(
-    cardTitle = title,
+    title = title,
     description = description,
-    timeStamp = timeStamp,
+    time = timeStamp,
     latitude = latitude,
     longitude = longitude,
-    imageUrl = iconImage,
-    speed = 0.0,
-    governedSpeed = 0.0,
-    speedThreshold = 0.0
+    iconUrl = iconImage,
+    radius = 0.0,
+    centerLatitude = 0.0,
+    centerLongitude = 0.0
 )
