@@ -497,7 +497,7 @@ public class Server {
                     if (tractor.getInt("user_id") != b.optInt("user_id")) continue;
                     int pk = tractor.getInt("device_pk");
                     List<Track.Point> points = trackOf(pk).points;
-                    String health = points.isEmpty() || points.get(points.size() - 1).power ? "Good" : "Unplugged";
+                    boolean health = points.isEmpty() || points.get(points.size() - 1).power;
                     JSONObject summary = o("device_id", pk, "health", health, "health_icon_url", "", "walkthrough_video_url", "");
                     for (int type = 1; type <= 4; type++) {
                         List<JSONObject> found = alerts(pk, today, type);

@@ -1,0 +1,30 @@
+package di.security;
+
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRemoteDataSourceImp;
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.remote.ApiCalls;
+import com.caltalio.lib.traclytics.activities.newScreens.security.domain.SecurityRemoteDataSource;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Provides the security module's Retrofit client, its ApiCalls and the remote data source. */
+public final class SecurityModule {
+    OkHttpClient provideOkHttpClient(NetworkModule networkModule) {
+        return new OkHttpClient.Builder().addInterceptor(networkModule).build();
+    }
+
+    Retrofit provideRetrofit(OkHttpClient client) {
+        return new Retrofit.Builder().baseUrl("https://api.farm-telemetry.example/").client(client)
+                .addConverterFactory(GsonConverterFactory.create()).build();
+    }
+
+    ApiCalls provideApiCalls(Retrofit retrofit) {
+        return retrofit.create(ApiCalls.class);
+    }
+
+    SecurityRemoteDataSource provideRemoteDataSource(ApiCalls apiCalls) {
+        return new SecurityRemoteDataSourceImp(apiCalls);
+    }
+}
