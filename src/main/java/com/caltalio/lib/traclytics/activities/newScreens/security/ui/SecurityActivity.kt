@@ -155,7 +155,7 @@ class SecurityActivity : BaseActivity2(),
         viewModel.stateDailyTractorsSummary.observe(this, SecurityActivitySamAndroidxLifecycleObserverClosure0 { response: Resource<List<DailyTractorSummary>> ->
             when (response.status) {
 
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     dailyTractorsSummaryList = response.data
 
                     binding.llSummary.visible()
@@ -178,12 +178,12 @@ class SecurityActivity : BaseActivity2(),
                     showGeofenceTooltip()
                 }
 
-                Resource.Status.ERROR -> {
+                Resource.Status2.ERROR -> {
                     binding.pbProgressDailySummary.gone()
                     Toast.makeText(this, response.message.toString(), Toast.LENGTH_SHORT).show()
                 }
 
-                Resource.Status.LOADING -> {
+                Resource.Status2.LOADING -> {
                     binding.llSummary.gone()
                     binding.pbProgressDailySummary.visible()
                 }
@@ -207,17 +207,17 @@ class SecurityActivity : BaseActivity2(),
         viewModel.stateSecurityAlerts.observe(this, SecurityActivitySamAndroidxLifecycleObserverClosure0 { response: Resource<List<SecurityAlerts>> ->
             when (response.status) {
 
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     binding.pbProgress.gone()
 
                 }
 
-                Resource.Status.ERROR -> {
+                Resource.Status2.ERROR -> {
                     binding.pbProgress.gone()
                     Toast.makeText(this, response.message, Toast.LENGTH_SHORT).show()
                 }
 
-                Resource.Status.LOADING -> {
+                Resource.Status2.LOADING -> {
                     binding.pbProgress.visible()
                 }
             }

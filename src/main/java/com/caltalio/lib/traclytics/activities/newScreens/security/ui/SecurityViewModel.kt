@@ -105,7 +105,7 @@ class SecurityViewModel(applicationContext: Application) : AndroidViewModel(appl
     init {
         (applicationContext as MyApplication)
             .appComponent
-            ?.inject(this)
+            ?.injectSecurityViewModel(this)
         stateDailyTractorsSummary = repository.mutableDailySummary
         stateSecurityAlerts = repository.stateSecurityAlerts
         mutableSelectedRequest = MutableLiveData()

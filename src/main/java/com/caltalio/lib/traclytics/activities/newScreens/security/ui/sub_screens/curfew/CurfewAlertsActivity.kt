@@ -113,10 +113,10 @@ class CurfewAlertsActivity : BaseActivity2() {
         )
         observer.observe(this){
             when(it.status){
-                Resource.Status.LOADING-> {
+                Resource.Status2.LOADING-> {
                     binding.containerNoAlerts.root.gone()
                 }
-                Resource.Status.SUCCESS-> {
+                Resource.Status2.SUCCESS-> {
                     binding.progressbar.gone()
                     binding.containerAlerts.visible()
                     binding.count = it.data?.size
@@ -128,11 +128,11 @@ class CurfewAlertsActivity : BaseActivity2() {
 
         viewModel.stateCurfewSetting.observe(this){
             when(it.status){
-                Resource.Status.SUCCESS->{
+                Resource.Status2.SUCCESS->{
                     toggleUpdated = true
                     Toast.makeText(this,getString(StringResourceIds.save_success_settings),Toast.LENGTH_SHORT).show()
                 }
-                Resource.Status.ERROR->{
+                Resource.Status2.ERROR->{
                     Toast.makeText(this,getString(StringResourceIds.something_went_wrong),Toast.LENGTH_SHORT).show()
                 }
                 else->{}

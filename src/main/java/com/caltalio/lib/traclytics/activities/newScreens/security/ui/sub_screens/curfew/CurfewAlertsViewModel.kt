@@ -15,7 +15,7 @@ class CurfewAlertsViewModel(var applicationContext: Application) :
 
     init {
         val appContainer = (applicationContext as MyApplication).appComponent
-        appContainer?.inject(this)
+        appContainer?.injectCurfewAlertsViewModel(this)
     }
 
     // Alert type 4 is the curfew alert
@@ -31,6 +31,6 @@ class CurfewAlertsViewModel(var applicationContext: Application) :
         securityRepository.postAlertSetting(4L,deviceId,false,startTime,endTime)
     }
 
-    val stateCurfewSetting = securityRepository.getStateAlertSetting()
+    val stateCurfewSetting = securityRepository.stateAlertSetting
 
 }

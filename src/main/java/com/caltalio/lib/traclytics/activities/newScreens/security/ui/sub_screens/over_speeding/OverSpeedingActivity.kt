@@ -102,7 +102,7 @@ class OverSpeedingActivity : BaseActivity() {
     private fun observeChanges() {
         viewModel.state.observe(this) {
             when (it.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     if (it.data.isNullOrEmpty())
                         hideRV()
                     else {
@@ -121,7 +121,7 @@ class OverSpeedingActivity : BaseActivity() {
                     binding.progressBar.visibility = View.GONE
                 }
 
-                Resource.Status.ERROR -> {
+                Resource.Status2.ERROR -> {
                     hideRV()
                     Toast.makeText(
                         this,
@@ -131,7 +131,7 @@ class OverSpeedingActivity : BaseActivity() {
                     binding.progressBar.visibility = View.GONE
                 }
 
-                Resource.Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
+                Resource.Status2.LOADING -> binding.progressBar.visibility = View.VISIBLE
 
                 else -> {}
             }
@@ -139,11 +139,11 @@ class OverSpeedingActivity : BaseActivity() {
 
         viewModel.stateOSSetting.observe(this) {
             when (it.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     Toast.makeText(this, getString(R.string.save_success_settings), Toast.LENGTH_SHORT).show()
                 }
 
-                Resource.Status.ERROR -> {
+                Resource.Status2.ERROR -> {
                     Toast.makeText(
                         this,
                         getString(R.string.something_went_wrong),

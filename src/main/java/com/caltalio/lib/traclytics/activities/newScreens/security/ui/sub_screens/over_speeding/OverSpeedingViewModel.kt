@@ -13,7 +13,7 @@ import javax.inject.Inject
 class OverSpeedingViewModel(var applicationContext: Application) :
     AndroidViewModel(applicationContext) {
     init {
-        (applicationContext as MyApplication).getAppComponent()?.inject(this)
+        (applicationContext as MyApplication).getAppComponent()?.injectOverSpeedingViewModel(this)
     }
 
     @Inject

@@ -85,7 +85,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
             geofenceDetails.lng = mapView.centerLatLong.longitude.toFloat()
             tractorId?.let {
                 viewModel.saveGeofence(
-                    data = geofenceDetails,
+                    geofenceDetails = geofenceDetails,
                     tractorId = it
                 )
             }
@@ -97,7 +97,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
     private fun setObserver() {
         viewModel.saveGeofenceState.observe(this) {
             when (it.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     binding.progressSave.gone()
                     binding.btnSave.visible()
                     TractorDataHelper.setSurviveLogout(
@@ -112,7 +112,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
                     finish()
                 }
 
-                Resource.Status.ERROR -> {
+                Resource.Status2.ERROR -> {
                     binding.progressSave.gone()
                     binding.btnSave.visible()
                     Toast.makeText(

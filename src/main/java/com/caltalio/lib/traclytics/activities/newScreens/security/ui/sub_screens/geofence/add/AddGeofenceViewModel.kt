@@ -18,7 +18,7 @@ class AddGeofenceViewModel(applicationContext: Application) :
     init {
         (this.applicationContext as MyApplication)
             .appComponent
-            ?.inject(this)
+            ?.injectAddGeofenceViewModel(this)
 
         saveGeofenceState = securityRepository.saveGeofenceState
     }

@@ -27,7 +27,7 @@ class GeofenceAlertsViewModel(applicationContext: Application) : AndroidViewMode
 
 
     init {
-        (applicationContext as MyApplication).appComponent?.inject(this@GeofenceAlertsViewModel)
+        (applicationContext as MyApplication).appComponent?.injectGeofenceAlertsViewModel(this@GeofenceAlertsViewModel)
         getAllGeofencesState = securityRepository.getAllGeofencesState
         saveGeofenceState = securityRepository.saveGeofenceState
     }
