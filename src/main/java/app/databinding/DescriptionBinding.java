@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class DescriptionBinding extends CurfewAlertItemBindingBase {
+public class DescriptionBinding extends CurfewAlertItemBinding {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import api.TimestampFormatter
-import databinding.CurfewAlertItemBinding
+import app.databinding.CurfewAlertItemBinding
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.SecurityAlerts
 
 class CurfewAlertsAdapter(val listener: AlertClickListener? = null) :
