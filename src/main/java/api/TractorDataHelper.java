@@ -65,7 +65,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import dialogs.PermissionHelper;
 
-import transactions.Transaction2;
+import model.Transaction2;
 
 import io.realm.Realm;
 import io.realm.RealmList;

@@ -14,8 +14,8 @@ import com.google.gson.Gson;
 import app.customer.FuelExpenseDao;
 import app.customer.ServicingExpenseDao;
 
-import expense.DieselExpenseRecord;
-import expense.ServicingExpense;
+import app.expense.DieselExpenseRecord;
+import app.expense.ServicingExpense;
 
 import java.util.List;
 

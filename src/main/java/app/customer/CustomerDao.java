@@ -8,7 +8,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import app.model.Customer;
+import model.Customer;
 
 @Dao
 public interface CustomerDao {

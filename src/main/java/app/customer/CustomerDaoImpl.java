@@ -14,7 +14,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.Customer;
+import model.Customer;
 
 import java.util.ArrayList;
 import java.util.Collections;

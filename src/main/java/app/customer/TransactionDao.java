@@ -9,7 +9,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import app.transaction.Transaction2;
+import model.Transaction2;
 
 @Dao
 public interface TransactionDao {

@@ -285,7 +285,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public void markDeletedByDateAndMobile(final long editTime, final long transactionDateTime,
+  public void markDeletedByDateTime(final long editTime, final long transactionDateTime,
       final String mobile) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfMarkDeletedByDateAndMobile.acquire();
@@ -330,7 +330,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public LiveData<List<model.Transaction2>> observeByMobile(final String mobile) {
+  public LiveData<List<model.Transaction2>> findByMobile(final String mobile) {
     final String _sql = "SELECT * FROM `Transaction` WHERE mobile = ? AND isDeleted = 0 ORDER BY transactionDateTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -471,7 +471,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public List<model.Transaction2> findEditedSince(final long since) {
+  public List<model.Transaction2> findSince(final long since) {
     final String _sql = "SELECT * FROM `Transaction` WHERE editTime >= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -599,7 +599,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public LiveData<Long> observeDueTodayTotal() {
+  public LiveData<Long> getDueTodayTotal() {
     final String _sql = "SELECT SUM(CASE WHEN x.dueToday > 0 THEN x.dueToday ELSE 0 END) FROM (SELECT t.mobile, t.isDeleted, SUM(CASE WHEN t.flag = 'SALE' AND t.isDeleted = 0 AND t.dueDateTime <= strftime('%s', date('now', '+1 day')) * 1000 THEN t.amount WHEN t.flag = 'CREDIT' AND t.isDeleted = 0 THEN t.effectiveAmount ELSE 0 END) AS dueToday FROM `Transaction` t GROUP BY t.mobile) x";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"Transaction"}, false, new Callable<Long>() {
@@ -634,7 +634,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public long getDueTodayTotal(final long cutoff) {
+  public long getDueTotal(final long cutoff) {
     final String _sql = "SELECT SUM(CASE WHEN x.dueToday > 0 THEN x.dueToday ELSE 0 END) FROM (SELECT t.mobile, SUM(CASE WHEN t.flag = 'SALE' AND t.isDeleted = 0 AND t.dueDateTime <= ? THEN t.amount WHEN t.flag = 'CREDIT' AND t.isDeleted = 0 THEN t.effectiveAmount ELSE 0 END) AS dueToday FROM `Transaction` t GROUP BY t.mobile) x";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -656,7 +656,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public LiveData<Long> observeTotalEffectiveAmount() {
+  public LiveData<Long> getTotalEffectiveAmount() {
     final String _sql = "SELECT SUM(t.effectiveAmount) FROM `Transaction` t WHERE t.isDeleted = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"Transaction"}, false, new Callable<Long>() {
@@ -691,7 +691,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public LiveData<List<TransactionDao.MonthlyTotal>> observeMonthlyCreditTotals(final String mobile,
+  public LiveData<List<TransactionDao.MonthlyTotal>> getMonthlyCredits(final String mobile,
       final int limitMonths) {
     final String _sql = "SELECT SUM(t.amount) AS amount, strftime('%Y-%m', t.transactionDateTime / 1000, 'unixepoch') AS monthYear FROM `Transaction` t \nWHERE t.mobile = ? AND t.flag = 'CREDIT' AND t.isDeleted = 0 GROUP BY strftime('%Y-%m', t.transactionDateTime / 1000, 'unixepoch') \nORDER BY strftime('%Y-%m', t.transactionDateTime / 1000, 'unixepoch') DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -735,7 +735,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public model.Transaction2 findByTransactionDateTime(final long millis) {
+  public model.Transaction2 findByDateTime(final long millis) {
     final String _sql = "SELECT * FROM `Transaction` WHERE transactionDateTime / 1000 * 1000 = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import api.AnalyticsTracker;
 import api.ContactLookup;
 import app.customer.CustomerDao;
-import entity.Customer;
+import model.Customer;
 import logging.Logger;
 import prefs.AppPreferences;
 

@@ -28,7 +28,7 @@ import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.models.Tractor;
 
-import entities.DieselExpenseRecord;
+import app.expense.DieselExpenseRecord;
 
 import app.customer.FuelExpenseDao;
 

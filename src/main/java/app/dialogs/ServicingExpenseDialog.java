@@ -28,7 +28,7 @@ import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.models.Tractor;
 
-import entities.ServicingExpense;
+import app.expense.ServicingExpense;
 
 import app.customer.ServicingExpenseDao;
 

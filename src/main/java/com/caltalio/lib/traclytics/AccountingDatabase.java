@@ -19,10 +19,10 @@ import app.customer.CustomerDao;
 import app.customer.FuelExpenseDao;
 import app.customer.ServicingExpenseDao;
 import app.customer.TransactionDao;
-import expenses.DieselExpenseRecord;
-import expenses.ServicingExpense;
-import ledger.Customer;
-import ledger.Transaction2;
+import app.expense.DieselExpenseRecord;
+import app.expense.ServicingExpense;
+import model.Customer;
+import model.Transaction2;
 import logging.Logger;
 
 @Database(entities = {Customer.class,

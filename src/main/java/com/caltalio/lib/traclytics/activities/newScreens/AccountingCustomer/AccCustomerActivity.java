@@ -52,8 +52,8 @@ import i2.TransactionActions;
 import app.customer.CustomerDao;
 import app.customer.TransactionDao;
 
-import g2.Customer;
-import g2.Transaction2;
+import model.Customer;
+import model.Transaction2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-import k2.SyncManager;
+import app.analytics.SyncManager;
 
 import api.AnalyticsTracker;
 import api.LocaleHelper;
