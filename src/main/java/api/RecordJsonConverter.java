@@ -26,8 +26,8 @@ public class RecordJsonConverter {
                 mobiles.put(ContactLookup.toNormalizedNumber(customer.getMobile()));
                 amounts.put(customer.getAmount());
                 crops.put(customer.getCrops());
-                area.put(customer.getArea());
-                areaUnit.put(customer.getAreaUnit());
+                area.put(customer.getFarmArea());
+                areaUnit.put(customer.getAreaUnits());
                 isDeleted.put(customer.isDeleted());
             }
             farmerJson.put("name", names);
@@ -62,11 +62,11 @@ public class RecordJsonConverter {
             for (int i = 0; i < names.length(); i++) {
                 Customer customer = new Customer();
                 customer.setName(names.getString(i));
-                customer.setMobile((long) Double.parseDouble(mobiles.getString(i)));
+                customer.setMobileNumeric((long) Double.parseDouble(mobiles.getString(i)));
                 customer.setAmount(amounts.getInt(i));
                 customer.setCrops(crops.getString(i));
-                customer.setAreaUnit(areaUnit.getString(i));
-                customer.setArea((float) area.getDouble(i));
+                customer.setAreaUnits(areaUnit.getString(i));
+                customer.setFarmArea((float) area.getDouble(i));
                 if (isDeleted != null) {
                     customer.setDeleted(isDeleted.getBoolean(i));
                 }
@@ -102,18 +102,18 @@ public class RecordJsonConverter {
             for (int i = 0; i < mobiles.length(); i++) {
                 Transaction2 transaction = new Transaction2();
                 transaction.setMobile(mobiles.getString(i));
-                transaction.setTransactionTime(DateUtils.parseDateTime(transactionTimes.getString(i), AppConstants.DATETIME_FORMAT_DASHED, true));
+                transaction.setTransactionDateTime(DateUtils.parseDateTime(transactionTimes.getString(i), AppConstants.DATETIME_FORMAT_DASHED, true));
                 transaction.setDueDateTime(DateUtils.parseDateTime(dueDateTimes.getString(i), AppConstants.DATETIME_FORMAT_DASHED, true));
                 transaction.setAmount(amounts.getInt(i));
                 transaction.setEffectiveAmount(effectiveAmounts.getInt(i));
                 transaction.setFlag(flags.getString(i));
                 transaction.setPaymentType(paymentTypes.getString(i));
-                transaction.setDetails(details.getString(i));
+                transaction.setWorkType(details.getString(i));
                 transaction.setWorkArea((float) areas.getDouble(i));
                 transaction.setWorkUnit(workUnits.getString(i));
                 transaction.setRequiredTime(requiredTimes.getLong(i));
                 transaction.setPatchId(patchIds.getInt(i));
-                transaction.setUserTransactionTime(DateUtils.parseDateTime(uTransactionTimes.getString(i),  AppConstants.DATETIME_FORMAT_DASHED, true));
+                transaction.setUserTransactionDateTime(DateUtils.parseDateTime(uTransactionTimes.getString(i),  AppConstants.DATETIME_FORMAT_DASHED, true));
                 transaction.setDeleted(isDeletedArr.getBoolean(i));
                 transactions.add(transaction);
             }
@@ -142,24 +142,24 @@ public class RecordJsonConverter {
         JSONArray uTxnTsArr = new JSONArray();
         try {
             for (Transaction2 transaction : transactions) {
-                transactionIds.put(transaction.getTransactionId());
+                transactionIds.put(transaction.getId());
                 mobileArr.put(ContactLookup.toNormalizedNumber(transaction.getMobile()));
-                txnTimeArr.put(DateUtils.formatDateTime(transaction.getTransactionTime(), AppConstants.DATETIME_FORMAT_DASHED, true));
+                txnTimeArr.put(DateUtils.formatDateTime(transaction.getTransactionDateTime(), AppConstants.DATETIME_FORMAT_DASHED, true));
                 dueTimeArr.put(DateUtils.formatDateTime(transaction.getDueDateTime(), AppConstants.DATETIME_FORMAT_DASHED, true));
                 amountArr.put(transaction.getAmount());
                 epicAmtArr.put(transaction.getEffectiveAmount());
                 flagArr.put(transaction.getFlag());
                 ptypeArr.put(transaction.getPaymentType());
-                detailsArr.put(transaction.getDetails());
+                detailsArr.put(transaction.getWorkType());
                 workAreaArr.put(transaction.getWorkArea());
                 workUnitArr.put(transaction.getWorkUnit());
                 reqTimeArr.put(transaction.getRequiredTime());
                 patchIdArr.put(transaction.getPatchId());
                 isDeletedArr.put(transaction.isDeleted());
-                if (transaction.getUserTransactionTime() == 0) {
-                    transaction.setUserTransactionTime(transaction.getTransactionTime());
+                if (transaction.getUserTransactionDateTime() == 0) {
+                    transaction.setUserTransactionDateTime(transaction.getTransactionDateTime());
                 }
-                uTxnTsArr.put(DateUtils.formatDateTime(transaction.getUserTransactionTime(), AppConstants.DATETIME_FORMAT_DASHED, true));
+                uTxnTsArr.put(DateUtils.formatDateTime(transaction.getUserTransactionDateTime(), AppConstants.DATETIME_FORMAT_DASHED, true));
             }
             transactionJson.put("mobile", mobileArr);
             transactionJson.put("transaction_time", txnTimeArr);

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -20,6 +21,8 @@ import callbacks.ApiCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import model.Customer;
+import model.Transaction2;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -297,6 +300,14 @@ public class TraclyticsApi {
 
     public static void getTransactions(ApiCallback callback, long since, Context context) {
         call("getTransactions", json("since", since), context, callback);
+    }
+
+    public static void storeCustomers(ApiCallback callback, List<Customer> customers, Context context) {
+        call("storeCustomers", RecordJsonConverter.farmersToJson(customers), context, callback);
+    }
+
+    public static void storeTransactions(ApiCallback callback, List<Transaction2> transactions, Context context) {
+        call("storeTransactions", RecordJsonConverter.transactionsToJson(transactions), context, callback);
     }
 
     public static void storeFuel(ApiCallback callback, JSONArray records, Context context) {

@@ -9,7 +9,7 @@ import api.TractorDataHelper;
 import api.TraclyticsApi;
 
 import callbacks.ApiCallback;
-import callback.EventObserverHelper;
+import i2.EventObserverHelper;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
 import com.caltalio.lib.traclytics.UserPreferences;
@@ -40,7 +40,7 @@ public class SyncManager {
     this.context =context.getApplicationContext();
 
     customerDao = AccountingDatabase.getInstance(context.getApplicationContext()).getCustomerDao();
-    transactionDao = AccountingDatabase.getInstance(context.getApplicationContext()).getFuelExpenseDao();
+    transactionDao = AccountingDatabase.getInstance(context.getApplicationContext()).getTransactionDao();
   }
 
   public static SyncManager getInstance(Context context) {
@@ -257,31 +257,31 @@ public class SyncManager {
     Logger.debug("Local update: %d", remoteCustomers.size());
 
     for (Customer remote : remoteCustomers) {
-      Customer local = customerDao.getCustomerByNumericMobile(remote.getMobileNumber());
+      Customer local = customerDao.getCustomerByNumericMobile(remote.getMobileNumeric());
 
       if (local == null) {
-        local = customerDao.getCustomerByMobile(ContactLookup.findContactNumber(context, remote.getMobileNumber()));
+        local = customerDao.getCustomerByMobile(ContactLookup.findContactNumber(context, remote.getMobileNumeric()));
       }
 
       if (local != null) {
-        local.setStatus(remote.getStatus());
+        local.setDeleted(remote.isDeleted());
         local.setName(remote.getName());
-        local.setVillage(remote.getVillage());
-        local.setAddress(remote.getAddress());
-        local.setUpdatedAt(System.currentTimeMillis());
+        local.setCrops(remote.getCrops());
+        local.setFarmArea(remote.getFarmArea());
+        local.setEditTime(System.currentTimeMillis());
 
         Logger.debug("Updating customer: %s", local.toString());
 
         customerDao.update(local);
       } else {
-        String mobile = ContactLookup.findContactNumber(context, remote.getMobileNumber());
+        String mobile = ContactLookup.findContactNumber(context, remote.getMobileNumeric());
 
         if (mobile.equals("")) {
-          mobile = remote.getMobileNumber() + "";
+          mobile = remote.getMobileNumeric() + "";
         }
 
         remote.setMobile(mobile);
-        remote.setUpdatedAt(System.currentTimeMillis());
+        remote.setEditTime(System.currentTimeMillis());
 
         Logger.debug("Inserting customer: %s", remote.toString());
 
@@ -294,40 +294,46 @@ public class SyncManager {
     Logger.debug("Local update: %d", remoteTransactions.size());
 
     for (Transaction2 remote : remoteTransactions) {
-      Transaction2 local = transactionDao.findByDateTime(remote.getDateTime());
+      Transaction2 local = transactionDao.findByDateTime(remote.getTransactionDateTime());
 
-      if (local != null && ContactLookup.toNormalizedNumber(local.getCustomerMobile()) == Long.parseLong(remote.getCustomerMobile())) {
-        local.setDateTime(remote.getDateTime());
-        local.setType(remote.getType());
+      if (local != null && ContactLookup.toNormalizedNumber(local.getMobile()) == Long.parseLong(remote.getMobile())) {
+        local.setTransactionDateTime(remote.getTransactionDateTime());
+        local.setFlag(remote.getFlag());
         local.setAmount(remote.getAmount());
-        local.setName(remote.getName());
-        local.setNote(remote.getNote());
-        local.setQuantity(remote.getQuantity());
-        local.setStatus(remote.getStatus());
-        local.setPaymentMode(remote.getPaymentMode());
-        local.setRemarks(remote.getRemarks());
-        local.setRate(remote.getRate());
-        local.setCategory(remote.getCategory());
-        local.setUpdatedAt(System.currentTimeMillis());
+        local.setEffectiveAmount(remote.getEffectiveAmount());
+        local.setWorkType(remote.getWorkType());
+        local.setWorkArea(remote.getWorkArea());
+        local.setDueDateTime(remote.getDueDateTime());
+        local.setPaymentType(remote.getPaymentType());
+        local.setUserTransactionDateTime(remote.getUserTransactionDateTime());
+        local.setRequiredTime(remote.getRequiredTime());
+        local.setWorkUnit(remote.getWorkUnit());
+        local.setEditTime(System.currentTimeMillis());
         local.setDeleted(remote.isDeleted());
 
         Logger.debug("Updating transaction: %s", local.toString());
 
         transactionDao.update(local);
       } else {
-        Customer customer = customerDao.getCustomerByNumericMobile(ContactLookup.toNormalizedNumber(remote.getCustomerMobile()));
+        Customer customer = customerDao.getCustomerByNumericMobile(ContactLookup.toNormalizedNumber(remote.getMobile()));
 
         if (customer != null) {
-          remote.setCustomerId(customer.getId());
+          remote.setMobile(customer.getMobile());
 
           Logger.debug("Inserting transaction: %s", remote.toString());
 
-          remote.setUpdatedAt(System.currentTimeMillis());
+          remote.setEditTime(System.currentTimeMillis());
           transactionDao.insert(remote);
         } else {
           Logger.debug("Local customer not found. Cannot insert transaction!");
         }
       }
+    }
+  }
+
+  public void setSyncRequired(boolean required) {
+    if (required) {
+      sync(true);
     }
   }
 

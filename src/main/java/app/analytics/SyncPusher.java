@@ -5,7 +5,7 @@ import android.content.Context;
 import api.TraclyticsApi;
 
 import callbacks.ApiCallback;
-import callback.EventObserverHelper;
+import i2.EventObserverHelper;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
 import com.caltalio.lib.traclytics.UserPreferences;
@@ -35,7 +35,7 @@ public class SyncPusher {
     this.context =context.getApplicationContext();
 
     transactionDao = AccountingDatabase.getInstance(context.getApplicationContext()).getExpenseDao();
-    customerDao = AccountingDatabase.getInstance(context.getApplicationContext()).getTransactionDao();
+    customerDao = AccountingDatabase.getInstance(context.getApplicationContext()).getFuelExpenseDao();
   }
 
   public static SyncPusher getInstance(Context context) {

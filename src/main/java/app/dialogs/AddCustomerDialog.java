@@ -240,7 +240,7 @@ public class AddCustomerDialog extends DialogFragment {
             public void onClick(View v) {
                 if (validateInput()) {
                     Customer customer = customerDao.getCustomerByMobile(customerPhoneInput.getText().toString());
-                    if (customer != null && customer.isPendingSync()) {
+                    if (customer != null && customer.isDeleted()) {
                         Toast.makeText(getContext(), "Cannot add this customer Please Sync previous changes and try again later", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -249,20 +249,18 @@ public class AddCustomerDialog extends DialogFragment {
                         return;
                     }
                     customer = new Customer();
-                    customer.setId(0L);
-                    customer.setSource("PLUS");
                     customer.setMobile(customerPhoneInput.getText().toString());
                     customer.setName(customerNameInput.getText().toString());
                     if (TextUtils.isEmpty(fieldAreaInput.getText())) {
-                        customer.setArea(0.0f);
+                        customer.setFarmArea(0.0f);
                     } else {
-                        customer.setArea(Float.parseFloat(fieldAreaInput.getText().toString()));
+                        customer.setFarmArea(Float.parseFloat(fieldAreaInput.getText().toString()));
                     }
                     customer.setAreaUnits(Long.toString(areaUnitsSpinner.getSelectedItemId()));
                     customer.setCrops(cropsList.toString().substring(1, cropsList.toString().length() - 1));
                     Logger.debug("%s", cropsList.toString());
-                    customer.setNumericMobile(ContactLookup.toNormalizedNumber(customer.getMobile()));
-                    customer.setModifiedAt(System.currentTimeMillis());
+                    customer.setMobileNumeric(ContactLookup.toNormalizedNumber(customer.getMobile()));
+                    customer.setEditTime(System.currentTimeMillis());
                     customerDao.insert(customer);
                     AnalyticsTracker.logEventWithUserId(getActivity(), "app_submitcustomer");
                     AnalyticsTracker.logEvent(getActivity(), "transacted",

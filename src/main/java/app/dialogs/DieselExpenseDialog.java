@@ -58,11 +58,11 @@ public class DieselExpenseDialog extends DialogFragment {
         // Validate the input fields
         if (validateInput()) {
             DieselExpenseRecord expense = new DieselExpenseRecord();
-            expense.setDate(System.currentTimeMillis());
-            expense.setTractorId(AppConstants.cachedCounts.get(tractorNameInput.getText().toString()));
+            expense.setId(System.currentTimeMillis());
+            expense.setDeviceId(AppConstants.cachedCounts.get(tractorNameInput.getText().toString()));
             expense.setQuantity(Float.parseFloat(quantityInput.getText().toString()));
             expense.setCost(Integer.parseInt(costInput.getText().toString()));
-            expense.setCreatedAt(System.currentTimeMillis());
+            expense.setEditTime(System.currentTimeMillis());
             expenseDao.insert(expense);
             AnalyticsTracker.logEventWithUserId(getActivity(), "app_dieselsubmit");
             AnalyticsTracker.logEvent(getActivity(), "transacted", Boolean.toString(true));
@@ -150,7 +150,7 @@ public class DieselExpenseDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        expenseDao = AccountingDatabase.getInstance(getActivity().getApplicationContext()).getTransactionDao();
+        expenseDao = AccountingDatabase.getInstance(getActivity().getApplicationContext()).getFuelExpenseDao();
 
         // Set dialog properties
         if (getDialog().getWindow() != null) {

@@ -57,11 +57,11 @@ public class ServicingExpenseDialog extends DialogFragment {
     private void onSubmitClick(View v) {
         if (validateInput()) {
             ServicingExpense expense = new ServicingExpense();
-            expense.setDate(System.currentTimeMillis());
-            expense.setTractorId(AppConstants.cachedCounts.get(tractorNameInput.getText().toString()));
+            expense.setId(System.currentTimeMillis());
+            expense.setDeviceId(AppConstants.cachedCounts.get(tractorNameInput.getText().toString()));
             expense.setCost(Integer.parseInt(costInput.getText().toString()));
             expense.setDescription(descriptionInput.getText().toString());
-            expense.setCreatedAt(System.currentTimeMillis());
+            expense.setEditTime(System.currentTimeMillis());
             servicingDao.insert(expense);
             AnalyticsTracker.logEventWithUserId(getActivity(), "app_servicingsubmit");
 

@@ -664,7 +664,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
         setContentView(LayoutIds.activity_acc_customer_transactions);
         ButterKnife.a(this);
         this.customerDao = AccountingDatabase.getInstance(getApplicationContext()).getCustomerDao();
-        this.transactionDao = AccountingDatabase.getInstance(getApplicationContext()).getFuelExpenseDao();
+        this.transactionDao = AccountingDatabase.getInstance(getApplicationContext()).getTransactionDao();
         initUI();
         initToolbar();
         bindCustomer(getIntent());
