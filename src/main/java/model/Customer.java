@@ -5,9 +5,11 @@ import androidx.room.Entity;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /** A customer of the older ledger (Room table Customer in AccountingDB). */
 @Entity(tableName = "Customer", indices = {@Index("mobileNumeric")})
-public class Customer {
+public class Customer implements Serializable {
     private String name;
     @PrimaryKey
     @androidx.annotation.NonNull

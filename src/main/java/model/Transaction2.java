@@ -4,9 +4,11 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /** One sale or credit of a customer (Room table Transaction in AccountingDB). */
 @Entity(tableName = "Transaction")
-public class Transaction2 {
+public class Transaction2 implements Serializable {
     private String mobile;
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "_id")

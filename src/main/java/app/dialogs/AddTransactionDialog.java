@@ -38,7 +38,7 @@ import com.caltalio.lib.traclytics.StringResourceIds;
 import com.google.gson.Gson;
 
 import model.Customer;
-import model.Transaction;
+import model.Transaction2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -59,7 +59,7 @@ public class AddTransactionDialog extends DialogFragment {
   private Button titleButton, submitButton, deleteButton, editButton;
   private ConstraintLayout vectorLayout, titleBarLayout;
   private long dueDate, transactionDate;
-  private Transaction transaction;
+  private Transaction2 transaction;
   private TransactionListener listener;
   private void onDeleteConfirmed(DialogInterface dialog, int which) {
     listener.removeTransaction(transaction, customer,true);
@@ -102,41 +102,40 @@ public class AddTransactionDialog extends DialogFragment {
     if (validateInput()) {
       transaction.setMonth(Calendar.getInstance().getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH));
       transaction.setAmount((int) Float.parseFloat(amountInput.getText().toString()));
-      transaction.setMessage(messageInput.getText().toString());
-      transaction.setTransactionDate(transactionDate);
+      transaction.setWorkType(messageInput.getText().toString());
+      transaction.setUserTransactionDateTime(transactionDate);
       if (dueDateInput.getVisibility() == View.VISIBLE) {
-        transaction.setType("SALE");
-        transaction.setSignedAmount(transaction.getAmount());
-        transaction.setDueDate(dueDate);
-        customer.setTransactionType("PLUS");
-        customer.setLastAmount(transaction.getAmount());
+        transaction.setFlag("SALE");
+        transaction.setEffectiveAmount(transaction.getAmount());
+        transaction.setDueDateTime(dueDate);
+        customer.setAmountSign("PLUS");
+        customer.setAmount(transaction.getAmount());
         if (editingExisting){
           listener.updateTransaction(transaction,customer);
         } else {
-          transaction.setCreatedAt(System.currentTimeMillis());
+          transaction.setTransactionDateTime(System.currentTimeMillis());
           listener.addTransaction(transaction,customer);
         }
       } else {
-        if (editingExisting && transaction.getServerId() != 0) {
+        if (editingExisting && transaction.getSyncTime() != 0) {
           // Replace the existing entry with a new credit entry
-          Transaction creditTransaction = new Transaction();
+          Transaction2 creditTransaction = new Transaction2();
           creditTransaction.setMonth(Calendar.getInstance().getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH));
           creditTransaction.setAmount((int) Float.parseFloat(amountInput.getText().toString()));
-          creditTransaction.setMessage(messageInput.getText().toString());
-          creditTransaction.setTransactionDate(transactionDate);
-          creditTransaction.setCreatedAt(transaction.getCreatedAt());
-          creditTransaction.setType("CREDIT");
-          creditTransaction.setSignedAmount(transaction.getAmount() * -1);
-          creditTransaction.setCustomerId(transaction.getCustomerId());
-          creditTransaction.setAccountId(transaction.getAccountId());
+          creditTransaction.setWorkType(messageInput.getText().toString());
+          creditTransaction.setUserTransactionDateTime(transactionDate);
+          creditTransaction.setTransactionDateTime(transaction.getTransactionDateTime());
+          creditTransaction.setFlag("CREDIT");
+          creditTransaction.setEffectiveAmount(transaction.getAmount() * -1);
+          creditTransaction.setMobile(transaction.getMobile());
           listener.removeTransaction(transaction, customer,false);
           listener.addTransaction(creditTransaction, customer);
-        }else if (editingExisting && transaction.getServerId() ==0) {
+        }else if (editingExisting && transaction.getSyncTime() ==0) {
           listener.updateTransaction(transaction,customer);
         }else {
-          transaction.setType("CREDIT");
-          transaction.setSignedAmount(transaction.getAmount() * -1);
-          transaction.setCreatedAt(System.currentTimeMillis());
+          transaction.setFlag("CREDIT");
+          transaction.setEffectiveAmount(transaction.getAmount() * -1);
+          transaction.setTransactionDateTime(System.currentTimeMillis());
           listener.addTransaction(transaction,customer);
         }
 
@@ -260,7 +259,7 @@ public class AddTransactionDialog extends DialogFragment {
       }else if (dueDate < transactionDate) {
         dueDateInput.setFocusable(true);
         dueDateInput.setFocusableInTouchMode(true);
-        dueDateInput.setError("Due Date cannot be prior to Transaction Date");
+        dueDateInput.setError("Due Date cannot be prior to Transaction2 Date");
         dueDateInput.requestFocus();
         return false;
       }
@@ -314,7 +313,7 @@ public class AddTransactionDialog extends DialogFragment {
     } else {
       amountInput.setText(String.valueOf(transaction.getAmount()));
       final Calendar calendar = Calendar.getInstance();
-      calendar.setTimeInMillis(transaction.getDueDate());
+      calendar.setTimeInMillis(transaction.getDueDateTime());
       dueDateInput.setText(String.format(Locale.getDefault(), "%d/%d/%d",
           calendar.get(Calendar.DATE),
           calendar.get(Calendar.MONTH) + 1,
@@ -324,7 +323,7 @@ public class AddTransactionDialog extends DialogFragment {
           calendar.get(Calendar.DATE),
           calendar.get(Calendar.MONTH) + 1,
           calendar.get(Calendar.YEAR)));
-      messageInput.setText(transaction.getMessage());
+      messageInput.setText(transaction.getWorkType());
       amountInput.setEnabled(false);
       messageInput.setEnabled(false);
       dueDateInput.setEnabled(false);
@@ -334,7 +333,7 @@ public class AddTransactionDialog extends DialogFragment {
     }
   }
 
-  static public AddTransactionDialog newInstance(Customer customer,@Nullable Transaction transaction) {
+  static public AddTransactionDialog newInstance(Customer customer,@Nullable Transaction2 transaction) {
     AddTransactionDialog addTransactionDialog = new AddTransactionDialog();
     Bundle bundle = new Bundle();
     bundle.putSerializable("customer",customer);
@@ -480,32 +479,32 @@ public class AddTransactionDialog extends DialogFragment {
       customer = (CustomerDao.CustomerSummary) getArguments().getSerializable("customer");
       if (getArguments().getSerializable("transaction") != null) {
         editingExisting = true;
-        transaction = (Transaction) getArguments().getSerializable("transaction");
-        if (transaction != null && transaction.getType().equalsIgnoreCase("SALE")) {
+        transaction = (Transaction2) getArguments().getSerializable("transaction");
+        if (transaction != null && transaction.getFlag().equalsIgnoreCase("SALE")) {
           showToReceiveTab();
         }else {
           showReceivedTab();
         }
-        dueDate = transaction.getDueDate();
-        if (transaction.getTransactionDate() == 0){
+        dueDate = transaction.getDueDateTime();
+        if (transaction.getUserTransactionDateTime() == 0){
           transactionDate = dueDate;
         }else {
-          transactionDate = transaction.getTransactionDate();
+          transactionDate = transaction.getUserTransactionDateTime();
         }
         toReceiveButtonView.setEnabled(false);
         receivedButtonView.setEnabled(false);
         setEditable(false);
       }else {
-        transaction = new Transaction();
+        transaction = new Transaction2();
         Objects.requireNonNull(customer);
-        transaction.setCustomerId(customer.getId());
+        transaction.setMobile(customer.getMobile());
       }
     }
   }
   public interface TransactionListener {
-    void removeTransaction(Transaction transaction, Customer customer, boolean deleteOnly);
-    void updateTransaction(Transaction transaction,Customer customer);
-    void addTransaction(Transaction transaction,Customer customer);
+    void removeTransaction(Transaction2 transaction, Customer customer, boolean deleteOnly);
+    void updateTransaction(Transaction2 transaction,Customer customer);
+    void addTransaction(Transaction2 transaction,Customer customer);
   }
 
 }
