@@ -8,8 +8,8 @@ import org.json.JSONObject
 
 internal suspend fun CampaignsFetchTask(
     apiUrl: String,
-    campaignListener: DataListener?,
-    finalListener: DataListener?
+    campaignListener: DataListener<BaseCampaignChannel>?,
+    finalListener: DataListener<BaseCampaignChannel>?
 ) {
     try {
         val response = ApiManager.apiInterface?.getCampaignsData(apiUrl)

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class ChannelSnapshotCallback(
     private val synced: AtomicReference<Boolean?>,
-    private val listener: DataListener?
+    private val listener: DataListener<BaseCampaignChannel>?
 ) : (DataSnapshot?, SnapshotError?) -> Unit {
     override fun invoke(snapshot: DataSnapshot?, error: SnapshotError?) {
         synced.set(true)

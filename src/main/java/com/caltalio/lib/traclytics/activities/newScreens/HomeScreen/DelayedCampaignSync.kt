@@ -3,6 +3,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen
 import android.util.Log
 
 import com.caltalio.android.sdk.cointech.CointechSdk
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils
@@ -20,7 +21,7 @@ import kotlinx.coroutines.delay
 internal class DelayedCampaignSync(
     private val synced: AtomicReference<Boolean?>,
     private val database: DatabaseReference,
-    private val listener: DataListener?
+    private val listener: DataListener<BaseCampaignChannel>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(CointechSdk.delayValue)

@@ -14,8 +14,8 @@ import org.json.JSONObject
  */
 internal suspend fun fetchCampaigns(
     url: String,
-    listener: DataListener?,
-    listener1: DataListener?
+    listener: DataListener<BaseCampaignChannel>?,
+    listener1: DataListener<BaseCampaignChannel>?
 ) {
     try {
         val response = ApiManager.getApiInterface()?.getCampaignsData(url)

@@ -2,6 +2,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen
 
 import android.util.Log
 import com.caltalio.android.sdk.cointech.CointechSdk
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 class FirebaseSyncJob(
     private val skipSync2: AtomicReference<Boolean?>,
     private val firebaseDatabase: b_2,
-    private val syncCampaignListener: DataListener?
+    private val syncCampaignListener: DataListener<BaseCampaignChannel>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -28,7 +29,7 @@ class FirebaseSyncJob(
             val tab = firebaseDatabase.c().toString()
             if (tab.equals("live_tabs", true)) {
                 val apiUrl = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
-                var campaignListener: DataListener? = null
+                var campaignListener: DataListener<BaseCampaignChannel>? = null
                 val finalListener = syncCampaignListener
                 Log.d("Fetch", "API Calling$apiUrl")
                 NetworkUtils.isInternetAvailable { isConnected: Boolean ->
@@ -47,8 +48,8 @@ class FirebaseSyncJob(
             val tab2 = firebaseDatabase.c().toString()
             if (tab2.equals("live_campaigns", true)) {
                 val apiUrl2 = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
-                var campaignListener2: DataListener? = syncCampaignListener
-                val finalListener2: DataListener? = null
+                var campaignListener2: DataListener<BaseCampaignChannel>? = syncCampaignListener
+                val finalListener2: DataListener<BaseCampaignChannel>? = null
                 Log.d("Fetch", "API Calling$apiUrl2")
                 NetworkUtils.isInternetAvailable { isConnected: Boolean ->
                     if (isConnected) {

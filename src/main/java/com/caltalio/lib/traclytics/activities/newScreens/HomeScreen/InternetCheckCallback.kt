@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen
 
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.DataListener
 
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +12,8 @@ import kotlinx.coroutines.launch
  * Used as a fallback when Firebase sync does not complete in time.
  */
 internal class InternetCheckCallback(
-    private val listener: DataListener?,
-    private val listener1: DataListener?,
+    private val listener: DataListener<BaseCampaignChannel>?,
+    private val listener1: DataListener<BaseCampaignChannel>?,
     private val url: String
 ) : (Boolean) -> Unit {
     override fun invoke(connected: Boolean) {
