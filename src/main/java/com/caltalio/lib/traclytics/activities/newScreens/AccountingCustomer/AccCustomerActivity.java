@@ -52,8 +52,8 @@ import i2.TransactionActions;
 import app.customer.CustomerDao;
 import app.customer.TransactionDao;
 
-import g2.Customer;
-import g2.Transaction2;
+import model.Customer;
+import model.Transaction2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-import k2.SyncManager;
+import app.analytics.SyncManager;
 
 import api.AnalyticsTracker;
 import api.LocaleHelper;
@@ -664,7 +664,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
         setContentView(LayoutIds.activity_acc_customer_transactions);
         ButterKnife.a(this);
         this.customerDao = AccountingDatabase.getInstance(getApplicationContext()).getCustomerDao();
-        this.transactionDao = AccountingDatabase.getInstance(getApplicationContext()).getFuelExpenseDao();
+        this.transactionDao = AccountingDatabase.getInstance(getApplicationContext()).getTransactionDao();
         initUI();
         initToolbar();
         bindCustomer(getIntent());
