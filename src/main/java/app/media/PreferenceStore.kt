@@ -7,7 +7,7 @@ internal class PreferenceStore private constructor() {
     companion object {
         private lateinit var sharedPreferences: SharedPreferences
 
-        val instance = PreferenceStore()
+        @JvmField val instance = PreferenceStore()
     }
 
     fun setApiKey(value:String){

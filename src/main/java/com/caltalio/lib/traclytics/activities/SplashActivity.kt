@@ -124,9 +124,9 @@ class SplashActivity : BaseActivity2() {
 
     //initial flow of splash is to navigate to next screen based on condition
     private fun showSplashAndNavigate() {
-        Logger.verbose(TractorDataHelper.getAppVersionName(this))
-        PreferenceStore.deviceId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
-        versionText.text = "v" + TractorDataHelper.getAppVersionName(this)
+        Logger.verbose(TractorDataHelper.getAppVersion(this))
+        PreferenceStore.instance.setDeviceId(Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID))
+        versionText.text = "v" + TractorDataHelper.getAppVersion(this)
         showSplashView()
 
         Handler().postDelayed(
@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity2() {
         val payloadMap =
             intent.getSerializableExtra(AppConstants.KEY_INTENT_NOTIFICATION_PAYLOAD) as HashMap<String, Any>?
         val extras = intent.extras
-        val isSimhaPackage = TractorDataHelper.isSimhaPackage(applicationContext)
+        val isSimhaPackage = TractorDataHelper.isDemoPackage(applicationContext)
         if (isSimhaPackage) {
 
             //if payload comes with some notification then redirect according to values
@@ -365,7 +365,7 @@ class SplashActivity : BaseActivity2() {
     // navigation to  screen which user necessatious
     private fun navigateToNextScreen() {
         if (isUserLoggedIn() && userPrefs!!.getBoolean("IS_ONLY_ACCOUNTING", false)) {
-            val b = TractorDataHelper.isSimhaPackage(applicationContext)
+            val b = TractorDataHelper.isDemoPackage(applicationContext)
             if (b) {
                 AppConstants.currentValue = userPrefs!!.getString("curr_user", null)
                 AppConstants.INVALID_INDEX = userPrefs!!.getInt("curr_usr_id", -1)
@@ -380,7 +380,7 @@ class SplashActivity : BaseActivity2() {
                     userPrefs!!.getInt("selected_tractor", -1)
                 AppConstants.INVALID_INDEX =
                     userPrefs!!.getInt("curr_usr_id", -1)
-                LoginV2Activity.restoreTractorsMapsScope(userPrefs)
+                LoginV2Activity.restoreTractors(userPrefs)
                 if (userPrefs!!.getBoolean(
                         "is_user_new",
                         false
@@ -397,13 +397,13 @@ class SplashActivity : BaseActivity2() {
                 val show = userPrefs!!.getBoolean("APP_LANGUAGE_SCREEN_SHOWN", false)
                 Logger.debug("bool value $show")
 
-                if (PreferenceStore.isLib) {
+                if (PreferenceStore.instance.isLib()) {
                     val obj =
-                        TractorDataHelper.buildOtpJson("0000", PreferenceStore.phone, false)
+                        TractorDataHelper.buildOtpJson("0000", PreferenceStore.instance.getPhone(), false)
                     Log.e("simha", "Make OTP CALL")
                     verifyOtp(obj)
                 } else {
-                    val b = TractorDataHelper.isSimhaPackage(applicationContext)
+                    val b = TractorDataHelper.isDemoPackage(applicationContext)
                     if (b) {
                         Log.e("simha", "NO OTP CALL")
                         if (show) {
@@ -547,8 +547,8 @@ class SplashActivity : BaseActivity2() {
                     val intent =
                         Intent(applicationContext, SplashActivity::class.java) //Restart the app
                     intent.putExtra("startService", startService)
-                    if (PreferenceStore.isLib) {
-                        PreferenceStore.currentUser = PreferenceStore.phone
+                    if (PreferenceStore.instance.isLib()) {
+                        PreferenceStore.instance.setCurrentUser(PreferenceStore.instance.getPhone())
                         intent.putExtra("app-source", getIntent().getStringExtra("app-source"))
                         intent.putExtra("package-name", getIntent().getStringExtra("package-name"))
                         intent.putExtra("apikey", getIntent().getStringExtra("apikey"))
@@ -586,7 +586,7 @@ class SplashActivity : BaseActivity2() {
                             task
                         )
                     }
-                    if (!PreferenceStore.isLib) {
+                    if (!PreferenceStore.instance.isLib()) {
                         //New User directly go to new user home screen
                         val intent =
                             Intent(applicationContext, NewUserHomeActivity::class.java)
@@ -602,8 +602,8 @@ class SplashActivity : BaseActivity2() {
                         }
                         AppConstants.INVALID_INDEX = userId
 
-                        if (PreferenceStore.isLib) {
-                            PreferenceStore.currentUser = PreferenceStore.phone
+                        if (PreferenceStore.instance.isLib()) {
+                            PreferenceStore.instance.setCurrentUser(PreferenceStore.instance.getPhone())
                         }
                         TractorDataHelper.startActivityClearTop(
                             intent,
@@ -631,12 +631,12 @@ class SplashActivity : BaseActivity2() {
     private fun onSendFcmTokenByLoginComplete(splashActivity: SplashActivity, task: Task<String>) {
         if (task.isSuccessful) {
             val result = task.result
-            UserPreferences.saveFcmToken(splashActivity, result)
-            TractorDataHelper.sendFcmToken(result, 0, splashActivity.userId)
+            UserPreferences.setFcmToken(splashActivity, result)
+            TractorDataHelper.registerFcmToken(result, 0, splashActivity.userId)
             for (item in AppConstants.pendingItems) {
                 Logger.debug("Sending registration token to server %s", result)
                 val count = AppConstants.cachedCounts[item]!!
-                TractorDataHelper.sendFcmToken(result, count, null)
+                TractorDataHelper.registerFcmToken(result, count, null)
             }
         }
     }
@@ -644,8 +644,8 @@ class SplashActivity : BaseActivity2() {
     private fun onSaveFcmTokenComplete(splashActivity: SplashActivity, task: Task<String>) {
         if (task.isSuccessful) {
             val result = task.result
-            UserPreferences.saveFcmToken(splashActivity, result)
-            TractorDataHelper.sendFcmToken(result, 0, splashActivity.userId)
+            UserPreferences.setFcmToken(splashActivity, result)
+            TractorDataHelper.registerFcmToken(result, 0, splashActivity.userId)
         }
     }
 
@@ -724,23 +724,23 @@ class SplashActivity : BaseActivity2() {
         )
         val appSource = intent.getStringExtra("app-source")
         if (appSource != null) {
-            PreferenceStore.appSource = appSource
-            PreferenceStore.isLib = true
+            PreferenceStore.instance.setAppSource(appSource)
+            PreferenceStore.instance.setLib(true)
         }
         val libPackageName = intent.getStringExtra("package-name")
         if (libPackageName != null) {
-            PreferenceStore.packageName = libPackageName
-            PreferenceStore.isLib = true
+            PreferenceStore.instance.setPackageName(libPackageName)
+            PreferenceStore.instance.setLib(true)
         }
         val apiKey = intent.getStringExtra("apikey")
         if (apiKey != null) {
-            PreferenceStore.apiKey = apiKey
-            PreferenceStore.isLib = true
+            PreferenceStore.instance.setApiKey(apiKey)
+            PreferenceStore.instance.setLib(true)
         }
         val phone = intent.getStringExtra("phone")
         if (phone != null) {
-            PreferenceStore.phone = phone
-            PreferenceStore.isLib = true
+            PreferenceStore.instance.setPhone(phone)
+            PreferenceStore.instance.setLib(true)
         }
         if (intent.getStringExtra("app-source") == null ||
             intent.getStringExtra("package-name") == null ||
@@ -748,9 +748,9 @@ class SplashActivity : BaseActivity2() {
             intent.getStringExtra("phone") == null
         ) {
             Log.e("simha", "Set preference")
-            PreferenceStore.isLib = false
+            PreferenceStore.instance.setLib(false)
         }
-        Log.e("simha", "Preference Value " + PreferenceStore.isLib)
+        Log.e("simha", "Preference Value " + PreferenceStore.instance.isLib())
     }
 
     private fun checkPermissionsAndProceed() {
@@ -905,9 +905,7 @@ class SplashActivity : BaseActivity2() {
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
             when (responseCode) {
                 0 -> onSuccess()
-                1 -> {} //Referrer setup not complete
-                2 -> {} //Feature not supported by Play Store
-                else -> {}
+                else -> context.startLoadingTasks() //1 setup not complete, 2 not supported by Play Store: load without it
             }
         }
 
