@@ -485,12 +485,12 @@ public class AddTractorActivity extends BaseActivity3 implements DatePickerDialo
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("tractor_arr", gson.toJson(userTractors));
         if (userTractorArr.equals("")) {
-            AppConstants.selectedTractor = tractor.getDevice_pk();
-            Logger.debug("Added Tractor FK ID %s", AppConstants.selectedTractor);
+            AppConstants.MAX_RETRIES = tractor.getDevice_pk();
+            Logger.debug("Added Tractor FK ID %s", AppConstants.MAX_RETRIES);
         }
         Logger.debug("Selected User - %s", AppConstants.currentValue);
         editor.putString("curr_user", AppConstants.currentValue);
-        editor.putInt("selected_tractor", AppConstants.selectedTractor);
+        editor.putInt("selected_tractor", AppConstants.MAX_RETRIES);
         editor.putBoolean("IS_ONLY_ACCOUNTING", false);
         editor.apply();
         LoginActivity.loadTractorsFromPreferences(prefs);
