@@ -353,10 +353,10 @@ public class MyApplication extends Application implements LifecycleObserver, CTP
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(LocaleHelper.applySavedLanguage(base));
         MultiDex.install(this);
-        appComponent = SecurityComponent.builder().securityModule2(new SecurityModule2(this))
-                .databaseModule(new DatabaseModule(this)).securityModule(new SecurityModule())
+        appComponent = SecurityComponent.builder().setAppModule(new SecurityModule2(this))
+                .setDatabaseModule(new DatabaseModule(this)).setRepositoryModule(new SecurityModule())
                 .build();
-        appComponent.inject(this);
+        appComponent.injectApplication(this);
 
     }
 
