@@ -385,12 +385,12 @@ public class MyApplication extends Application implements LifecycleObserver, CTP
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void onAppBackgrounded() {
-        PresenceManager.goOnline();
+        PresenceManager.goOffline();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void onAppForegrounded() {
-        PresenceManager.goOffline();
+        PresenceManager.goOnline();
     }
 
     @Override
