@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +31,14 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+    /** Runs before Robolectric makes the application, so that its onCreate already reads the stand-in's URL. */
+    @BeforeClass
+    public static void startServer() {
+        Server.start();
+    }
+
     @Test
     public void start() throws Exception {
-        Server.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
