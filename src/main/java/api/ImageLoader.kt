@@ -3,20 +3,16 @@ package api
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
-/** Loads an image, from a URL or a drawable, into an ImageView through Glide. */
+/** Loads an alert's icon (a URL or a drawable id) into an ImageView through Glide. */
 object ImageLoader {
 
-    fun load(view: ImageView, url: String?) {
-        Glide.with(view).load(url).into(view)
+    fun load(imageView: ImageView, source: Any?) {
+        Glide.with(imageView.context).load(source).into(imageView)
     }
 
-    fun load(view: ImageView, drawableRes: Int) {
-        Glide.with(view).load(drawableRes).into(view)
-    }
+    fun loadDrawable(imageView: ImageView, drawableId: Int) = load(imageView, drawableId)
 
-    fun loadImage(view: ImageView, url: String?) = load(view, url)
+    fun loadUrl(imageView: ImageView, url: String?) = load(imageView, url)
 
-    fun loadUrl(view: ImageView, url: String?) = load(view, url)
-
-    fun loadDrawable(view: ImageView, drawableRes: Int) = load(view, drawableRes)
+    fun loadImage(imageView: ImageView, url: String?) = load(imageView, url)
 }

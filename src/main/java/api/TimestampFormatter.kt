@@ -1,26 +1,20 @@
 package api
 
-import java.text.SimpleDateFormat
-import java.util.Locale
-
-/** An alert's time stamp (ISO, UTC) written for the screen in the phone's zone; the stamp itself when it does not parse. */
+/** Shows the security alerts' UTC time stamps (yyyy-MM-dd'T'HH:mm:ss.SSS'Z') in local time. */
 object TimestampFormatter {
 
-    private fun write(timeStamp: String, pattern: String): String = try {
-        SimpleDateFormat(pattern, Locale.ENGLISH).format(DateUtils.parseDate(timeStamp))
-    } catch (e: Exception) {
-        timeStamp
-    }
+    private fun local(timeStamp: String, pattern: String) =
+        DateUtils.formatTimestamp(DateUtils.parseDate(timeStamp).time, pattern)
 
-    /** The whole stamp, its date and its time. */
-    fun splitTimestamp(timeStamp: String) =
-        arrayOf(formatTimestamp(timeStamp), write(timeStamp, "dd MMM yyyy"), write(timeStamp, "hh:mm a"))
+    /** [day of week, date, time], e.g. [Fri, 11 Dec, 10:30 PM]. */
+    fun splitTimestamp(timeStamp: String): Array<String> =
+        arrayOf(local(timeStamp, "EEE"), local(timeStamp, "dd MMM"), local(timeStamp, "hh:mm a"))
 
     fun splitParts(timeStamp: String) = splitTimestamp(timeStamp)
 
-    fun formatTime(timeStamp: String) = write(timeStamp, "hh:mm a ")
+    fun formatTime(timeStamp: String) = local(timeStamp, "hh:mm a ")
 
-    fun formatTimestamp(timeStamp: String) = write(timeStamp, "dd MMM yyyy, hh:mm a")
+    fun format(timeStamp: String) = local(timeStamp, "dd MMM yyyy, hh:mm a")
 
-    fun format(timeStamp: String) = formatTimestamp(timeStamp)
+    fun formatTimestamp(timeStamp: String) = local(timeStamp, "dd MMM yyyy")
 }

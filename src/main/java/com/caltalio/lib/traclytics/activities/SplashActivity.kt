@@ -124,9 +124,9 @@ class SplashActivity : BaseActivity2() {
 
     //initial flow of splash is to navigate to next screen based on condition
     private fun showSplashAndNavigate() {
-        Logger.verbose(TractorDataHelper.getAppVersionName(this))
+        Logger.verbose(TractorDataHelper.getAppVersion(this))
         PreferenceStore.instance.setDeviceId(Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID))
-        versionText.text = "v" + TractorDataHelper.getAppVersionName(this)
+        versionText.text = "v" + TractorDataHelper.getAppVersion(this)
         showSplashView()
 
         Handler().postDelayed(
@@ -380,7 +380,7 @@ class SplashActivity : BaseActivity2() {
                     userPrefs!!.getInt("selected_tractor", -1)
                 AppConstants.INVALID_INDEX =
                     userPrefs!!.getInt("curr_usr_id", -1)
-                LoginV2Activity.restoreTractorsMapsScope(userPrefs)
+                LoginV2Activity.restoreTractors(userPrefs)
                 if (userPrefs!!.getBoolean(
                         "is_user_new",
                         false
@@ -632,11 +632,11 @@ class SplashActivity : BaseActivity2() {
         if (task.isSuccessful) {
             val result = task.result
             UserPreferences.setFcmToken(splashActivity, result)
-            TractorDataHelper.sendFcmToken(result, 0, splashActivity.userId)
+            TractorDataHelper.registerFcmToken(result, 0, splashActivity.userId)
             for (item in AppConstants.pendingItems) {
                 Logger.debug("Sending registration token to server %s", result)
                 val count = AppConstants.cachedCounts[item]!!
-                TractorDataHelper.sendFcmToken(result, count, null)
+                TractorDataHelper.registerFcmToken(result, count, null)
             }
         }
     }
@@ -645,7 +645,7 @@ class SplashActivity : BaseActivity2() {
         if (task.isSuccessful) {
             val result = task.result
             UserPreferences.setFcmToken(splashActivity, result)
-            TractorDataHelper.sendFcmToken(result, 0, splashActivity.userId)
+            TractorDataHelper.registerFcmToken(result, 0, splashActivity.userId)
         }
     }
 
@@ -905,9 +905,7 @@ class SplashActivity : BaseActivity2() {
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
             when (responseCode) {
                 0 -> onSuccess()
-                1 -> {} //Referrer setup not complete
-                2 -> {} //Feature not supported by Play Store
-                else -> {}
+                else -> context.startLoadingTasks() //1 setup not complete, 2 not supported by Play Store: load without it
             }
         }
 

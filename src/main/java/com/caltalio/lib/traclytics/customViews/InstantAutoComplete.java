@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-/** An auto-complete field that offers all its suggestions as soon as it gets the focus. */
+/** An auto-complete field that offers its whole list as soon as it gets focus, before anything is typed. */
 public class InstantAutoComplete extends AppCompatAutoCompleteTextView {
     public InstantAutoComplete(Context context) {
         super(context);
@@ -14,10 +14,6 @@ public class InstantAutoComplete extends AppCompatAutoCompleteTextView {
 
     public InstantAutoComplete(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public InstantAutoComplete(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
