@@ -218,14 +218,14 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
     fun observeViewModel() {
         viewModel.plansLiveData.observe(this, { plans ->
             when (plans.status) {
-                Resource.Status.ERROR -> {
+                Resource.Status2.ERROR -> {
                     hideLoading()
                     Toast.makeText(requireContext(), plans.message, Toast.LENGTH_SHORT).show()
                 }
-                Resource.Status.LOADING -> {
+                Resource.Status2.LOADING -> {
                     showLoading()
                 }
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     hideLoading()
                     plans.data?.let { adapter?.setPlans(it) }
                 }
@@ -233,7 +233,7 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
         })
         viewModel.statusLiveData.observe(this, { status ->
             when (status.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     status.data?.let { showRechargeStatus(it) }
                 }
                 else -> {}
@@ -241,14 +241,14 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
         })
         viewModel.requestLiveData.observe(this, { status ->
             when (status.status) {
-                Resource.Status.ERROR -> {
+                Resource.Status2.ERROR -> {
                     hideLoading()
                     Toast.makeText(requireContext(), status.message, Toast.LENGTH_SHORT).show()
                 }
-                Resource.Status.LOADING -> {
+                Resource.Status2.LOADING -> {
                     showLoading()
                 }
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     hideLoading()
                     if (planSelected && selectedPlan != null && selectedPlan != null) {
                         paymentDialog = RechargeDialog.newInstance(deviceId ,tractorModel,tractorMake, tractorKey, selectedPlan!!, planName!!, tractorId!!,status.data?.paymentLink.toString(),tractorImage, status.data?.rechargeId!!)

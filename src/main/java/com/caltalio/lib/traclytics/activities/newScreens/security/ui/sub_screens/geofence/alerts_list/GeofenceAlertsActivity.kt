@@ -90,14 +90,14 @@ class GeofenceAlertsActivity : BaseActivity2() {
         val deviceId = intent.getStringExtra(AppConstants.KEY_DEVICE_ID)!!.toLong()
         viewModel.getGeofenceAlerts(deviceId, DateUtils.getTodayTimeStamp("yyyy-MM-dd")).observe(this) {
             when(it.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     binding.progressbar.gone()
                     binding.containerAlerts.visible()
                     viewModel.setAlertsList(it.data as ArrayList<SecurityAlerts>)
                     binding.position = it.data.size
                     adapter.submitList(it.data)
                 }
-                Resource.Status.LOADING -> {
+                Resource.Status2.LOADING -> {
                     binding.containerNoAlerts.root.gone()
                 }
                 else -> {}
@@ -105,7 +105,7 @@ class GeofenceAlertsActivity : BaseActivity2() {
         }
         viewModel.getAllGeofencesState.observe(this) {
             when(it.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     // Only a missing list is reported; fewer than two geofences are silently ignored
                     it.data?.let { list ->
                         if (!list.isNullOrEmpty() && list.size>=2) {
@@ -139,7 +139,7 @@ class GeofenceAlertsActivity : BaseActivity2() {
                         Toast.LENGTH_LONG
                     ).show()
                 }
-                Resource.Status.ERROR -> {
+                Resource.Status2.ERROR -> {
                     Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
                 }
                 else -> {}
@@ -147,7 +147,7 @@ class GeofenceAlertsActivity : BaseActivity2() {
         }
         viewModel.saveGeofenceState.observe(this) {
             when(it.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.Status2.SUCCESS -> {
                     Toast.makeText(this, getString(R.string.data_updated), Toast.LENGTH_SHORT).show()
                 }
                 else -> {}
