@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import callbacks.ApiCallback;
 import callbacks.Callback;
-import callbacks.EventObserverHelper;
+import i2.EventObserverHelper;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

@@ -37,7 +37,7 @@ import com.caltalio.lib.traclytics.customViews.InstantAutoComplete;
 import com.caltalio.lib.traclytics.models.Tractor;
 import com.google.gson.Gson;
 
-import callbacks.EventObserverHelper;
+import i2.EventObserverHelper;
 import callbacks.ApiCallback;
 
 import java.text.SimpleDateFormat;

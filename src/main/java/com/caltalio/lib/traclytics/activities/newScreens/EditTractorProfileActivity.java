@@ -31,7 +31,7 @@ import com.caltalio.lib.traclytics.StyleResourceIds;
 import com.google.gson.Gson;
 
 import callbacks.ApiCallback;
-import callbacks.EventObserverHelper;
+import i2.EventObserverHelper;
 import callbacks.SyncListener;
 import callbacks.UpdatesCallback;
 

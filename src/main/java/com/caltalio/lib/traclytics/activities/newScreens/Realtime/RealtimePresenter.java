@@ -26,7 +26,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
 import callbacks.ApiCallback;
-import callbacks.EventObserverHelper;
+import i2.EventObserverHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen
 
-import callbacks.EventObserverHelper
+import i2.EventObserverHelper
 import callbacks.ApiCallback
 import io.reactivex.disposables.Disposable
 
