@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
 import com.caltalio.lib.traclytics.models.Tractor;
@@ -98,13 +99,13 @@ public class SwitchTractorPanelAdapter extends RecyclerView.Adapter<SwitchTracto
     }
 
     static class SwitchTractorPanelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(IdResources.tractor_model_image)
         ImageView tractorModelImage;
 
-        @BindView
+        @BindView(IdResources.tractor_name)
         TextView tractorName, tractorMakeModel;
 
-        @BindView
+        @BindView(IdResources.checked_done)
         LottieAnimationView checkedDone;
 
         private OnItemClickListener listener;

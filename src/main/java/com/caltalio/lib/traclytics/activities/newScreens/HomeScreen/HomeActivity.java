@@ -1,20 +1,50 @@
 package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen;
 
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.caltalio.lib.traclytics.Adapters.SwitchTractorPanelAdapter;
 import com.caltalio.lib.traclytics.DrawableIds;
+import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.LayoutIds;
+import com.caltalio.lib.traclytics.MenuIds;
+import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.base.BaseActivity2;
+import com.caltalio.lib.traclytics.customViews.CustomNeedleView;
 import com.caltalio.lib.traclytics.models.Tractor;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 
 import java.util.Calendar;
 import java.util.Locale;
 
 import api.AppConstants;
+import butterknife.ButterKnife;
 import callbacks.Function;
+import listeners.OnItemClickListener;
 
-/** The dashboard of the selected tractor. */
-public class HomeActivity extends BaseActivity2 {
+/** The dashboard of the selected tractor: today's summary, its live status and fuel, and the way to each section. */
+public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
 
     /** Told when a push notification has been stored, to mark the notifications button. */
     public interface NewNotificationListener {
@@ -26,10 +56,137 @@ public class HomeActivity extends BaseActivity2 {
     public static Function reloginDialogCallback;
     public static boolean faqFlowActive;
 
+    TextView tractorStatus;
+    ImageView fuelLevelImg;
+    TextView tractorFuelPercent;
+    TextView tractorName;
+    TextView tractorModel;
+    RelativeLayout summaryTab;
+    View vwBottomTabs;
+    LinearLayout btnMaps;
+    LinearLayout btnTrips;
+    CustomNeedleView gaugeView;
+    FrameLayout fuelContainerCard;
+    LinearLayout fuelOldContainer;
+    ImageView fuelLevelOldImg;
+    ImageButton btnReferral;
+    ImageView tractorImageModel;
+    LinearLayout btnAccounting;
+    LinearLayout btnSecurity;
+    ImageView iv4gIcon;
+    LinearLayout tractorRealTimeStatus;
+    FrameLayout topBar;
+    View placeholderView;
+    FloatingActionButton pullDownFab;
+    TextView pullBarTextView;
+    RecyclerView recyclerViewSwitchPanel;
+    ProgressBar pb_lastseen;
+    RelativeLayout containerTractorInfo;
+    Chip chipSubscription;
+    ImageView helpIv;
+    ImageView tractorStatusTopBarIv;
+    TextView tractorStatusTopBarTitleTv;
+    View tractorStatusTopBarContainer;
+    View tractorStatusMiddleOverlay;
+    View tractorStatusBottomOverlay;
+    View noInternetTopbarContainer;
+    ConstraintLayout noInternetLayout;
+    LottieAnimationView lottieAnimationDownArrow;
+    TextView tvNoInternetDescription;
+
+    SharedPreferences userPrefs;
+    Dialog subscriptionDialog;
+    private SwitchTractorPanelAdapter switchPanelAdapter;
+    private TextView summaryText;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_home);
+        ButterKnife.bind(this);
+        summaryText = findViewById(com.caltalio.lib.traclytics.R.id.home_summary_text);
+        userPrefs = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
+
+        switchPanelAdapter = new SwitchTractorPanelAdapter(this, this);
+        recyclerViewSwitchPanel.setLayoutManager(new LinearLayoutManager(this));
+        recyclerViewSwitchPanel.setAdapter(switchPanelAdapter);
+
+        btnTrips.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity"));
+        summaryTab.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity"));
+        btnMaps.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.Realtime.RealtimeActivity"));
+        fuelContainerCard.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.FuelScreen.FuelActivity"));
+        btnSecurity.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.security.ui.SecurityActivity"));
+        btnAccounting.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity"));
+        tractorImageModel.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingActivity"));
+        helpIv.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.faq.FAQFlowActivity"));
+        showSelectedTractor();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuIds.menu_home_screen, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == IdResources.action_settings_screen) {
+            openSection("com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity");
+        } else if (item.getItemId() == IdResources.action_notifications) {
+            openSection("com.caltalio.lib.traclytics.activities.newScreens.Notifications.NotificationActivity");
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void openSection(String className) {
+        startActivity(new Intent().setClassName(this, className));
+    }
+
+    private Tractor selectedTractor() {
+        for (int i = 0; switchPanelAdapter.getTractors() != null && i < switchPanelAdapter.getTractors().length; i++) {
+            if (switchPanelAdapter.getTractors()[i].getDevice_pk() == AppConstants.MAX_RETRIES) return switchPanelAdapter.getTractors()[i];
+        }
+        return null;
+    }
+
+    /** Shows the selected tractor. */
+    private void showSelectedTractor() {
+        Tractor tractor = selectedTractor();
+        if (tractor != null) {
+            tractorName.setText(tractor.getName());
+            tractorModel.setText(tractor.getTractorMakeModel());
+            tractorImageModel.setImageResource(resolveTractorIcon(tractor));
+        }
+        updateSubscriptionChip();
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        Tractor tractor = switchPanelAdapter.getTractors()[position];
+        AppConstants.MAX_RETRIES = tractor.getDevice_pk();
+        userPrefs.edit().putInt("selected_tractor", AppConstants.MAX_RETRIES).apply();
+        switchPanelAdapter.notifyDataSetChanged();
+        showSelectedTractor();
+    }
+
+    /** Shows how long the subscription of the selected tractor runs, or that it has expired. */
+    void updateSubscriptionChip() {
+        Tractor tractor = selectedTractor();
+        boolean expired = tractor != null && !tractor.isSubscriptionValid();
+        chipSubscription.setVisibility(expired ? View.VISIBLE : View.GONE);
+        if (expired) {
+            chipSubscription.setText(getString(StringResourceIds.expired_subscription) + " " + tractor.getSubscription_due_date());
+        }
+    }
+
+    /** Moves the gauge's needle from one fuel level to another. */
+    void animateGauge(float from, float to, boolean skipGauge) {
+        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+        animator.addUpdateListener(a -> gaugeView.setFuelLevel((float) a.getAnimatedValue()));
+        if (!skipGauge) {
+            animator.addListener(new FuelGaugeAnimatorListener(true, this, to));
+        }
+        animator.start();
     }
 
     /** The picture of a tractor of the given make and model. */

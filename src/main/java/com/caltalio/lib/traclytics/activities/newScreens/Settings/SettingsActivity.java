@@ -1,0 +1,73 @@
+package com.caltalio.lib.traclytics.activities.newScreens.Settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
+import android.widget.Toast;
+
+import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.XmlResourceIds;
+import com.caltalio.lib.traclytics.base.BaseActivity2;
+
+import api.AppConstants;
+import io.realm.Realm;
+import logging.Logger;
+
+/** The settings: the tractor's profile, adding a tractor, and logging out. */
+public class SettingsActivity extends BaseActivity2 {
+    private static final String LOGIN = "com.caltalio.lib.traclytics.activities.login.LoginV2Activity";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getIntent().getBooleanExtra("SETTINGS_REDIRECT_TO_LOGIN", false)) {
+            startActivity(new Intent().setClassName(this, LOGIN));
+            finish();
+            return;
+        }
+        getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment()).commit();
+    }
+
+    public static class SettingsFragment extends PreferenceFragment {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            addPreferencesFromResource(XmlResourceIds.pref_main);
+            open(StringResourceIds.key_edit_tractor, "com.caltalio.lib.traclytics.activities.newScreens.EditTractorProfileActivity");
+            open(StringResourceIds.key_add_tractor, "com.caltalio.lib.traclytics.activities.newScreens.AddTractorActivity");
+            findPreference(getString(StringResourceIds.key_logout)).setOnPreferenceClickListener(p -> {
+                Context context = getActivity();
+                logout(context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE), context, true, 0);
+                startActivity(new Intent().setClassName(context, LOGIN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                return true;
+            });
+        }
+
+        private void open(int key, String className) {
+            Preference preference = findPreference(getString(key));
+            preference.setOnPreferenceClickListener(p -> {
+                startActivity(new Intent().setClassName(getActivity(), className));
+                return true;
+            });
+        }
+    }
+
+    /**
+     * Forgets the signed-in user: the user's prefs, the stored tractor data and the selected tractor.
+     * reason: 0 user's choice, 1 session expired or demo, 2 device replaced, 3 library mode.
+     */
+    public static void logout(SharedPreferences preferences, Context context, boolean tokensRemoved, int reason) {
+        Logger.log("Logout, reason %s, tokens removed %s", reason, tokensRemoved);
+        preferences.edit().clear().apply();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(Realm::deleteAll);
+        }
+        AppConstants.MAX_RETRIES = -1;
+        AppConstants.pendingItems = null;
+        AppConstants.cachedCounts = null;
+        Toast.makeText(context, StringResourceIds.logout_toast, Toast.LENGTH_SHORT).show();
+    }
+}

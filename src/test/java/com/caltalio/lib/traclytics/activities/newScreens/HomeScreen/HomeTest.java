@@ -1,0 +1,152 @@
+package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import api.AppConstants;
+import api.TraclyticsApi;
+import callbacks.ApiCallback;
+import io.realm.Realm;
+import server.Server;
+
+/** The home jobs (issue 7), run as the app reaches them after the demo user has signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private JSONArray tractors;
+
+    @BeforeClass
+    public static void startServer() {
+        Server.start();
+    }
+
+    /** Signs the demo user in through the backend and keeps what the login screen keeps. */
+    @Before
+    public void signIn() throws Exception {
+        Realm.init(context);
+        JSONObject user = call(cb -> TraclyticsApi.sendVerify(cb, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context))
+                .getJSONObject("data");
+        tractors = user.getJSONArray("tractors");
+        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", tractors.toString())
+                .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+    }
+
+    interface Request {
+        void send(ApiCallback callback) throws Exception;
+    }
+
+    /** Sends a request through the app's backend client and waits for its answer. */
+    private static JSONObject call(Request request) throws Exception {
+        JSONObject[] answer = new JSONObject[1];
+        request.send(new ApiCallback() {
+            @Override
+            public void onNext(Object o) {
+                answer[0] = (JSONObject) o;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private String nextScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void homeOpensEachSection() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.btnTrips.performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity", nextScreen());
+        home.btnMaps.performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.Realtime.RealtimeActivity", nextScreen());
+        home.fuelContainerCard.performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.FuelScreen.FuelActivity", nextScreen());
+        home.tractorImageModel.performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingActivity", nextScreen());
+        home.btnSecurity.performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.security.ui.SecurityActivity", nextScreen());
+        home.btnAccounting.performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity", nextScreen());
+        shadowOf(home).clickMenuItem(com.caltalio.lib.traclytics.IdResources.action_notifications);
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.Notifications.NotificationActivity", nextScreen());
+        shadowOf(home).clickMenuItem(com.caltalio.lib.traclytics.IdResources.action_settings_screen);
+        assertEquals(SettingsActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void switchingTheTractorTheDashboardFollowsIt() throws Exception {
+        if (tractors.length() < 2) {
+            JSONObject body = new JSONObject().put("passcode", "100000077").put("user", new JSONObject().put("id",
+                    context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1)));
+            call(cb -> TraclyticsApi.addTractor(cb, body, new View(context)));
+            signIn();
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView panel = home.recyclerViewSwitchPanel;
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 1000, 2000);
+        panel.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(tractors.getJSONObject(1).getInt("device_pk"), AppConstants.MAX_RETRIES);
+        assertEquals(tractors.getJSONObject(1).getString("name"), home.tractorName.getText().toString());
+    }
+
+    @Test
+    public void settingsLogsTheUserOut() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        android.preference.PreferenceFragment fragment = (android.preference.PreferenceFragment) settings.getFragmentManager()
+                .findFragmentById(android.R.id.content);
+        android.preference.Preference logout = fragment.findPreference(settings.getString(StringResourceIds.key_logout));
+        logout.getOnPreferenceClickListener().onPreferenceClick(logout);
+        assertEquals(-1, context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1));
+        assertEquals("com.caltalio.lib.traclytics.activities.login.LoginV2Activity", nextScreen());
+    }
+
+}
