@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -23,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import model.Customer;
 import model.Transaction2;
+import network.NetworkError;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -31,7 +31,8 @@ import okhttp3.Response;
 
 /**
  * The backend client. Each call posts the JSON its caller built to the backend path named after the call, and
- * reports the JSON answer to the callback on the main thread: onSubscribe, onNext, onComplete; or onError.
+ * reports the JSON answer to the callback on the main thread: onSubscribe, onNext, onComplete; or onError (an HTTP
+ * failure as a NetworkError with the code and body).
  */
 public class TraclyticsApi {
 
@@ -62,7 +63,7 @@ public class TraclyticsApi {
             try (Response response = client.newCall(request.build()).execute()) {
                 String text = response.body().string();
                 if (!response.isSuccessful()) {
-                    throw new IOException("HTTP " + response.code() + " " + text);
+                    throw new NetworkError(response.code(), text, "HTTP " + response.code());
                 }
                 return new JSONObject(text);
             }

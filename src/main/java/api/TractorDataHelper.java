@@ -460,16 +460,16 @@ public class TractorDataHelper {
 
         CustomerDao.CustomerSummary patch = new CustomerDao.CustomerSummary();
         patch.setAmountDueToday(0L);
-        patch.setPendingAmount(0L);
+        patch.setAmount(0L);
         patch.setAmountPaidSoFar(1750L);
         patch.setTotalAmountDue(1000L);
         patch.setCrops("Paddy,Wheat");
-        patch.setLandSize(1.5F);
-        patch.setLastUpdated(System.currentTimeMillis());
+        patch.setFarmArea(1.5F);
+        patch.setEditTime(System.currentTimeMillis());
         patch.setName("Demo Farmer");
-        patch.setCustomerId(910000000000L);
-        patch.setPhone("910000000000");
-        patch.setCreatedAt(1603171347051L);
+        patch.setMobileNumeric(910000000000L);
+        patch.setMobile("910000000000");
+        patch.setSyncTime(1603171347051L);
         patch.setDeleted(false);
         patches.add(patch);
 
@@ -482,13 +482,13 @@ public class TractorDataHelper {
         Transaction2 transaction = new Transaction2();
         transaction.setId(1L);
         transaction.setMobile("910000000000");
-        transaction.setCreatedAt(1591986300000L);
-        transaction.setDate(1591957459000L);
-        transaction.setType("CREDIT");
+        transaction.setTransactionDateTime(1591986300000L);
+        transaction.setUserTransactionDateTime(1591957459000L);
+        transaction.setFlag("CREDIT");
         transaction.setAmount(10L);
-        transaction.setSynced(false);
-        transaction.setBalance(0L);
-        transaction.setModifiedAt(1603171347573L);
+        transaction.setSyncTime(0L);
+        transaction.setEffectiveAmount(0L);
+        transaction.setEditTime(1603171347573L);
 
         transactions.add(transaction);
         return transactions;

@@ -20,6 +20,7 @@ import java.util.function.Consumer;
 
 import callbacks.ApiCallback;
 import io.reactivex.disposables.Disposable;
+import network.NetworkError;
 import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,8 @@ public class TraclyticsApiTest {
         String phone = "9876543210";
         JSONObject request = new JSONObject().put("phone", phone).put("debug", true);
 
-        assertTrue(call(callback -> TraclyticsApi.sendLoginOtp(callback, request, context)).getBoolean("status"));
+        JSONObject sent = call(callback -> TraclyticsApi.sendLoginOtp(callback, request, context));
+        assertTrue(sent.getBoolean("status"));
         String issued = Server.sms(phone).substring(0, 4);
         JSONObject verify = new JSONObject().put("phone", phone).put("otp", issued).put("user_phone", phone);
         JSONObject login = call(callback -> TraclyticsApi.sendVerify(callback, verify, context));
@@ -47,8 +49,16 @@ public class TraclyticsApiTest {
         assertEquals("Invalid OTP", refused.getString("message"));
     }
 
+    @Test
+    public void aRefusedCallReportsANetworkErrorWithTheCodeAndBody() throws Exception {
+        Server.start();
+        NetworkError error = (NetworkError) call(callback -> TraclyticsApi.call("noSuchCall", null, context, callback));
+        assertEquals(404, error.getErrorCode());
+        assertTrue(error.getErrorBody().contains("No such endpoint"));
+    }
+
     /** Runs one call and returns its answer, checking the steps arrive on the main thread in order. */
-    private static JSONObject call(Consumer<ApiCallback> request) throws InterruptedException {
+    private static <T> T call(Consumer<ApiCallback> request) throws InterruptedException {
         List<Object> steps = new ArrayList<>();
         request.accept(new ApiCallback() {
             @Override
@@ -63,7 +73,8 @@ public class TraclyticsApiTest {
 
             @Override
             public void onError(Throwable e) {
-                throw new AssertionError(e);
+                steps.add(e);
+                steps.add("complete");
             }
 
             @Override
@@ -78,6 +89,6 @@ public class TraclyticsApiTest {
         assertEquals(3, steps.size());
         assertEquals("subscribe", steps.get(0));
         assertEquals("complete", steps.get(2));
-        return (JSONObject) steps.get(1);
+        return (T) steps.get(1);
     }
 }

@@ -31,6 +31,7 @@ import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
+import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.gsonparserfactory.GsonParserFactory;
 import com.caltalio.android.sdk.cointech.CointechSdk;
 import com.caltalio.lib.traclytics.Services.SyncWorker;
@@ -72,7 +73,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
-import networking.JsonRequestBuilder;
 import parser.JsonParserFactory;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.disposables.Disposable;
@@ -419,9 +419,9 @@ public class MyApplication extends Application implements LifecycleObserver, CTP
         Realm.setDefaultConfiguration(realmConfiguration);
 
         UserPreferences.initialize(this);
-        JsonRequestBuilder.initialize(getApplicationContext());
-        JsonRequestBuilder.setParserFactory(new JsonParserFactory());
-        JsonRequestBuilder.setParserFactory(new GsonParserFactory());
+        AndroidNetworking.initialize(getApplicationContext());
+        AndroidNetworking.setParserFactory(new JsonParserFactory());
+        AndroidNetworking.setParserFactory(new GsonParserFactory());
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
