@@ -38,7 +38,7 @@ import callbacks.Function;
 
 import java.util.concurrent.Executors;
 
-import network.NetworkException;
+import network.NetworkError;
 
 import api.AppConfig;
 import api.AppConstants;
@@ -141,7 +141,7 @@ public class ReloginDialog extends DialogFragment {
     }
 
     private void showError(Throwable t) {
-        if (t instanceof NetworkException)
+        if (t instanceof NetworkError)
             Toast.makeText(hostActivity, StringResourceIds.network_error, Toast.LENGTH_SHORT).show();
         else
             Toast.makeText(hostActivity, StringResourceIds.general_error_message, Toast.LENGTH_SHORT).show();
