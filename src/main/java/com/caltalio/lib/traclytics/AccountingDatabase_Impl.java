@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.daos.GeofenceDetailsDao;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.daos.GeofenceDetailsDao_Impl;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.daos.SecurityAlertsDao;
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.daos.SecurityAlertsDao_Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,6 +40,8 @@ public final class AccountingDatabase_Impl extends AccountingDatabase {
   private volatile TransactionDao _transactionDao;
 
   private volatile ServicingExpenseDao _servicingExpenseDao;
+
+  private volatile SecurityAlertsDao _securityAlertsDao;
 
   private volatile GeofenceDetailsDao _geofenceDetailsDao;
 
@@ -156,6 +159,7 @@ public final class AccountingDatabase_Impl extends AccountingDatabase {
     _typeConvertersMap.put(TransactionDao.class, TransactionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ServicingExpenseDao.class, ServicingExpenseDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GeofenceDetailsDao.class, GeofenceDetailsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SecurityAlertsDao.class, SecurityAlertsDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -229,10 +233,18 @@ public final class AccountingDatabase_Impl extends AccountingDatabase {
     }
   }
 
-  /** SecurityAlertsDao_Impl is not in the tree yet (the security issue, 12). */
   @Override
   public SecurityAlertsDao getSecurityAlertsDao() {
-    return null;
+    if (_securityAlertsDao != null) {
+      return _securityAlertsDao;
+    } else {
+      synchronized(this) {
+        if(_securityAlertsDao == null) {
+          _securityAlertsDao = new SecurityAlertsDao_Impl(this);
+        }
+        return _securityAlertsDao;
+      }
+    }
   }
 
   @Override

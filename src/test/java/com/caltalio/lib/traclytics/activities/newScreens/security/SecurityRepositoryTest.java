@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.caltalio.lib.traclytics.AccountingDatabase;
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityLocalDataSourceImp;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.SecurityAlerts;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.remote.ApiCalls;
@@ -45,6 +47,26 @@ public class SecurityRepositoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
+    public void alertsOfTheDashboardAreStoredAndPaged() throws Exception {
+        Server.start();
+        long devicePk = login().getJSONArray("tractors").getJSONObject(0).getLong("device_pk");
+        SecurityModule module = new SecurityModule();
+        ApiCalls api = ApiModule.create(module, RetrofitModule.create(module,
+                NetworkClientModule.create(module, NetworkModule.create(new SecurityModule2(context))))).get();
+        AccountingDatabase db = AccountingDatabase.getInstance(context);
+        SecurityRepository repository = new SecurityRepository(context, RemoteDataSourceModule.create(module, () -> api).get(),
+                new SecurityLocalDataSourceImp(db.getSecurityAlertsDao(), db.getGeofenceDetailsDao()));
+        List<SecurityAlerts> served = await(repository.getSecurityAlerts(devicePk, "all", 0, 20)).getData();
+        assertFalse(served.isEmpty());
+        LiveData<List<SecurityAlerts>> stored = repository.getAllAlertsFromDB(devicePk, 0, 20);
+        stored.observeForever(list -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && stored.getValue() == null; i++) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle(); }
+        assertEquals(served.size(), stored.getValue().size());
+        assertEquals(served.get(0).getId(), stored.getValue().get(0).getId());
+    }
+
+    @Test
     public void switchingOverSpeedingOffStopsItsAlerts() throws Exception {
         Server.start();
         long devicePk = login().getJSONArray("tractors").getJSONObject(0).getLong("device_pk");
@@ -63,6 +85,7 @@ public class SecurityRepositoryTest {
         assertEquals("Alert setting saved", saved.getMessage());
         List<SecurityAlerts> after = api.getDeviceSecurityAlerts(overSpeeds).execute().body().getData();
         assertTrue(after.isEmpty());
+        await(repository.postAlertSetting(2L, devicePk, true, null, null));
     }
 
     private static <T> Resource<T> await(LiveData<Resource<T>> state) throws InterruptedException {
