@@ -1,7 +1,10 @@
 package com.caltalio.lib.traclytics.base;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,11 +12,37 @@ import com.google.android.material.snackbar.Snackbar;
 
 import api.UiHelper;
 
+import com.caltalio.android.sdk.cointech.utils.NetworkUtils;
+
 /** The base of most screens: a progress snackbar while work runs, and the way back to the home screen. */
 public class BaseActivity2 extends AppCompatActivity {
     private static final String HOME_ACTIVITY = "com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity";
 
     private Snackbar loadingSnackbar;
+
+    private final BroadcastReceiver networkChangeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            networkStateChanged(NetworkUtils.isNetworkAvailable(context));
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        networkStateChanged(NetworkUtils.isNetworkAvailable(this));
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(networkChangeReceiver);
+        super.onPause();
+    }
+
+    /** Told when the screen shows and whenever the phone's connection comes or goes. */
+    protected void networkStateChanged(boolean isConnected) {
+    }
 
     public Context getActivityContext() {
         return this;

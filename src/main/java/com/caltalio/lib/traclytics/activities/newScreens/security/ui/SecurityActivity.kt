@@ -32,7 +32,7 @@ import com.caltalio.android.sdk.cointech.utils.gone
 import com.caltalio.android.sdk.cointech.utils.setMargin
 import com.caltalio.android.sdk.cointech.utils.visible
 import com.caltalio.lib.traclytics.R
-import com.caltalio.lib.traclytics.supportsFeature
+import com.caltalio.lib.traclytics.UserPreferences.hasFeatureEnabledFor as supportsFeature
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.SecurityAlerts
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.toCurfewAlertModel
@@ -72,7 +72,7 @@ import api.calculateMarginY
 import api.fromHtml
 import logging.Logger
 import listeners.TicketRegistrationListener
-import dialogs.ManufacturerMap
+import dialogs.RegisterClaimDialog
 import dialogs.HelpQuestionsDialog
 import listeners.HelpQuestionListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -117,7 +117,7 @@ class SecurityActivity : BaseActivity2(),
                 val isRefresh =
                     data!!.getBooleanExtra(AppConstants.KEY_API_CALL_TRIGGERED, false)
                 if (isRefresh) {
-                    viewModel.getDailyTractorsSummary(AppConstants.INVALID_INDEX)
+                    viewModel.getDailyTractorsSummary(AppConstants.INVALID_INDEX.toLong())
 
                 }
             }
@@ -466,7 +466,7 @@ class SecurityActivity : BaseActivity2(),
         observeChanges()
         initToolbar()
 
-        viewModel.getDailyTractorsSummary(AppConstants.INVALID_INDEX)
+        viewModel.getDailyTractorsSummary(AppConstants.INVALID_INDEX.toLong())
 
         fetchAlerts(true)
         if (notificationCurfewData != null) {
@@ -577,7 +577,7 @@ class SecurityActivity : BaseActivity2(),
         object : TicketRegistrationListener {
             override fun onRegisterReport(dialog: DialogInterface?, ticketDetails: TicketDetails?) {
 
-                ManufacturerMap(
+                RegisterClaimDialog(
                     this@SecurityActivity,
                     ticketDetails!!,
                     ticketRegistrationListener
@@ -657,7 +657,7 @@ class SecurityActivity : BaseActivity2(),
         Logger.logInfo("networkStateChanged() called with: isConnected = [$isConnected]")
         if (isConnected) {
             binding.summaryInclude.root.visibility = View.GONE
-            viewModel.getDailyTractorsSummary(AppConstants.INVALID_INDEX)
+            viewModel.getDailyTractorsSummary(AppConstants.INVALID_INDEX.toLong())
             fetchAlerts(true)
         } else {
             binding.summaryInclude.root.visibility = View.VISIBLE
@@ -797,7 +797,7 @@ class SecurityActivity : BaseActivity2(),
     }
 
     fun updateDailyTractorSummary(dailyTractorSummary: DailyTractorSummary) {
-        val dailyAlertCounts = dailyTractorSummary.alertsCounts
+        val dailyAlertCounts = dailyTractorSummary.getAlertsCounts()
 
         if (dailyAlertCounts > 0)
             binding.alertsCountText.text =
@@ -1008,13 +1008,11 @@ class SecurityActivity : BaseActivity2(),
 
                                 val mParentLayout: LinearLayout =
                                     view.findViewById(R.id.ll_parent)
-                                setMargin(
-                                    mParentLayout,
+                                mParentLayout.setMargin(
                                     0f,
                                     calculateMarginY(
                                         location[1].minus(
-                                            dpToPx(
-                                                this@SecurityActivity,
+                                            this@SecurityActivity.dpToPx(
                                                 binding.cardViewOverspeeding.height.div(1.5F)
                                             )
                                         ),
@@ -1062,13 +1060,11 @@ class SecurityActivity : BaseActivity2(),
                                 val location2 = IntArray(2)
                                 binding.cardViewCurfewAlerts.getLocationOnScreen(location2)
 
-                                setMargin(
-                                    mParentLayout,
+                                mParentLayout.setMargin(
                                     60f,
                                     calculateMarginY(
                                         location2[1].minus(
-                                            dpToPx(
-                                                this@SecurityActivity,
+                                            this@SecurityActivity.dpToPx(
                                                 binding.cardViewCurfewAlerts.height.div(1.5F)
                                             )
                                         ),
@@ -1118,13 +1114,11 @@ class SecurityActivity : BaseActivity2(),
                                 binding.cardViewGeofence.getLocationOnScreen(location3)
 
 
-                                setMargin(
-                                    mParentLayout,
+                                mParentLayout.setMargin(
                                     30f,
                                     calculateMarginY(
                                         location3[1].minus(
-                                            dpToPx(
-                                                this@SecurityActivity,
+                                            this@SecurityActivity.dpToPx(
                                                 binding.cardViewGeofence.height.div(1.5F)
                                             )
                                         ),
