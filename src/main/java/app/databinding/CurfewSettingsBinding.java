@@ -51,7 +51,7 @@ public class CurfewSettingsBinding extends CurfewSettingsBindingBase {
     private CurfewSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (AlertStatusBaseBinding) bindings[4]
+            , (ImageTextPairBinding) bindings[4]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[22]
             , (android.widget.RelativeLayout) bindings[12]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[6]
@@ -138,11 +138,11 @@ public class CurfewSettingsBinding extends CurfewSettingsBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChange((AlertStatusBaseBinding) object, fieldId);
+                return onViewModelChange((ImageTextPairBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelChange(AlertStatusBaseBinding ViewModel, int fieldId) {
+    private boolean onViewModelChange(ImageTextPairBinding ViewModel, int fieldId) {
         if (fieldId == com.caltalio.lib.traclytics.BindingVariables._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

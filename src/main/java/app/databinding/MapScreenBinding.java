@@ -33,4 +33,9 @@ public abstract class MapScreenBinding extends androidx.databinding.ViewDataBind
 
     //setters
     public abstract void setMapData(@Nullable MapDataModel mapData);
+
+    @Nullable
+    public MapDataModel getMapData() {
+        return mapData;
+    }
 }

@@ -59,7 +59,17 @@ public abstract class OverspeedingItemBinding extends androidx.databinding.ViewD
 
   public abstract void setSpeedText(@Nullable String speedText);
 
+  @Nullable
+  public String getSpeedText() {
+    return speedText;
+  }
+
   public abstract void setTimeText(@Nullable String timeText);
+
+  @Nullable
+  public String getTimeText() {
+    return timeText;
+  }
 
   @NonNull
   public static OverspeedingItemBinding inflate(@NonNull LayoutInflater inflater,

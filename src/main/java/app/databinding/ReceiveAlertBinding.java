@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.caltalio.lib.traclytics.BindingVariables;
 import com.caltalio.lib.traclytics.LayoutIds;
 
-public class ReceiveAlertBinding extends ReceiveAlertBindingBase  {
+public class ReceiveAlertBinding extends ActivityOverSpeedingBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -68,7 +68,7 @@ public class ReceiveAlertBinding extends ReceiveAlertBindingBase  {
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]
             );
-        setContainedBinding(this.alertInclude);
+        setContainedBinding(this.layoutNoAlerts);
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -84,7 +84,7 @@ public class ReceiveAlertBinding extends ReceiveAlertBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        alertInclude.invalidateAll();
+        layoutNoAlerts.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ReceiveAlertBinding extends ReceiveAlertBindingBase  {
                 return true;
             }
         }
-        if (alertInclude.hasPendingBindings()) {
+        if (layoutNoAlerts.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public class ReceiveAlertBinding extends ReceiveAlertBindingBase  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        alertInclude.setLifecycleOwner(lifecycleOwner);
+        layoutNoAlerts.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ReceiveAlertBinding extends ReceiveAlertBindingBase  {
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertDescriptionText, alertDescriptionString);
         }
-        executeBindingsOn(alertInclude);
+        executeBindingsOn(layoutNoAlerts);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

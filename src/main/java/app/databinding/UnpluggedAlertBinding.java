@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.button.MaterialButton;
 
-public class UnpluggedAlertBinding extends ActionRowBindingBase {
+public class UnpluggedAlertBinding extends ActionRowBinding {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

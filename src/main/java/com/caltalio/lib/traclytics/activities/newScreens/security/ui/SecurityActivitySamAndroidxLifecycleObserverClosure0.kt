@@ -3,9 +3,9 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class SecurityActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) {
+internal class SecurityActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 

@@ -30,9 +30,9 @@ class SecurityViewModel(applicationContext: Application) : AndroidViewModel(appl
     var topSpeed = -1
     var thresholdSpeed: Long = -1
 
-    val stateDailyTractorsSummary: MutableLiveData<Resource<List<DailyTractorSummary?>?>?>
+    val stateDailyTractorsSummary: MutableLiveData<Resource<List<DailyTractorSummary>>>
 
-    val stateSecurityAlerts: MutableLiveData<Resource<List<SecurityAlerts?>?>?>
+    val stateSecurityAlerts: MutableLiveData<Resource<List<SecurityAlerts>>>
     var mutableSelectedRequest: MutableLiveData<SecurityAlertsRequestBody>
 
     var issueCreationStatus: LiveData<String?>
@@ -84,7 +84,7 @@ class SecurityViewModel(applicationContext: Application) : AndroidViewModel(appl
         }
     }
 
-    var localSecurityAlerts: LiveData<List<SecurityAlerts?>?>
+    var localSecurityAlerts: LiveData<List<SecurityAlerts>>
     fun updateCurrentRentalTractor(mData: Tractor?) {
         currentRentalTractor.value = mData
     }

@@ -66,7 +66,7 @@ class SecurityAlertsAdapter(val listener: AlertClickListener) :
         fun bind(position: Int, item: SecurityAlerts) {
             binding.alertTime.text = item.title
             binding.alertTitle.text = item.description
-            binding.ivIcon.load(item.alertIconUrl)
+            binding.icon.load(item.alertIconUrl)
             val timeInMillis = DateUtils.parseDate(item.timeStamp)
             val cal = Calendar.getInstance()
             cal.time = timeInMillis

@@ -40,14 +40,14 @@ class CurfewAlertDialog : DialogFragment() {
 
 
         val arr = TimestampFormatter.splitTimestamp(curfewModel!!.time)
-        binding.dateText.text = "${arr[1]}"
-        binding.timeText.text = "${arr[2]}"
-        binding.descriptionText.text = curfewModel!!.description
+        binding.valueText.text = "${arr[1]}"
+        binding.labelText.text = "${arr[2]}"
+        binding.subtitleText.text = curfewModel!!.description
 
-        binding.closeButton.setOnClickListener {
+        binding.iconArrow.setOnClickListener {
             dismiss()
         }
-        binding.settingsButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             listener?.onCurfewSettingsClicked()
 
         }

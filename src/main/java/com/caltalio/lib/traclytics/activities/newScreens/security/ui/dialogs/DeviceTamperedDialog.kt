@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import api.AppConstants
 import api.TractorDataHelper
 import api.dialNumber
-import databinding.ActionRowBinding
+import app.databinding.ActionRowBinding
 import com.caltalio.lib.traclytics.R
 import com.caltalio.lib.traclytics.activities.newScreens.security.domain.models.MapDataModel
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.device_tampered.DeviceTamperedActivity

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import api.DateUtils
-import databinding.ReportFormBinding
+import app.databinding.ReportFormBinding
 import com.caltalio.lib.traclytics.LayoutIds
 import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails
 import com.google.android.material.textfield.TextInputEditText

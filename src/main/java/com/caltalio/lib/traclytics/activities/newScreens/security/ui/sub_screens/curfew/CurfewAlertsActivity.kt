@@ -114,12 +114,12 @@ class CurfewAlertsActivity : BaseActivity2() {
         observer.observe(this){
             when(it.status){
                 Resource.Status2.LOADING-> {
-                    binding.containerNoAlerts.root.gone()
+                    binding.noCurfewAlertsLayout.root.gone()
                 }
                 Resource.Status2.SUCCESS-> {
                     binding.progressbar.gone()
-                    binding.containerAlerts.visible()
-                    binding.count = it.data?.size
+                    binding.alertListContainer.visible()
+                    binding.curfewAlertCount = it.data?.size
                     adapter.differ.submitList(it.data)
                 }
                 else->{}

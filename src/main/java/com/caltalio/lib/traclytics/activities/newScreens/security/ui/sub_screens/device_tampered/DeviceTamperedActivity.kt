@@ -24,10 +24,10 @@ class DeviceTamperedActivity : MapActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         ImageLoader.load(
-            binding.cardDeviceTampered.ivIcon,
+            binding.mapToolbar.ivIcon,
             mapDataModel.iconUrl
         )
-        binding.cardDeviceTampered.subtitleText.text = TimestampFormatter.format(mapDataModel.time)
+        binding.mapToolbar.subtitleText.text = TimestampFormatter.format(mapDataModel.time)
 
         binding.fab.setOnClickListener { moveCameraToUserLocation() }
     }
@@ -46,7 +46,7 @@ class DeviceTamperedActivity : MapActivity() {
             mapDataModel = intent.getParcelableExtra("data")!!
             binding.lifecycleOwner = this
             binding.mapData = mapDataModel
-            binding.cardDeviceTampered.mapData = mapDataModel
+            binding.mapToolbar.mapData = mapDataModel
         } else {
             finish()
             return

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import api.AnalyticsTracker
 import api.AppConstants
 import api.ImageLoader
-import databinding.ActivityOverSpeedingBinding
+import app.databinding.ActivityOverSpeedingBinding
 import com.caltalio.lib.traclytics.R
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.toOverSpeedingModel
 import com.caltalio.lib.traclytics.activities.newScreens.security.domain.models.OverSpeedingModel
@@ -45,7 +45,7 @@ class OverSpeedingActivity : BaseActivity() {
         if (topSpeed > 0) {
             binding.layoutNoAlerts.noAlertsText.visibility = View.GONE
             binding.layoutNoAlerts.topSpeedText.visibility = View.VISIBLE
-            binding.layoutNoAlerts.topSpeed = topSpeed.toString()
+            binding.layoutNoAlerts.speedText = topSpeed.toString()
         } else {
             binding.layoutNoAlerts.topSpeedText.visibility = View.GONE
             binding.layoutNoAlerts.noAlertsText.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class OverSpeedingActivity : BaseActivity() {
     }
 
     private fun initUI() {
-        binding.thresholdSpeed = thresholdSpeed.toString()
+        binding.alertDescription = thresholdSpeed.toString()
 
         viewModel.getOverSpeedSecurityAlerts(deviceId)
         initToolbar()
@@ -111,7 +111,7 @@ class OverSpeedingActivity : BaseActivity() {
 
                         showRV()
                         overSpeedAdapter.differ.submitList(list1)
-                        binding.alertCount = overSpeedAdapter.itemCount
+                        binding.overSpeedCount = overSpeedAdapter.itemCount
 
                         ImageLoader.loadImage(
                             binding.ivIcon,

@@ -57,7 +57,7 @@ class OverSpeedingAlertsAdapter(
                 speedText = item.speed
 
                 timeText = DateUtils.formatTime(item.time)
-                ImageLoader.loadDrawable(iv, DrawableIds.tractor_with_map)
+                ImageLoader.loadDrawable(icon, DrawableIds.tractor_with_map)
                 root.setOnClickListener {
                     clickListener(item)
                 }

@@ -35,7 +35,7 @@ class MapAlertsAdapter : ListAdapter<SecurityAlerts, MapAlertsAdapter.AlertListV
         holder.binding.titleText.text = DateUtils.format(parsedDate.time, "hh:mm a")
 
         ImageLoader.loadImage(
-            holder.binding.ivIcon,
+            holder.binding.iconStart,
             alert.alertIconUrl
         )
     }
