@@ -47,8 +47,8 @@ class ActivityListRepository(val context: Context, scope: CoroutineScope) {
                         state.message = context.getString(R.string.successful)
 
                         if (activityList.isNotEmpty()) {
-                            activityList.forEach { it.synced = true }
-                            store.insertActivities(activityList)
+                            activityList.forEach { it.isSynced = true }
+                            store.insertActivity(activityList)
                         }
                     } else {
                         state = RequestState.UNSUCCESSFUL
@@ -57,13 +57,13 @@ class ActivityListRepository(val context: Context, scope: CoroutineScope) {
                     statusLiveData.value = state
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     statusLiveData.value = RequestState.ERROR.apply {
                         message = e?.message.toString()
                     }
                 }
 
-                override fun onNext(t: Any?) {
+                override fun onNext(t: Any) {
                     val jsonObject1 = t as JSONObject
                     success = jsonObject1.getBoolean("status")
                     if (success) {
@@ -72,7 +72,7 @@ class ActivityListRepository(val context: Context, scope: CoroutineScope) {
                     }
                 }
 
-                override fun onSubscribe(d: io.reactivex.disposables.Disposable?) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     statusLiveData.value = RequestState.PROGRESS.apply {
                         message = context.getString(R.string.getting_your_activities)
                     }

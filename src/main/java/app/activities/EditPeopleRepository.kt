@@ -55,7 +55,7 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     progressLiveData.postValue(
                         RequestState.ERROR.apply {
                             message = e?.message.toString()
@@ -63,18 +63,18 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
                     )
                 }
 
-                override fun onNext(t: Any?) {
+                override fun onNext(t: Any) {
                     response = t as JSONObject
                     status = response.getBoolean("status")
                     if (status) {
                         // Server responds with an update object, update the corresponding local object with the server values
                         val edittedActivity = PeopleActivityJson.parseActivity(response.getJSONObject("data"))
-                        activityStore.updateSynced(listOf(edittedActivity))
+                        activityStore.updateSyncedById(listOf(edittedActivity))
                         activityStore.updateImageUrl(edittedActivity.id, edittedActivity.transaction.imageUrl)
                     }
                 }
 
-                override fun onSubscribe(d: io.reactivex.disposables.Disposable?) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
             })
     }
@@ -94,7 +94,7 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
 
         var status = false
         progressLiveData.postValue(RequestState.PROGRESS.apply { message = context.getString(R.string.progress) })
-        activityStore.markDeleted(activityId)
+        activityStore.setDeleted(activityId)
         progressLiveData.postValue(
             RequestState.SUCCESSFUL.apply {
                 message = context.getString(R.string.activity_updated)
@@ -113,7 +113,7 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     progressLiveData.postValue(
                         RequestState.ERROR.apply {
                             message = e?.message.toString()
@@ -121,17 +121,17 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
                     )
                 }
 
-                override fun onNext(t: Any?) {
+                override fun onNext(t: Any) {
                     response = t as JSONObject
                     status = response.getBoolean("status")
                     if (status) {
                         // Server responds with an update object, update the corresponding local object with the server values
                         val edittedActivity = PeopleActivityJson.parseActivity(response.getJSONObject("data"))
-                        activityStore.updateSynced(listOf(edittedActivity))
+                        activityStore.updateSyncedById(listOf(edittedActivity))
                     }
                 }
 
-                override fun onSubscribe(d: io.reactivex.disposables.Disposable?) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
             })
     }

@@ -48,7 +48,7 @@ class PeopleRepository(private val context: Context, private val scope: Coroutin
                         channelId = channelId,
                         activityId = "${channelId}_type_2"
                     )
-                    localRepository.insertActivities(mutableListOf(activity1, activity2))
+                    localRepository.insertActivity(mutableListOf(activity1, activity2))
                 }
             }
         }
@@ -65,7 +65,7 @@ class PeopleRepository(private val context: Context, private val scope: Coroutin
                 override fun onComplete() {
                     if (hasSucceeded) {
                         people.forEach {
-                            it.synced = true
+                            it.isSynced = true
                         }
                         channelRepository.updateSynced(peopleList)
 
@@ -76,13 +76,13 @@ class PeopleRepository(private val context: Context, private val scope: Coroutin
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     val requestState = RequestState.ERROR
                     requestState.message = e?.message.toString()
                     statusLiveData.postValue(requestState)
                 }
 
-                override fun onNext(t: Any?) {
+                override fun onNext(t: Any) {
                     val result = (t as JSONObject)
                     hasSucceeded = result.getBoolean("status")
                     if (hasSucceeded) {

@@ -54,11 +54,11 @@ class ChannelRepository(
                         state = RequestState.SUCCESSFUL
                         state.message =
                             context.getString(StringResourceIds.data_received)
-                        items = PeopleActivityJson.parseItems(data)
+                        items = PeopleActivityJson.parseList(data)
                         for (i in items.indices) {
-                            items[i].synced = true
+                            items[i].isSynced = true
                         }
-                        repository.insertActivities(items)
+                        repository.insertActivity(items)
 
                     } else {
                         state = RequestState.UNSUCCESSFUL

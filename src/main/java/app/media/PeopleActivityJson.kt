@@ -6,7 +6,7 @@ import app.model.ReminderDetails
 import app.model.TransactionDetails
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import enums.ActivityType
+import types.ActivityType
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -3,6 +3,10 @@ package app.media
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import api.DateUtils
+import app.model.ActivityNote
+import app.model.PeopleActivity
+import types.ActivityType
 
 /** Permission checks and small helpers of the ledger and sign-in screens. */
 class PermissionUtils {
@@ -19,5 +23,15 @@ class PermissionUtils {
         /** A new id for an activity of the channel. */
         @JvmStatic
         fun buildId(channelId: String) = "${channelId}_${System.currentTimeMillis()}"
+
+        /** A local note of a new channel's timeline, under the id given. */
+        @JvmStatic
+        fun buildActivity(channelId: String, activityId: String) = PeopleActivity().apply {
+            id = activityId
+            this.channelId = channelId
+            activityType = ActivityType.MESSAGE.value
+            activityTs = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss", true)
+            note = ActivityNote()
+        }
     }
 }

@@ -29,7 +29,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
 
         val list = listOf(PeopleActivityJson.parseActivity(data))
 
-        store.updateSynced(list)
+        store.updateSyncedById(list)
     }
 
     fun addReminder(
@@ -67,7 +67,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
         val json = PeopleActivityJson.toJson2(act)
 
         // Local insert
-        store.insertActivities(listOf(act))
+        store.insertActivity(listOf(act))
 
         activities.put(json)
 
@@ -76,7 +76,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                 activities,
                 context,
                 object : ApiCallback {
-                    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable?) {
+                    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
                     }
 
                     override fun onComplete() {
@@ -90,7 +90,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         reminderData.postValue(
                             ReminderState(
                                 e?.message.toString(),
@@ -99,7 +99,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                         )
                     }
 
-                    override fun onNext(item: Any?) {
+                    override fun onNext(item: Any) {
                         response = item as JSONObject
                         success = response.getBoolean("status")
 
@@ -108,10 +108,10 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
 
                             store.run {
                                 // 1) Insert into local DB
-                                insertActivities(list)
+                                insertActivity(list)
 
                                 // 2) Mark synced
-                                updateSynced(list)
+                                updateSyncedById(list)
                             }
 
                             reminderData.postValue(
@@ -141,7 +141,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
         reminderData.postValue(ReminderState(context.getString(R.string.progress), RequestState.PROGRESS))
 
         // Local delete
-        store.markDeleted(activityId)
+        store.setDeleted(activityId)
             .invokeOnCompletion {
                 val state =
                     ReminderState(
@@ -162,7 +162,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                         request,
                         context,
                         object : ApiCallback {
-                            override fun onSubscribe(disposable: io.reactivex.disposables.Disposable?) {
+                            override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
                             }
 
                             override fun onComplete() {
@@ -176,7 +176,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                                 }
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(e: Throwable) {
                                 val errorState = RequestState.ERROR
                                 errorState.message = e?.message.toString()
                                 val servError =
@@ -187,7 +187,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                                 reminderData.postValue(servError)
                             }
 
-                            override fun onNext(item: Any?) {
+                            override fun onNext(item: Any) {
                                 response = item as JSONObject
                                 success = response!!.getBoolean("status")
                                 if (success) {
@@ -228,7 +228,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                 request,
                 context,
                 object : ApiCallback {
-                    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable?) {
+                    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
                     }
 
                     override fun onComplete() {
@@ -242,7 +242,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         val errorState = RequestState.ERROR
                         errorState.message = e?.message.toString()
                         val servError =
@@ -253,7 +253,7 @@ class ReminderManager(val context: Context, private val scope: CoroutineScope) {
                         reminderData.postValue(servError)
                     }
 
-                    override fun onNext(item: Any?) {
+                    override fun onNext(item: Any) {
                         response = item as JSONObject
                         success = response!!.getBoolean("status")
                         if (success) {

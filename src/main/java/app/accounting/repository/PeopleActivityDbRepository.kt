@@ -23,24 +23,24 @@ class PeopleActivityDbRepository(
     private val activityDao: ActivityDao = AccountingDatabase.getInstance(context).activityDao()
 
     fun observePeopleByChannel(channelId: String): LiveData<List<PeopleActivity>> =
-        activityDao.observeByChannelId(channelId)
+        activityDao.getActivitiesByChannel(channelId)
 
 
     fun observeSummary(): LiveData<PeopleSummary> =
-        activityDao.observeSummary()
+        activityDao.getSummary()
 
 
     fun observeActivities(
         channelId: String,
         sinceTimeMs: Long
     ): LiveData<List<PeopleActivityRecord>> {
-        return activityDao.observeActivities(channelId, sinceTimeMs)
+        return activityDao.getRemindersForChannel(channelId, sinceTimeMs)
     }
 
     fun observeLatestActivity(
         channelId: String
     ): LiveData<PeopleSummary> {
-        return activityDao.observeLatestActivity(channelId)
+        return activityDao.getSummaryByChannel(channelId)
     }
 
     fun insertActivity(list: List<PeopleActivity>) : Job {
@@ -68,7 +68,7 @@ class PeopleActivityDbRepository(
         transaction: TransactionDetails
     ): Job {
         return scope.launch(Dispatchers.IO) {
-            activityDao.updateByActivityId(
+            activityDao.updateDetails(
                 activityId,
                 transaction.amount,
                 transaction.comments,

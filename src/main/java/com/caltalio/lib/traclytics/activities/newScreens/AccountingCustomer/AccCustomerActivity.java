@@ -227,10 +227,10 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
         Customer customer = this.customer;
         if (customer != null) {
             this.tvCustomerName.setText(customer.getName());
-            this.tvCustomerPhone.setText(this.customer.getPhone());
+            this.tvCustomerPhone.setText(this.customer.getMobile());
             String str = getResources().getStringArray(ArrayResIds.area_unit_options)[0];
-            if (this.customer.getAreaUnit() != null && TextUtils.isDigitsOnly(this.customer.getAreaUnit())) {
-                str = getResources().getStringArray(ArrayResIds.area_unit_options)[Integer.parseInt(this.customer.getAreaUnit())];
+            if (this.customer.getAreaUnits() != null && TextUtils.isDigitsOnly(this.customer.getAreaUnits())) {
+                str = getResources().getStringArray(ArrayResIds.area_unit_options)[Integer.parseInt(this.customer.getAreaUnits())];
             }
             TextView textView = this.tvFieldArea;
             int i = StringResourceIds.cust_farm_area_placeholder;
@@ -239,26 +239,26 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
             objArr[1] = str;
             textView.setText(getString(i, objArr));
             this.tvFieldArea.setSelected(true);
-            if (this.customer.getCropsGrown() == null || this.customer.getCropsGrown().equals("")) {
+            if (this.customer.getCrops() == null || this.customer.getCrops().equals("")) {
                 this.tvCropsGrown.setText(getString(StringResourceIds.dash));
             } else {
-                this.tvCropsGrown.setText(this.customer.getCropsGrown());
+                this.tvCropsGrown.setText(this.customer.getCrops());
             }
             this.tvCropsGrown.setSelected(true);
-            if (this.customer.getTotalBalance() > 0) {
-                this.tvCustomerAmount.setText(getString(StringResourceIds.item_default_amount, NumberFormat.getNumberInstance(Locale.ENGLISH).format(this.customer.getTotalBalance())));
+            if (this.customer.getTotalAmountDue() > 0) {
+                this.tvCustomerAmount.setText(getString(StringResourceIds.item_default_amount, NumberFormat.getNumberInstance(Locale.ENGLISH).format(this.customer.getTotalAmountDue())));
             } else {
                 this.tvCustomerAmount.setText(getString(StringResourceIds.dash));
             }
-            long w = this.customer.getTotalDue() - this.customer.getTotalPaid();
+            long w = this.customer.getAmountDueToday() - this.customer.getAmountPaidSoFar();
             if (w <= 0) {
                 this.tvCustomerDueToday.setText(getString(StringResourceIds.item_due_today_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(0L)));
                 this.tvCustomerDueToday.setTextColor(getResources().getColor(ColorRes.accounting_sub_title_text));
-                this.reminderText = getString(StringResourceIds.reminder_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(0L), NumberFormat.getNumberInstance(Locale.ENGLISH).format(this.customer.getTotalBalance()));
+                this.reminderText = getString(StringResourceIds.reminder_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(0L), NumberFormat.getNumberInstance(Locale.ENGLISH).format(this.customer.getTotalAmountDue()));
             } else {
                 this.tvCustomerDueToday.setText(getString(StringResourceIds.item_due_today_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(w)));
                 this.tvCustomerDueToday.setTextColor(getResources().getColor(ColorRes.colorPrimary));
-                this.reminderText = getString(StringResourceIds.reminder_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(w), NumberFormat.getNumberInstance(Locale.ENGLISH).format(this.customer.getTotalBalance()));
+                this.reminderText = getString(StringResourceIds.reminder_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(w), NumberFormat.getNumberInstance(Locale.ENGLISH).format(this.customer.getTotalAmountDue()));
             }
             if (getIntent().hasExtra("ACCOUNTING_FLOW")) {
                 getWindow().addFlags(128);
@@ -270,26 +270,26 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
                 return;
             }
             loadContactPhoto(findContactPhones(this.customer));
-            this.transactionDao.observeCustomerTransactions(this.customer.getPhone()).observe(this, list -> updateTransactions(list));
-            this.customerDao.observeCustomerSummary(this.customer.getPhone()).observe(this, new Observer<CustomerDao.CustomerSummary>() {
+            this.transactionDao.findByMobile(this.customer.getMobile()).observe(this, list -> updateTransactions(list));
+            this.customerDao.observeCustomerSummary(this.customer.getMobile()).observe(this, new Observer<CustomerDao.CustomerSummary>() {
                 @Override
                 public void onChanged(CustomerDao.CustomerSummary customerSummary) {
                     AccCustomerActivity.this.customer = customerSummary;
-                    if (customerSummary.getTotalBalance() > 0) {
-                        AccCustomerActivity.this.tvCustomerAmount.setText(AccCustomerActivity.this.getString(StringResourceIds.item_default_amount, NumberFormat.getNumberInstance(Locale.ENGLISH).format(customerSummary.getTotalBalance())));
+                    if (customerSummary.getTotalAmountDue() > 0) {
+                        AccCustomerActivity.this.tvCustomerAmount.setText(AccCustomerActivity.this.getString(StringResourceIds.item_default_amount, NumberFormat.getNumberInstance(Locale.ENGLISH).format(customerSummary.getTotalAmountDue())));
                     } else {
                         AccCustomerActivity.this.tvCustomerAmount.setText(AccCustomerActivity.this.getString(StringResourceIds.dash));
                     }
-                    long w2 = customerSummary.getTotalDue() - customerSummary.getTotalPaid();
+                    long w2 = customerSummary.getAmountDueToday() - customerSummary.getAmountPaidSoFar();
                     if (w2 <= 0) {
                         AccCustomerActivity.this.tvCustomerDueToday.setText(AccCustomerActivity.this.getString(StringResourceIds.item_due_today_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(0L)));
                         AccCustomerActivity.this.tvCustomerDueToday.setTextColor(AccCustomerActivity.this.getResources().getColor(ColorRes.accounting_sub_title_text));
-                        AccCustomerActivity.this.reminderText = AccCustomerActivity.this.getString(StringResourceIds.reminder_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(0L), NumberFormat.getNumberInstance(Locale.ENGLISH).format(AccCustomerActivity.this.customer.getTotalBalance()));
+                        AccCustomerActivity.this.reminderText = AccCustomerActivity.this.getString(StringResourceIds.reminder_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(0L), NumberFormat.getNumberInstance(Locale.ENGLISH).format(AccCustomerActivity.this.customer.getTotalAmountDue()));
                         return;
                     }
                     AccCustomerActivity.this.tvCustomerDueToday.setText(AccCustomerActivity.this.getString(StringResourceIds.item_due_today_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(w2)));
                     AccCustomerActivity.this.tvCustomerDueToday.setTextColor(AccCustomerActivity.this.getResources().getColor(ColorRes.colorPrimary));
-                    AccCustomerActivity.this.reminderText = AccCustomerActivity.this.getString(StringResourceIds.reminder_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(w2), NumberFormat.getNumberInstance(Locale.ENGLISH).format(AccCustomerActivity.this.customer.getTotalBalance()));
+                    AccCustomerActivity.this.reminderText = AccCustomerActivity.this.getString(StringResourceIds.reminder_text, NumberFormat.getNumberInstance(Locale.ENGLISH).format(w2), NumberFormat.getNumberInstance(Locale.ENGLISH).format(AccCustomerActivity.this.customer.getTotalAmountDue()));
                 }
             });
         }
@@ -298,7 +298,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     private void loadGraph() {
         this.graphCardView.setVisibility(8);
         if (this.customer != null) {
-            this.transactionDao.observeMonthlyTotals(this.customer.getPhone(), 6).observe(this, new Observer<List<TransactionDao.MonthlyTotal>>() {
+            this.transactionDao.getMonthlyCredits(this.customer.getMobile(), 6).observe(this, new Observer<List<TransactionDao.MonthlyTotal>>() {
                 @Override
                 public void onChanged(final List<TransactionDao.MonthlyTotal> list) {
                     AccCustomerActivity.this.runOnUiThread(new Runnable() {
@@ -337,8 +337,8 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
             while (true) {
                 if (it.hasNext()) {
                     TransactionDao.MonthlyTotal next = it.next();
-                    if (next.month.equals(simpleDateFormat2.format(instance.getTime()))) {
-                        j = next.total;
+                    if (next.monthYear.equals(simpleDateFormat2.format(instance.getTime()))) {
+                        j = next.amount;
                         break;
                     }
                 } else {
@@ -394,21 +394,21 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     }
 
     private void onNextClicked(TextWriter textWriter, FancyShowCaseView fancyShowCaseView, View view) {
-        if (textWriter.isTextComplete()) {
+        if (textWriter.isFinished()) {
             this.forwardClicked = true;
             fancyShowCaseView.K();
             return;
         }
-        textWriter.showFullText();
+        textWriter.complete();
     }
 
     private void onPrevClicked(TextWriter textWriter, FancyShowCaseView fancyShowCaseView, View view) {
-        if (textWriter.isTextComplete()) {
+        if (textWriter.isFinished()) {
             this.forwardClicked = false;
             fancyShowCaseView.K();
             return;
         }
-        textWriter.showFullText();
+        textWriter.complete();
     }
 
     private void updateTransactions(List list) {
@@ -435,7 +435,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     }
 
     private void onSmsClicked(View view) {
-        TractorDataHelper.sendSms(this.reminderText, this.customer.getPhone(), this);
+        TractorDataHelper.sendSms(this.reminderText, this.customer.getMobile(), this);
     }
 
     private void onSkipClicked(View view) {
@@ -451,7 +451,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     }
 
     private void recordTransaction(Transaction2 transaction2) {
-        transaction2.setUpdatedAt(System.currentTimeMillis());
+        transaction2.setEditTime(System.currentTimeMillis());
         this.transactionDao.update(transaction2);
         SyncManager.getInstance(this).setSyncRequired(true);
     }
@@ -483,7 +483,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
             playAudio(playOption.getResId());
             textView.setVisibility(0);
         }
-        textWriter.animateText(playOption.getMessage());
+        textWriter.startWriting(playOption.getMessage());
         button2.setOnClickListener(prevClickListener(textWriter, this.showCase));
         button.setOnClickListener(nextClickListener(textWriter, this.showCase));
         view.setOnClickListener(nextClickListener(textWriter, this.showCase));
@@ -543,7 +543,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
 
     private ArrayList<String> findContactPhones(Customer customer) {
         ArrayList<String> arrayList = new ArrayList<>();
-        Cursor query = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "data1 LIKE ?", new String[]{customer.getPhone()}, null);
+        Cursor query = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "data1 LIKE ?", new String[]{customer.getMobile()}, null);
         while (query.moveToNext()) {
             arrayList.add(query.getString(query.getColumnIndex("contact_id")));
         }
@@ -619,7 +619,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     @Override
     public void removeTransaction(Transaction2 transaction2, Customer customer, boolean z) {
         if (z) {
-            this.transactionDao.markDeleted(System.currentTimeMillis(), transaction2.getId(), transaction2.getCustomerPhone());
+            this.transactionDao.markDeletedByDateTime(System.currentTimeMillis(), transaction2.getTransactionDateTime(), transaction2.getMobile());
             SyncManager.getInstance(this).setSyncRequired(true);
             return;
         }
@@ -634,7 +634,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     }
 
     @Override
-    public void saveTransaction(Transaction2 transaction2, Customer customer) {
+    public void updateTransaction(Transaction2 transaction2, Customer customer) {
         Executors.newSingleThreadScheduledExecutor().execute(() -> recordTransaction(transaction2));
     }
 
@@ -662,7 +662,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_acc_customer_transactions);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.customerDao = AccountingDatabase.getInstance(getApplicationContext()).getCustomerDao();
         this.transactionDao = AccountingDatabase.getInstance(getApplicationContext()).getTransactionDao();
         initUI();
@@ -689,22 +689,22 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
         Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                CustomerDao.CustomerSummary customerSummary = AccCustomerActivity.this.customerDao.getCustomerSummary(transaction2.getCustomerPhone());
+                CustomerDao.CustomerSummary customerSummary = AccCustomerActivity.this.customerDao.getCustomerSummary(transaction2.getMobile());
                 if (customerSummary != null) {
-                    if (transaction2.getType().equalsIgnoreCase("CREDIT")) {
-                        customer.setBalance(customerSummary.getTotalBalance() - transaction2.getAmount());
-                        if (customer.getBalance() < 0) {
-                            transaction2.setBalanceAdjustment(customerSummary.getTotalBalance() * (-1));
-                            customer.setBalance(0L);
+                    if (transaction2.getFlag().equalsIgnoreCase("CREDIT")) {
+                        customer.setAmount(customerSummary.getTotalAmountDue() - transaction2.getAmount());
+                        if (customer.getAmount() < 0) {
+                            transaction2.setEffectiveAmount(customerSummary.getTotalAmountDue() * (-1));
+                            customer.setAmount(0L);
                         }
-                    } else if (transaction2.getType().equalsIgnoreCase("SALE")) {
-                        customer.setBalance(customerSummary.getTotalBalance() + transaction2.getAmount());
+                    } else if (transaction2.getFlag().equalsIgnoreCase("SALE")) {
+                        customer.setAmount(customerSummary.getTotalAmountDue() + transaction2.getAmount());
                     }
-                    customer.setSyncStatus("PLUS");
-                    customer.setUpdatedAt(System.currentTimeMillis());
+                    customer.setAmountSign("PLUS");
+                    customer.setEditTime(System.currentTimeMillis());
                     AccCustomerActivity.this.customerDao.update(customer);
                 }
-                transaction2.setUpdatedAt(System.currentTimeMillis());
+                transaction2.setEditTime(System.currentTimeMillis());
                 AccCustomerActivity.this.transactionDao.insert(transaction2);
                 AnalyticsTracker.logEvent(AccCustomerActivity.this, "transacted", Boolean.toString(true));
                 SyncManager.getInstance(AccCustomerActivity.this).setSyncRequired(true);

@@ -30,34 +30,34 @@ public class AccCustomerActivity_ViewBinding implements Unbinder {
   public AccCustomerActivity_ViewBinding(AccCustomerActivity target, View source) {
     this.target = target;
 
-    target.tvCustomerName = Utils.findViewAsType(source, IdResources.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvCustomerPhone = Utils.findViewAsType(source, IdResources.tv_customer_phone, "field 'tvCustomerPhone'", TextView.class);
-    target.ivProfile = Utils.findViewAsType(source, IdResources.iv_profile, "field 'ivProfile'", ImageView.class);
-    target.tvCustomerAmount = Utils.findViewAsType(source, IdResources.tv_customer_amount, "field 'tvCustomerAmount'", TextView.class);
-    target.tvCustomerDueToday = Utils.findViewAsType(source, IdResources.tv_customer_due_today, "field 'tvCustomerDueToday'", TextView.class);
-    target.tvFieldArea = Utils.findViewAsType(source, IdResources.tv_field_area, "field 'tvFieldArea'", TextView.class);
-    target.tvCropsGrown = Utils.findViewAsType(source, IdResources.tv_crops_grown, "field 'tvCropsGrown'", TextView.class);
-    target.barChart = Utils.findViewAsType(source, IdResources.bar_chart, "field 'barChart'", BarChart.class);
-    target.graphCardView = Utils.findViewAsType(source, IdResources.graph_card_view, "field 'graphCardView'", CardView.class);
-    target.ivWhatsapp = Utils.findViewAsType(source, IdResources.iv_remind_whatsapp, "field 'ivWhatsapp'", ImageView.class);
-    target.ivSms = Utils.findViewAsType(source, IdResources.iv_remind_sms, "field 'ivSms'", ImageView.class);
-    target.rvTransactions = Utils.findViewAsType(source, IdResources.rv_transaction, "field 'rvTransactions'", RecyclerView.class);
-    target.fbAddTransaction = Utils.findViewAsType(source, IdResources.fb_add, "field 'fbAddTransaction'", FloatingActionButton.class);
-    target.mcUserInfo = Utils.findViewAsType(source, IdResources.mc_user_info, "field 'mcUserInfo'", MaterialCardView.class);
-    target.dummyAddTransaction = Utils.findViewAsType(source, IdResources.dummy_add_transaction, "field 'dummyAddTransaction'", FrameLayout.class);
-    target.dummyAddTransactionTop = Utils.findViewAsType(source, IdResources.layout_add_txn_vector, "field 'dummyAddTransactionTop'", ConstraintLayout.class);
-    target.dummyButtonReceived = Utils.findViewAsType(source, IdResources.view_btn_received, "field 'dummyButtonReceived'", LinearLayout.class);
-    target.dummyButtonToBeReceived = Utils.findViewAsType(source, IdResources.view_btn_to_receive, "field 'dummyButtonToBeReceived'", LinearLayout.class);
-    target.dummyTitle = Utils.findViewAsType(source, IdResources.btn_dialog_title, "field 'dummyTitle'", Button.class);
-    target.dummyGpDueDate = Utils.findViewAsType(source, IdResources.gp_due_date, "field 'dummyGpDueDate'", Group.class);
-    target.containerRemind = Utils.findViewAsType(source, IdResources.container_remind, "field 'containerRemind'", ConstraintLayout.class);
-    target.dummyGpTransaction = Utils.findViewAsType(source, IdResources.gp_transaction, "field 'dummyGpTransaction'", Group.class);
-    target.dummyIvReceived = Utils.findViewAsType(source, IdResources.iv_received, "field 'dummyIvReceived'", ImageView.class);
-    target.dummyIvTobeReceived = Utils.findViewAsType(source, IdResources.iv_to_be_received, "field 'dummyIvTobeReceived'", ImageView.class);
-    target.dummyTvReceived = Utils.findViewAsType(source, IdResources.tv_received, "field 'dummyTvReceived'", TextView.class);
-    target.dummyTvToBeReceived = Utils.findViewAsType(source, IdResources.tv_to_be_received, "field 'dummyTvToBeReceived'", TextView.class);
-    target.dummyBtnGrp = Utils.findViewAsType(source, IdResources.layout_buttons, "field 'dummyBtnGrp'", LinearLayout.class);
-    target.containerMain = Utils.findViewAsType(source, IdResources.container_main, "field 'containerMain'", LinearLayout.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, IdResources.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvCustomerPhone = Utils.findRequiredViewAsType(source, IdResources.tv_customer_phone, "field 'tvCustomerPhone'", TextView.class);
+    target.ivProfile = Utils.findRequiredViewAsType(source, IdResources.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.tvCustomerAmount = Utils.findRequiredViewAsType(source, IdResources.tv_customer_amount, "field 'tvCustomerAmount'", TextView.class);
+    target.tvCustomerDueToday = Utils.findRequiredViewAsType(source, IdResources.tv_customer_due_today, "field 'tvCustomerDueToday'", TextView.class);
+    target.tvFieldArea = Utils.findRequiredViewAsType(source, IdResources.tv_field_area, "field 'tvFieldArea'", TextView.class);
+    target.tvCropsGrown = Utils.findRequiredViewAsType(source, IdResources.tv_crops_grown, "field 'tvCropsGrown'", TextView.class);
+    target.barChart = Utils.findRequiredViewAsType(source, IdResources.bar_chart, "field 'barChart'", BarChart.class);
+    target.graphCardView = Utils.findRequiredViewAsType(source, IdResources.graph_card_view, "field 'graphCardView'", CardView.class);
+    target.ivWhatsapp = Utils.findRequiredViewAsType(source, IdResources.iv_remind_whatsapp, "field 'ivWhatsapp'", ImageView.class);
+    target.ivSms = Utils.findRequiredViewAsType(source, IdResources.iv_remind_sms, "field 'ivSms'", ImageView.class);
+    target.rvTransactions = Utils.findRequiredViewAsType(source, IdResources.rv_transaction, "field 'rvTransactions'", RecyclerView.class);
+    target.fbAddTransaction = Utils.findRequiredViewAsType(source, IdResources.fb_add, "field 'fbAddTransaction'", FloatingActionButton.class);
+    target.mcUserInfo = Utils.findRequiredViewAsType(source, IdResources.mc_user_info, "field 'mcUserInfo'", MaterialCardView.class);
+    target.dummyAddTransaction = Utils.findRequiredViewAsType(source, IdResources.dummy_add_transaction, "field 'dummyAddTransaction'", FrameLayout.class);
+    target.dummyAddTransactionTop = Utils.findRequiredViewAsType(source, IdResources.layout_add_txn_vector, "field 'dummyAddTransactionTop'", ConstraintLayout.class);
+    target.dummyButtonReceived = Utils.findRequiredViewAsType(source, IdResources.view_btn_received, "field 'dummyButtonReceived'", LinearLayout.class);
+    target.dummyButtonToBeReceived = Utils.findRequiredViewAsType(source, IdResources.view_btn_to_receive, "field 'dummyButtonToBeReceived'", LinearLayout.class);
+    target.dummyTitle = Utils.findRequiredViewAsType(source, IdResources.btn_dialog_title, "field 'dummyTitle'", Button.class);
+    target.dummyGpDueDate = Utils.findRequiredViewAsType(source, IdResources.gp_due_date, "field 'dummyGpDueDate'", Group.class);
+    target.containerRemind = Utils.findRequiredViewAsType(source, IdResources.container_remind, "field 'containerRemind'", ConstraintLayout.class);
+    target.dummyGpTransaction = Utils.findRequiredViewAsType(source, IdResources.gp_transaction, "field 'dummyGpTransaction'", Group.class);
+    target.dummyIvReceived = Utils.findRequiredViewAsType(source, IdResources.iv_received, "field 'dummyIvReceived'", ImageView.class);
+    target.dummyIvTobeReceived = Utils.findRequiredViewAsType(source, IdResources.iv_to_be_received, "field 'dummyIvTobeReceived'", ImageView.class);
+    target.dummyTvReceived = Utils.findRequiredViewAsType(source, IdResources.tv_received, "field 'dummyTvReceived'", TextView.class);
+    target.dummyTvToBeReceived = Utils.findRequiredViewAsType(source, IdResources.tv_to_be_received, "field 'dummyTvToBeReceived'", TextView.class);
+    target.dummyBtnGrp = Utils.findRequiredViewAsType(source, IdResources.layout_buttons, "field 'dummyBtnGrp'", LinearLayout.class);
+    target.containerMain = Utils.findRequiredViewAsType(source, IdResources.container_main, "field 'containerMain'", LinearLayout.class);
   }
 
   @Override

@@ -26,22 +26,22 @@ public class AccDashboardActivity_ViewBinding implements Unbinder {
     @UiThread
     public AccDashboardActivity_ViewBinding(AccDashboardActivity accDashboardActivity, View view) {
         this.target = accDashboardActivity;
-        accDashboardActivity.tvAmount = Utils.findViewAsType(view, IdResources.tv_dashboard_amount, "field 'tvAmount'", TextView.class);
-        accDashboardActivity.tvReceivable = Utils.findViewAsType(view, IdResources.tv_receivable_by_date, "field 'tvReceivable'", TextView.class);
-        accDashboardActivity.tvByDate = Utils.findViewAsType(view, IdResources.tv_dashboard_by_date, "field 'tvByDate'", TextView.class);
-        accDashboardActivity.chipSort = Utils.findViewAsType(view, IdResources.chip_sort, "field 'chipSort'", Chip.class);
-        accDashboardActivity.rvCustomers = Utils.findViewAsType(view, IdResources.rv_customers, "field 'rvCustomers'", RecyclerView.class);
-        accDashboardActivity.fbAddCustomer = Utils.findViewAsType(view, IdResources.fb_add, "field 'fbAddCustomer'", FloatingActionButton.class);
-        accDashboardActivity.btnAddCustomer = Utils.findViewAsType(view, IdResources.btn_add, "field 'btnAddCustomer'", Button.class);
-        accDashboardActivity.containerDashboard = Utils.findViewAsType(view, IdResources.container_dashboard, "field 'containerDashboard'", LinearLayout.class);
-        accDashboardActivity.containerMain = Utils.findViewAsType(view, IdResources.container_main_accounting_dashboard, "field 'containerMain'", LinearLayout.class);
-        accDashboardActivity.dummyAddFuelExpense = Utils.findViewAsType(view, IdResources.dummy_add_fuel_expense, "field 'dummyAddFuelExpense'", FrameLayout.class);
-        accDashboardActivity.dummyAddServiceCost = Utils.findViewAsType(view, IdResources.dummy_add_servicing_expense, "field 'dummyAddServiceCost'", FrameLayout.class);
-        accDashboardActivity.dummyAddCustomer = Utils.findViewAsType(view, IdResources.dummy_add_customer, "field 'dummyAddCustomer'", FrameLayout.class);
-        accDashboardActivity.btnDummyAddContactSubmit = Utils.findViewAsType(view, IdResources.btn_submit, "field 'btnDummyAddContactSubmit'", Button.class);
-        accDashboardActivity.noInternetLayout = Utils.findViewAsType(view, IdResources.no_internet_layout, "field 'noInternetLayout'", ConstraintLayout.class);
-        accDashboardActivity.lottieAnimationDownArrow = Utils.findViewAsType(view, IdResources.lottie_down_arrow, "field 'lottieAnimationDownArrow'", LottieAnimationView.class);
-        accDashboardActivity.tvNoInternetDescription = Utils.findViewAsType(view, IdResources.tv_no_internet_desc, "field 'tvNoInternetDescription'", TextView.class);
+        accDashboardActivity.tvAmount = Utils.findRequiredViewAsType(view, IdResources.tv_dashboard_amount, "field 'tvAmount'", TextView.class);
+        accDashboardActivity.tvReceivable = Utils.findRequiredViewAsType(view, IdResources.tv_receivable_by_date, "field 'tvReceivable'", TextView.class);
+        accDashboardActivity.tvByDate = Utils.findRequiredViewAsType(view, IdResources.tv_dashboard_by_date, "field 'tvByDate'", TextView.class);
+        accDashboardActivity.chipSort = Utils.findRequiredViewAsType(view, IdResources.chip_sort, "field 'chipSort'", Chip.class);
+        accDashboardActivity.rvCustomers = Utils.findRequiredViewAsType(view, IdResources.rv_customers, "field 'rvCustomers'", RecyclerView.class);
+        accDashboardActivity.fbAddCustomer = Utils.findRequiredViewAsType(view, IdResources.fb_add, "field 'fbAddCustomer'", FloatingActionButton.class);
+        accDashboardActivity.btnAddCustomer = Utils.findRequiredViewAsType(view, IdResources.btn_add, "field 'btnAddCustomer'", Button.class);
+        accDashboardActivity.containerDashboard = Utils.findRequiredViewAsType(view, IdResources.container_dashboard, "field 'containerDashboard'", LinearLayout.class);
+        accDashboardActivity.containerMain = Utils.findRequiredViewAsType(view, IdResources.container_main_accounting_dashboard, "field 'containerMain'", LinearLayout.class);
+        accDashboardActivity.dummyAddFuelExpense = Utils.findRequiredViewAsType(view, IdResources.dummy_add_fuel_expense, "field 'dummyAddFuelExpense'", FrameLayout.class);
+        accDashboardActivity.dummyAddServiceCost = Utils.findRequiredViewAsType(view, IdResources.dummy_add_servicing_expense, "field 'dummyAddServiceCost'", FrameLayout.class);
+        accDashboardActivity.dummyAddCustomer = Utils.findRequiredViewAsType(view, IdResources.dummy_add_customer, "field 'dummyAddCustomer'", FrameLayout.class);
+        accDashboardActivity.btnDummyAddContactSubmit = Utils.findRequiredViewAsType(view, IdResources.btn_submit, "field 'btnDummyAddContactSubmit'", Button.class);
+        accDashboardActivity.noInternetLayout = Utils.findRequiredViewAsType(view, IdResources.no_internet_layout, "field 'noInternetLayout'", ConstraintLayout.class);
+        accDashboardActivity.lottieAnimationDownArrow = Utils.findRequiredViewAsType(view, IdResources.lottie_down_arrow, "field 'lottieAnimationDownArrow'", LottieAnimationView.class);
+        accDashboardActivity.tvNoInternetDescription = Utils.findRequiredViewAsType(view, IdResources.tv_no_internet_desc, "field 'tvNoInternetDescription'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,8 @@ import app.model.PeopleActivity
 import app.model.PeopleActivityRecord
 import app.model.PeopleChannel
 import app.peopleactivity.ActivityDao
-import peopleactivity.ReminderDao
+import app.peopleactivity.PeopleDao
+import app.peopleactivity.ReminderDao
 
 @Database(
     entities = [PeopleChannel::class, PeopleActivity::class, PeopleActivityRecord::class],
@@ -19,6 +20,7 @@ abstract class AccountingDatabase : RoomDatabase() {
 
     abstract fun activityDao(): ActivityDao
     abstract fun reminderDao(): ReminderDao
+    abstract fun peopleDao(): PeopleDao
 
     companion object {
         @Volatile
