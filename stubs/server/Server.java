@@ -100,6 +100,15 @@ public class Server {
                 .plusDays(recharge.getInt("validity_days")).toString());
     }
 
+    /** Moves an onsite service request on as the service station does: its new status and what the station fills in. */
+    public static synchronized void advanceService(String serviceNo, String status, JSONObject details) throws JSONException {
+        for (JSONObject request : list("onsite_requests")) {
+            if (!request.getString("ServiceNo").equals(serviceNo)) continue;
+            for (String key : names(details)) request.put(key, details.get(key));
+            request.put("Status", status);
+        }
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
@@ -346,6 +355,7 @@ public class Server {
             case "getReasonList":
                 return mm("200", "Success", catalogue.getJSONArray("reasons"));
             case "addOnsiteServiceRequest": {
+                if (b.optInt("CheckUserId", -1) != b.optInt("CustUserId")) return mm("403", "User check failed", null);
                 int id = nextId++;
                 JSONObject request = o("ServiceId", id, "ServiceNo", "SR" + id, "Status", "RE", "IsAssignToMech", "N");
                 for (String key : names(b)) request.put(key, b.get(key));
@@ -369,6 +379,8 @@ public class Server {
             case "rejectServiceRequest": {
                 for (JSONObject request : list("onsite_requests")) {
                     if (request.getString("ServiceNo").equals(b.optString("ServiceNo"))) {
+                        if (path.equals("rescheduleAddress") && b.optInt("CheckUserId", -1) != request.optInt("CustUserId"))
+                            return mm("403", "User check failed", null);
                         for (String key : names(b)) request.put(key, b.get(key));
                         if (path.equals("rescheduleAddress")) request.put("Status", "S");
                         return mm("200", path.equals("rescheduleAddress") ? "Request rescheduled" : "Request cancelled", null);
@@ -396,6 +408,14 @@ public class Server {
                 }
                 return mm("200", "Success", found);
             }
+            case "postServiceFeedback":
+                for (JSONObject request : list("onsite_requests")) {
+                    if (!request.getString("ServiceNo").equals(b.optString("ServiceNo"))) continue;
+                    if (!request.getString("Status").equals("C")) return mm("409", "Only a closed request takes feedback", null);
+                    request.put("Avg", String.valueOf(b.optDouble("Rating"))).put("Review", b.optString("Review")).put("Status", "CF");
+                    return mm("200", "Feedback saved", null);
+                }
+                return mm("404", "No such service request", null);
             case "postJobDoneDetails":
                 for (JSONObject request : list("onsite_requests")) {
                     if (request.getString("ServiceNo").equals(b.optString("ServiceNo")) && request.has("JobDone"))

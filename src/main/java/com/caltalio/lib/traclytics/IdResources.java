@@ -1371,4 +1371,7 @@ public final class IdResources {
     public static final int youtube_player_view = 2131364160;
     public static final int ytplayer = 2131364161;
     public static final int snackbar_text = R.id.snackbar_text;
+    public static final int completed_requests_recyclerview = R.id.completed_requests_recyclerview;
+    public static final int no_completed_req_msg_baseline = R.id.no_completed_req_msg_baseline;
+    public static final int swipe_refresh_layout_completed_requests = R.id.swipe_refresh_layout_completed_requests;
 }

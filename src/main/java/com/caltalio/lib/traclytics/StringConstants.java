@@ -50,4 +50,7 @@ public final class StringConstants {
             return new String(bArr);
         }
     }.toString();
+
+    /** The Places/Maps API key, from the setting traclytics.maps.key (never a key held in the code). */
+    public static final String MAP_API_KEY = System.getProperty("traclytics.maps.key", "");
 }

@@ -24,21 +24,21 @@ public class OnsiteServiceRequestAdapter$OnsiteCompletedServiceRequestViewHolder
       OnsiteServiceRequestAdapter.OnsiteCompletedServiceRequestViewHolder target, View source) {
     this.target = target;
 
-    target.requestId = Utils.findViewAsType(source, IdResources.request_id, "field 'requestId'", TextView.class);
-    target.requestSerialnumber = Utils.findViewAsType(source, IdResources.request_serial_number, "field 'requestSerialnumber'", TextView.class);
-    target.requestCustomerName = Utils.findViewAsType(source, IdResources.request_customer_name, "field 'requestCustomerName'", TextView.class);
-    target.requestServiceStation = Utils.findViewAsType(source, IdResources.request_service_station, "field 'requestServiceStation'", TextView.class);
-    target.requestDate = Utils.findViewAsType(source, IdResources.request_date, "field 'requestDate'", TextView.class);
-    target.serviceType = Utils.findViewAsType(source, IdResources.service_type, "field 'serviceType'", TextView.class);
-    target.serviceCard = Utils.findViewAsType(source, IdResources.service_card, "field 'serviceCard'", CardView.class);
-    target.requestTypeBackground = Utils.findViewAsType(source, IdResources.request_type_background, "field 'requestTypeBackground'", FrameLayout.class);
-    target.requestMechanicName = Utils.findViewAsType(source, IdResources.request_mechanic_name, "field 'requestMechanicName'", TextView.class);
-    target.requestMechanicPhoneNumber = Utils.findViewAsType(source, IdResources.request_mobile_number, "field 'requestMechanicPhoneNumber'", TextView.class);
-    target.requestExpDate = Utils.findViewAsType(source, IdResources.request_exp_date, "field 'requestExpDate'", TextView.class);
-    target.ratingBar = Utils.findViewAsType(source, IdResources.rating_bar, "field 'ratingBar'", RatingBar.class);
-    target.rateServiceLabel = Utils.findViewAsType(source, IdResources.rate_service_label, "field 'rateServiceLabel'", TextView.class);
-    target.ratingContainer = Utils.findViewAsType(source, IdResources.rating_container, "field 'ratingContainer'", LinearLayout.class);
-    target.divider = Utils.findView(source, IdResources.divider, "field 'divider'");
+    target.requestId = Utils.findRequiredViewAsType(source, IdResources.request_id, "field 'requestId'", TextView.class);
+    target.requestSerialnumber = Utils.findRequiredViewAsType(source, IdResources.request_serial_number, "field 'requestSerialnumber'", TextView.class);
+    target.requestCustomerName = Utils.findRequiredViewAsType(source, IdResources.request_customer_name, "field 'requestCustomerName'", TextView.class);
+    target.requestServiceStation = Utils.findRequiredViewAsType(source, IdResources.request_service_station, "field 'requestServiceStation'", TextView.class);
+    target.requestDate = Utils.findRequiredViewAsType(source, IdResources.request_date, "field 'requestDate'", TextView.class);
+    target.serviceType = Utils.findRequiredViewAsType(source, IdResources.service_type, "field 'serviceType'", TextView.class);
+    target.serviceCard = Utils.findRequiredViewAsType(source, IdResources.service_card, "field 'serviceCard'", CardView.class);
+    target.requestTypeBackground = Utils.findRequiredViewAsType(source, IdResources.request_type_background, "field 'requestTypeBackground'", FrameLayout.class);
+    target.requestMechanicName = Utils.findRequiredViewAsType(source, IdResources.request_mechanic_name, "field 'requestMechanicName'", TextView.class);
+    target.requestMechanicPhoneNumber = Utils.findRequiredViewAsType(source, IdResources.request_mobile_number, "field 'requestMechanicPhoneNumber'", TextView.class);
+    target.requestExpDate = Utils.findRequiredViewAsType(source, IdResources.request_exp_date, "field 'requestExpDate'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, IdResources.rating_bar, "field 'ratingBar'", RatingBar.class);
+    target.rateServiceLabel = Utils.findRequiredViewAsType(source, IdResources.rate_service_label, "field 'rateServiceLabel'", TextView.class);
+    target.ratingContainer = Utils.findRequiredViewAsType(source, IdResources.rating_container, "field 'ratingContainer'", LinearLayout.class);
+    target.divider = Utils.findRequiredView(source, IdResources.divider, "field 'divider'");
   }
 
   @Override

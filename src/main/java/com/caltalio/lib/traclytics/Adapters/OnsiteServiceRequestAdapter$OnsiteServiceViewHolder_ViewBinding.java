@@ -23,24 +23,24 @@ public class OnsiteServiceRequestAdapter$OnsiteServiceViewHolder_ViewBinding imp
       View source) {
     this.target = target;
 
-    target.requestId = Utils.findViewAsType(source, IdResources.request_id, "field 'requestId'", TextView.class);
-    target.requestSerialnumber = Utils.findViewAsType(source, IdResources.request_serial_number, "field 'requestSerialnumber'", TextView.class);
-    target.requestCustomerName = Utils.findViewAsType(source, IdResources.request_customer_name, "field 'requestCustomerName'", TextView.class);
-    target.requestServiceStation = Utils.findViewAsType(source, IdResources.request_service_station, "field 'requestServiceStation'", TextView.class);
-    target.requestDate = Utils.findViewAsType(source, IdResources.request_date, "field 'requestDate'", TextView.class);
-    target.mechanicNameLabel = Utils.findViewAsType(source, IdResources.mechanic_name_label, "field 'mechanicNameLabel'", TextView.class);
-    target.mechanicName = Utils.findViewAsType(source, IdResources.request_mechanic_name, "field 'mechanicName'", TextView.class);
-    target.mechMobileNumberLabel = Utils.findViewAsType(source, IdResources.mobile_number_label, "field 'mechMobileNumberLabel'", TextView.class);
-    target.mechMobileNumber = Utils.findViewAsType(source, IdResources.request_mobile_number, "field 'mechMobileNumber'", TextView.class);
-    target.expDateLabel = Utils.findViewAsType(source, IdResources.exp_date_label, "field 'expDateLabel'", TextView.class);
-    target.expDate = Utils.findViewAsType(source, IdResources.request_exp_date, "field 'expDate'", TextView.class);
-    target.serviceType = Utils.findViewAsType(source, IdResources.service_type, "field 'serviceType'", TextView.class);
-    target.rescheduleRequestButton = Utils.findViewAsType(source, IdResources.reschedule_request, "field 'rescheduleRequestButton'", RelativeLayout.class);
-    target.cancelRequestButton = Utils.findViewAsType(source, IdResources.cancel_request, "field 'cancelRequestButton'", RelativeLayout.class);
-    target.callMecahnicButton = Utils.findViewAsType(source, IdResources.call_mechanic, "field 'callMecahnicButton'", RelativeLayout.class);
-    target.serviceCard = Utils.findViewAsType(source, IdResources.service_card, "field 'serviceCard'", CardView.class);
-    target.requestTypeBackground = Utils.findViewAsType(source, IdResources.request_type_background, "field 'requestTypeBackground'", FrameLayout.class);
-    target.rescheduleDivider = Utils.findView(source, IdResources.reschedule_divider, "field 'rescheduleDivider'");
+    target.requestId = Utils.findRequiredViewAsType(source, IdResources.request_id, "field 'requestId'", TextView.class);
+    target.requestSerialnumber = Utils.findRequiredViewAsType(source, IdResources.request_serial_number, "field 'requestSerialnumber'", TextView.class);
+    target.requestCustomerName = Utils.findRequiredViewAsType(source, IdResources.request_customer_name, "field 'requestCustomerName'", TextView.class);
+    target.requestServiceStation = Utils.findRequiredViewAsType(source, IdResources.request_service_station, "field 'requestServiceStation'", TextView.class);
+    target.requestDate = Utils.findRequiredViewAsType(source, IdResources.request_date, "field 'requestDate'", TextView.class);
+    target.mechanicNameLabel = Utils.findRequiredViewAsType(source, IdResources.mechanic_name_label, "field 'mechanicNameLabel'", TextView.class);
+    target.mechanicName = Utils.findRequiredViewAsType(source, IdResources.request_mechanic_name, "field 'mechanicName'", TextView.class);
+    target.mechMobileNumberLabel = Utils.findRequiredViewAsType(source, IdResources.mobile_number_label, "field 'mechMobileNumberLabel'", TextView.class);
+    target.mechMobileNumber = Utils.findRequiredViewAsType(source, IdResources.request_mobile_number, "field 'mechMobileNumber'", TextView.class);
+    target.expDateLabel = Utils.findRequiredViewAsType(source, IdResources.exp_date_label, "field 'expDateLabel'", TextView.class);
+    target.expDate = Utils.findRequiredViewAsType(source, IdResources.request_exp_date, "field 'expDate'", TextView.class);
+    target.serviceType = Utils.findRequiredViewAsType(source, IdResources.service_type, "field 'serviceType'", TextView.class);
+    target.rescheduleRequestButton = Utils.findRequiredViewAsType(source, IdResources.reschedule_request, "field 'rescheduleRequestButton'", RelativeLayout.class);
+    target.cancelRequestButton = Utils.findRequiredViewAsType(source, IdResources.cancel_request, "field 'cancelRequestButton'", RelativeLayout.class);
+    target.callMecahnicButton = Utils.findRequiredViewAsType(source, IdResources.call_mechanic, "field 'callMecahnicButton'", RelativeLayout.class);
+    target.serviceCard = Utils.findRequiredViewAsType(source, IdResources.service_card, "field 'serviceCard'", CardView.class);
+    target.requestTypeBackground = Utils.findRequiredViewAsType(source, IdResources.request_type_background, "field 'requestTypeBackground'", FrameLayout.class);
+    target.rescheduleDivider = Utils.findRequiredView(source, IdResources.reschedule_divider, "field 'rescheduleDivider'");
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.FuelScreen;
 
+import com.caltalio.lib.traclytics.IdResources;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -37,19 +38,19 @@ import app.ui.adapters.FuelHistoryAdapter;
 
 public class FuelActivity extends BaseActivity2 implements RealtimeState {
 
-    @BindView
+    @BindView(IdResources.kms)
     TextView overallKmsTv;
-    @BindView
+    @BindView(IdResources.acres)
     TextView overallAcresTv;
-    @BindView
+    @BindView(IdResources.acre_heading)
     TextView areaUnitType;
-    @BindView
+    @BindView(IdResources.fuel_screen_back_button)
     ImageButton backButton;
-    @BindView
+    @BindView(IdResources.no_fuel_history)
     TextView noFuelHistory;
-    @BindView
+    @BindView(IdResources.recycler_view_fuel_history)
     RecyclerView recyclerViewFuelHistory;
-    @BindView
+    @BindView(IdResources.fuel_gauge)
     FuelGauge fuelGauge;
     RealtimeSourceProvider<RealtimeState, RealtimeSource> presenter;
     private FuelHistoryAdapter adapter;// adapter for showing list of fuel history;

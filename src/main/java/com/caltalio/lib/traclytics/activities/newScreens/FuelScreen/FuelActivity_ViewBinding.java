@@ -21,15 +21,15 @@ public class FuelActivity_ViewBinding implements Unbinder {
     @UiThread
     public FuelActivity_ViewBinding(FuelActivity fuelActivity, View view) {
         this.target = fuelActivity;
-        fuelActivity.backButton = Utils.findViewAsType(view, IdResources.fuel_screen_back_button, "field 'backButton'", ImageButton.class);
-        fuelActivity.overallKmsTv = Utils.findViewAsType(view, IdResources.kms, "field 'overallKmsTv'", TextView.class);
-        fuelActivity.areaUnitType = Utils.findViewAsType(view, IdResources.acre_heading, "field 'areaUnitType'", TextView.class);
-        fuelActivity.overallAcresTv = Utils.findViewAsType(view, IdResources.acres, "field 'overallAcresTv'", TextView.class);
-        fuelActivity.recyclerViewFuelHistory = Utils.findViewAsType(view, IdResources.recycler_view_fuel_history,
+        fuelActivity.backButton = Utils.findRequiredViewAsType(view, IdResources.fuel_screen_back_button, "field 'backButton'", ImageButton.class);
+        fuelActivity.overallKmsTv = Utils.findRequiredViewAsType(view, IdResources.kms, "field 'overallKmsTv'", TextView.class);
+        fuelActivity.areaUnitType = Utils.findRequiredViewAsType(view, IdResources.acre_heading, "field 'areaUnitType'", TextView.class);
+        fuelActivity.overallAcresTv = Utils.findRequiredViewAsType(view, IdResources.acres, "field 'overallAcresTv'", TextView.class);
+        fuelActivity.recyclerViewFuelHistory = Utils.findRequiredViewAsType(view, IdResources.recycler_view_fuel_history,
                 "field 'recyclerViewFuelHistory'", RecyclerView.class);
-        fuelActivity.noFuelHistory = Utils.findViewAsType(view, IdResources.no_fuel_history,
+        fuelActivity.noFuelHistory = Utils.findRequiredViewAsType(view, IdResources.no_fuel_history,
                 "field 'noFuelHistory'", TextView.class);
-        fuelActivity.fuelGauge = Utils.findViewAsType(view, IdResources.fuel_gauge, "field 'fuelGauge'", FuelGauge.class);
+        fuelActivity.fuelGauge = Utils.findRequiredViewAsType(view, IdResources.fuel_gauge, "field 'fuelGauge'", FuelGauge.class);
     }
 
     @Override

@@ -26,18 +26,18 @@ public class ServicingActivity_ViewBinding implements Unbinder {
   public ServicingActivity_ViewBinding(ServicingActivity target, View source) {
     this.target = target;
 
-    target.backButton = Utils.findView(source, IdResources.back_button, "field 'backButton'", ImageButton.class);
-    target.tractorImage = Utils.findView(source, IdResources.tractor_image, "field 'tractorImage'", ImageView.class);
-    target.hoursToService = Utils.findView(source, IdResources.hours_to_service, "field 'hoursToService'", TextView.class);
-    target.serviceCompleteButton = Utils.findView(source, IdResources.service_complete_button, "field 'serviceCompleteButton'", Button.class);
-    target.progressBar = Utils.findView(source, IdResources.bar, "field 'progressBar'", ProgressBar.class);
-    target.servicingDatePrompt = Utils.findView(source, IdResources.enter_servicing_date_prompt, "field 'servicingDatePrompt'", RelativeLayout.class);
-    target.enterServicingButton = Utils.findView(source, IdResources.enter_servicing_date_btn, "field 'enterServicingButton'", AppCompatButton.class);
-    target.onsiteServiceButton = Utils.findView(source, IdResources.onsite_service_button, "field 'onsiteServiceButton'", Button.class);
-    target.tractorModel = Utils.findView(source, IdResources.tractor_model, "field 'tractorModel'", TextView.class);
-    target.tractorName = Utils.findView(source, IdResources.tractor_name, "field 'tractorName'", TextView.class);
-    target.tvRequestCallback = Utils.findView(source, IdResources.tv_request_callback, "field 'tvRequestCallback'", TextView.class);
-    target.containerServiceProgress = Utils.findView(source, IdResources.bar_container, "field 'containerServiceProgress'", FrameLayout.class);
+    target.backButton = Utils.findRequiredViewAsType(source, IdResources.back_button, "field 'backButton'", ImageButton.class);
+    target.tractorImage = Utils.findRequiredViewAsType(source, IdResources.tractor_image, "field 'tractorImage'", ImageView.class);
+    target.hoursToService = Utils.findRequiredViewAsType(source, IdResources.hours_to_service, "field 'hoursToService'", TextView.class);
+    target.serviceCompleteButton = Utils.findRequiredViewAsType(source, IdResources.service_complete_button, "field 'serviceCompleteButton'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, IdResources.bar, "field 'progressBar'", ProgressBar.class);
+    target.servicingDatePrompt = Utils.findRequiredViewAsType(source, IdResources.enter_servicing_date_prompt, "field 'servicingDatePrompt'", RelativeLayout.class);
+    target.enterServicingButton = Utils.findRequiredViewAsType(source, IdResources.enter_servicing_date_btn, "field 'enterServicingButton'", AppCompatButton.class);
+    target.onsiteServiceButton = Utils.findRequiredViewAsType(source, IdResources.onsite_service_button, "field 'onsiteServiceButton'", Button.class);
+    target.tractorModel = Utils.findRequiredViewAsType(source, IdResources.tractor_model, "field 'tractorModel'", TextView.class);
+    target.tractorName = Utils.findRequiredViewAsType(source, IdResources.tractor_name, "field 'tractorName'", TextView.class);
+    target.tvRequestCallback = Utils.findRequiredViewAsType(source, IdResources.tv_request_callback, "field 'tvRequestCallback'", TextView.class);
+    target.containerServiceProgress = Utils.findRequiredViewAsType(source, IdResources.bar_container, "field 'containerServiceProgress'", FrameLayout.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class ServicingHistory_ViewBinding implements Unbinder {
   public ServicingHistory_ViewBinding(ServicingHistory target, View source) {
     this.target = target;
 
-    target.recyclerViewHistory = Utils.findView(source, IdResources.recycler_view_service_history, "field 'recyclerViewHistory'", RecyclerView.class);
-    target.noServiceHistory = Utils.findView(source, IdResources.no_service_history, "field 'noServiceHistory'", TextView.class);
+    target.recyclerViewHistory = Utils.findRequiredViewAsType(source, IdResources.recycler_view_service_history, "field 'recyclerViewHistory'", RecyclerView.class);
+    target.noServiceHistory = Utils.findRequiredViewAsType(source, IdResources.no_service_history, "field 'noServiceHistory'", TextView.class);
   }
 
   @Override

@@ -240,7 +240,7 @@ TimePickerDialog.OnTimeSetListener {
                     editTextTypeOfService.getText().toString());
             reschedule.put("TractorSrNo",
                     editTextInputSerialNumber.getText().toString());
-            reschedule.put("checkUserId",
+            reschedule.put("CheckUserId",
                     pref.getInt("mm_userid" , -1));
             reschedule.put("AppFlag" , "CSTA");
         } catch (JSONException e) {
@@ -433,7 +433,7 @@ TimePickerDialog.OnTimeSetListener {
         String[] statusCode = new String[1];
         String[] status = new String[1];
         JSONArray[] serails = new JSONArray[1];
-        i observer =
+        ApiCallback observer =
                 new ApiCallback(){
                     @Override
                     public void onError(Throwable e) {
@@ -488,7 +488,7 @@ TimePickerDialog.OnTimeSetListener {
         JSONObject jsonObject = buildBookingJson();
         String[] statusCode = new String[1];
         String[] status = new String[1];
-        i observer =
+        ApiCallback observer =
                 new ApiCallback(){
                     @Override
                     public void onError(Throwable e) {
@@ -537,7 +537,7 @@ TimePickerDialog.OnTimeSetListener {
         boolean[] success = new boolean[]{false};
         String[] status = new String[1];
         JSONArray[] stations = new JSONArray[1];
-        i observer =
+        ApiCallback observer =
                 new ApiCallback(){
                     @Override
                     public void onComplete() {
@@ -593,7 +593,7 @@ TimePickerDialog.OnTimeSetListener {
         JSONObject reschedulObject = buildRescheduleJson(req);
         String[] status = new String[1];
         String[] statusCode = new String[1];
-        i observer =
+        ApiCallback observer =
                 new ApiCallback(){
                     @Override
                     public void onError(Throwable e) {

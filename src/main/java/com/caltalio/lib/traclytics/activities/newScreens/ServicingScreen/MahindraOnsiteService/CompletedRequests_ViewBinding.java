@@ -21,9 +21,9 @@ public class CompletedRequests_ViewBinding implements Unbinder {
     public CompletedRequests_ViewBinding(CompletedRequests target, View source) {
         this.target = target;
 
-        target.swipeRefreshLayout = Utils.findViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.completedRequestsRecyclerView = Utils.findViewAsType(source, IdResources.completed_requests, "field 'completedRequestsRecyclerView'", RecyclerView.class);
-        target.textViewNoCompletedServices = Utils.findViewAsType(source, IdResources.no_completed_services_text, "field 'textViewNoCompletedServices'", TextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.completedRequestsRecyclerView = Utils.findRequiredViewAsType(source, IdResources.completed_requests, "field 'completedRequestsRecyclerView'", RecyclerView.class);
+        target.textViewNoCompletedServices = Utils.findRequiredViewAsType(source, IdResources.no_completed_services_text, "field 'textViewNoCompletedServices'", TextView.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class LocateServiceStation extends AppCompatActivity implements OnMapRead
         map.addMarker(new MarkerOptions()
                 .position(currentLocation)
                 .title(getString(StringResourceIds.user_location_onsite))
-                .icon(TractorDataHelper.toBitmapDescriptor(userLocationDrawable)));
+                .icon(TractorDataHelper.drawableToDescriptor(userLocationDrawable)));
 
         boundsBuilder.include(currentLocation);
 
@@ -77,7 +77,7 @@ public class LocateServiceStation extends AppCompatActivity implements OnMapRead
                 boundsBuilder.include(latLng);
                 Marker marker = map.addMarker(new MarkerOptions()
                         .position(latLng)
-                        .icon(TractorDataHelper.toBitmapDescriptor(servicingDrawable)));
+                        .icon(TractorDataHelper.drawableToDescriptor(servicingDrawable)));
                 //Set the current station object as the marker's Tag, so that it could be retrieved later
                 // in OnInfoWindowClickListener
                 marker.setTag(stationObject);

@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.MahindraOnsiteService;
 
+import com.caltalio.lib.traclytics.IdResources;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -47,13 +48,13 @@ public class OngoingRequests extends Fragment {
     private ArrayList<ServiceRequest> requests = new ArrayList<>();
     private OnsiteServiceRequestAdapter adapter;
 
-    @BindView
+    @BindView(IdResources.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(IdResources.ongoing_requests)
     public RecyclerView recyclerViewOngoingReqs;
 
-    @BindView
+    @BindView(IdResources.no_ongoing_req_msg)
     public TextView noOngoingReqMsg;
 
     ActiveRequests.ServiceRequestActions serviceRequestActions;

@@ -21,9 +21,9 @@ public class OngoingRequests_ViewBinding implements Unbinder {
     public OngoingRequests_ViewBinding(OngoingRequests target, View source) {
         this.target = target;
 
-        target.swipeRefreshLayout = Utils.findViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerViewOngoingReqs = Utils.findViewAsType(source, IdResources.ongoing_requests, "field 'recyclerViewOngoingReqs'", RecyclerView.class);
-        target.noOngoingReqMsg = Utils.findViewAsType(source, IdResources.no_ongoing_req_msg, "field 'noOngoingReqMsg'", TextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerViewOngoingReqs = Utils.findRequiredViewAsType(source, IdResources.ongoing_requests, "field 'recyclerViewOngoingReqs'", RecyclerView.class);
+        target.noOngoingReqMsg = Utils.findRequiredViewAsType(source, IdResources.no_ongoing_req_msg, "field 'noOngoingReqMsg'", TextView.class);
     }
 
     @Override

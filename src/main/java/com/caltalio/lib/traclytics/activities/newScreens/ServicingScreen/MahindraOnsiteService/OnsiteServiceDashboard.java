@@ -45,15 +45,15 @@ import network.NetworkError;
 
 import io.reactivex.disposables.Disposable;
 
-public class OnsiteServiceDashboard extends AppCompatActivity implements ActiveRequests.RequestActionListener, ActiveRequests.FloatingButtonListener {
+public class OnsiteServiceDashboard extends AppCompatActivity implements ActiveRequests.ServiceRequestActions, ActiveRequests.FabModifier {
 
-    @BindView
+    @BindView(IdResources.tabs)
     public TabLayout serviceTabs;
-    @BindView
+    @BindView(IdResources.pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(IdResources.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(IdResources.fab)
     public FloatingActionButton floatingActionButton;
 
     private Disposable cancelDisposable;

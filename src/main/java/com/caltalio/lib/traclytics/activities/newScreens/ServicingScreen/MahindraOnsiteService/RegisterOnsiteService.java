@@ -46,16 +46,16 @@ import org.json.JSONObject;
 import io.reactivex.disposables.Disposable;
 
 public class RegisterOnsiteService extends AppCompatActivity {
-    @BindView
+    @BindView(IdResources.input_name_onsite_reg)
     public TextInputEditText editTextName;
 
-    @BindView
+    @BindView(IdResources.input_number_onsite_reg)
     public TextInputEditText editTextNumber;
 
-    @BindView
+    @BindView(IdResources.input_serial_number_onsite_reg)
     public TextInputEditText editTextSerialNumber;
 
-    @BindView
+    @BindView(IdResources.register_button)
     public Button registerButton;
 
     private Snackbar loadingSnackbar = null;
@@ -475,7 +475,7 @@ public class RegisterOnsiteService extends AppCompatActivity {
     private void requestWithLoading(String data) {
         hideLoading();
         final View container = findViewById(android.R.id.content);
-        loadingSnackbar = UiHelper.createLoadingSnackbar(container, RegisterOnsiteService.this, data);
+        loadingSnackbar = UiHelper.showProgressSnackbar(container, RegisterOnsiteService.this, data);
         loadingSnackbar.show();
     }
 

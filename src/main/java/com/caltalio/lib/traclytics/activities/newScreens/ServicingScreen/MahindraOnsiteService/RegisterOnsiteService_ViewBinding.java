@@ -20,10 +20,10 @@ public class RegisterOnsiteService_ViewBinding implements Unbinder {
     public RegisterOnsiteService_ViewBinding(RegisterOnsiteService target, View source) {
         this.target = target;
 
-        target.editTextName = Utils.findViewAsType(source, IdResources.input_name_onsite_reg, "field 'editTextName'", TextInputEditText.class);
-        target.editTextNumber = Utils.findViewAsType(source, IdResources.input_number_onsite_reg, "field 'editTextNumber'", TextInputEditText.class);
-        target.editTextSerialNumber = Utils.findViewAsType(source, IdResources.input_serial_number_onsite_reg, "field 'editTextSerialNumber'", TextInputEditText.class);
-        target.registerButton = Utils.findViewAsType(source, IdResources.register_button, "field 'registerButton'", Button.class);
+        target.editTextName = Utils.findRequiredViewAsType(source, IdResources.input_name_onsite_reg, "field 'editTextName'", TextInputEditText.class);
+        target.editTextNumber = Utils.findRequiredViewAsType(source, IdResources.input_number_onsite_reg, "field 'editTextNumber'", TextInputEditText.class);
+        target.editTextSerialNumber = Utils.findRequiredViewAsType(source, IdResources.input_serial_number_onsite_reg, "field 'editTextSerialNumber'", TextInputEditText.class);
+        target.registerButton = Utils.findRequiredViewAsType(source, IdResources.register_button, "field 'registerButton'", Button.class);
     }
 
     @Override

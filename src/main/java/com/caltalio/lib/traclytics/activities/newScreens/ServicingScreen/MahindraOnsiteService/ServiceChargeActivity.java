@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.MahindraOnsiteService;
 
+import com.caltalio.lib.traclytics.IdResources;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -15,31 +16,31 @@ import com.caltalio.lib.traclytics.models.OnsiteServiceCharge;
 
 public class ServiceChargeActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(IdResources.job_details)
     public TextView textViewJobDetails;
 
-    @BindView
+    @BindView(IdResources.service_charges)
     public TextView textViewServiceCharges;
 
-    @BindView
+    @BindView(IdResources.oil_charges)
     public TextView textViewOilCharges;
 
-    @BindView
+    @BindView(IdResources.spares_charges)
     public TextView textViewSparesCharges;
 
-    @BindView
+    @BindView(IdResources.labour_charges)
     public TextView textViewLabourCharges;
 
-    @BindView
+    @BindView(IdResources.total_charges)
     public TextView textViewTotalCharges;
 
-    @BindView
+    @BindView(IdResources.actual_amount_recieved)
     public TextView textViewActualAmountRecieved;
 
-    @BindView
+    @BindView(IdResources.balance)
     public TextView textViewBalance;
 
-    @BindView
+    @BindView(IdResources.mechanic_remark)
     public TextView textViewRemark;
 
     private void setChargeActionBar(String serviceNo) {

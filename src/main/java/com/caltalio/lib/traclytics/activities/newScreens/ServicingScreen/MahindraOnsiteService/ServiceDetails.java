@@ -72,18 +72,18 @@ public class ServiceDetails extends AppCompatActivity implements OnMapReadyCallb
   long touchDownTime = 0, touchUpTime = 0;
   private LatLngBounds.Builder boundsBuilder;
 
-  @BindView
+  @BindView(IdResources.indicator_arrow)
   public ImageView imageViewArrow;
 
-  @BindView
+  @BindView(IdResources.details_request_id)
   public TextView requestId, tractorSerialNumber, contactNumber, requestedtTime, estimatedDistance, customerName, requestedDate,
       estimatedTime, typeOfService, requestDescription, expectedDate, expectedDateLabel, expectedTime, expectedTimeLabel,
       mechName, mechNameLabel, mechNumber, mechNumberLabel, moreDetails;
 
-  @BindView
+  @BindView(IdResources.service_details_card)
   public LinearLayout serviceDetailsCard;
 
-  @BindView
+  @BindView(IdResources.container)
   public FrameLayout container;
   private Snackbar loadingSnackbar = null;
 
@@ -244,7 +244,7 @@ public class ServiceDetails extends AppCompatActivity implements OnMapReadyCallb
 
   private void showLoadingFor(String message) {
     hideLoading();
-    loadingSnackbar = UiHelper.makeLoadingSnackbar(findViewById(android.R.id.content), getApplicationContext(), message);
+    loadingSnackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), getApplicationContext(), message);
     loadingSnackbar.show();
   }
 

@@ -1,0 +1,12 @@
+package realtime;
+
+/** The fuel screen's presenter. */
+public interface RealtimeSourceProvider<V extends RealtimeState, I extends RealtimeSource> {
+    void attachView(V view);
+
+    void detachView();
+
+    void onCreate();
+
+    void fetchData(int deviceId, int days);
+}
