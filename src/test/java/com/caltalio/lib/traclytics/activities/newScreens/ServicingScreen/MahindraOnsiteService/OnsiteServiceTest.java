@@ -1,0 +1,88 @@
+package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.MahindraOnsiteService;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RatingBar;
+
+import com.caltalio.lib.traclytics.IdResources;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import api.TraclyticsApi;
+import callbacks.ApiCallback;
+import server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnsiteServiceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        Server.start();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static JSONObject call(Consumer<ApiCallback> request) throws InterruptedException {
+        JSONObject[] answer = new JSONObject[1];
+        request.accept(new ApiCallback() {
+            @Override
+            public void onNext(Object response) {
+                answer[0] = (JSONObject) response;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    /** A Mahindra user with a request the station has closed, as booked through the app's API client. */
+    private String closedRequest(String phone) throws Exception {
+        JSONObject user = new JSONObject().put("Name", "Ramesh").put("MobileNo", phone)
+                .put("listCustToTractorMapping", new JSONArray().put(new JSONObject().put("TractorSrNo", "MH1234")));
+        call(cb -> TraclyticsApi.registerOnsiteUser(cb, user, context));
+        int userId = call(cb -> TraclyticsApi.requestOnsiteOtp(cb, user, context)).getJSONObject("ResultObject").getInt("UserId");
+        JSONObject booking = new JSONObject().put("CustUserId", userId).put("CheckUserId", userId).put("CreatedBy", userId)
+                .put("AssignToServiceStationId", 11).put("TractorSrNo", "MH1234").put("ServiceType", "Paid");
+        String serviceNo = call(cb -> TraclyticsApi.addOnsiteServiceRequest(cb, booking, context))
+                .getJSONObject("ResultObject").getString("ServiceNo");
+        Server.advanceService(serviceNo, "C", new JSONObject().put("MechName", "Suresh"));
+        return serviceNo;
+    }
+
+    @Test
+    public void feedbackOnAClosedRequestRatesIt() throws Exception {
+        String serviceNo = closedRequest("9000000001");
+        Intent intent = new Intent(context, ServiceFeedback.class).putExtra("service_number", serviceNo).putExtra("created_by", 1);
+        ServiceFeedback screen = Robolectric.buildActivity(ServiceFeedback.class, intent).setup().get();
+        ((RatingBar) screen.findViewById(IdResources.rating_bar)).setRating(4);
+        screen.findViewById(IdResources.submit_feedback).performClick();
+        waitFor(screen::isFinishing);
+
+        JSONObject phone = new JSONObject().put("MobileNo", "9000000001");
+        int userId = call(cb -> TraclyticsApi.requestOnsiteOtp(cb, phone, context)).getJSONObject("ResultObject").getInt("UserId");
+        JSONObject completed = new JSONObject().put("UserId", userId).put("Status", "CF,R,S,CR,FR");
+        JSONObject rated = call(cb -> TraclyticsApi.fetchServiceRequests(cb, completed, context))
+                .getJSONArray("ResultObject").getJSONObject(0);
+        assertEquals(serviceNo, rated.getString("ServiceNo"));
+        assertEquals(4.0, Double.parseDouble(rated.getString("Avg")), 0);
+    }
+}
