@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails;
 
-/** Told when the user confirms or drops a problem report about the tractor's data. */
+/** Told when the user sends or dismisses a problem report. */
 public interface TicketRegistrationListener {
     void onRegisterReport(DialogInterface dialog, TicketDetails ticketDetails);
 
