@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import api.AppConstants;
+import api.TractorDataHelper;
 import butterknife.ButterKnife;
 import callbacks.Function;
 import listeners.OnItemClickListener;
@@ -123,6 +124,12 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        noInternetLayout.setVisibility(TractorDataHelper.isNetworkConnected(this) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuIds.menu_home_screen, menu);
         return true;
@@ -142,16 +149,9 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
         startActivity(new Intent().setClassName(this, className));
     }
 
-    private Tractor selectedTractor() {
-        for (int i = 0; switchPanelAdapter.getTractors() != null && i < switchPanelAdapter.getTractors().length; i++) {
-            if (switchPanelAdapter.getTractors()[i].getDevice_pk() == AppConstants.MAX_RETRIES) return switchPanelAdapter.getTractors()[i];
-        }
-        return null;
-    }
-
     /** Shows the selected tractor. */
     private void showSelectedTractor() {
-        Tractor tractor = selectedTractor();
+        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this);
         if (tractor != null) {
             tractorName.setText(tractor.getName());
             tractorModel.setText(tractor.getTractorMakeModel());
@@ -164,14 +164,14 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
     public void onItemClick(View view, int position) {
         Tractor tractor = switchPanelAdapter.getTractors()[position];
         AppConstants.MAX_RETRIES = tractor.getDevice_pk();
-        userPrefs.edit().putInt("selected_tractor", AppConstants.MAX_RETRIES).apply();
+        TractorDataHelper.saveSelectedTractor(this);
         switchPanelAdapter.notifyDataSetChanged();
         showSelectedTractor();
     }
 
     /** Shows how long the subscription of the selected tractor runs, or that it has expired. */
     void updateSubscriptionChip() {
-        Tractor tractor = selectedTractor();
+        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this);
         boolean expired = tractor != null && !tractor.isSubscriptionValid();
         chipSubscription.setVisibility(expired ? View.VISIBLE : View.GONE);
         if (expired) {

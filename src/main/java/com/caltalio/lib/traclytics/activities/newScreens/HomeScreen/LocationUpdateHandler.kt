@@ -16,7 +16,7 @@ internal class LocationUpdateHandler(private val activity: HomeActivity) : (Loca
                 activity, location.latitude, location.longitude
             )
             val prefs = activity.userPrefs
-            PresenceManager.logUserRegion(
+            PresenceManager.logLoginEvent(
                 activity, prefs?.getString(
                     "user_name", "0"
                 ), address.adminArea, DateUtils.formatDate("")

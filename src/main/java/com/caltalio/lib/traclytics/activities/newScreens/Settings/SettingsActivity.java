@@ -13,6 +13,7 @@ import com.caltalio.lib.traclytics.XmlResourceIds;
 import com.caltalio.lib.traclytics.base.BaseActivity2;
 
 import api.AppConstants;
+import api.TractorDataHelper;
 import io.realm.Realm;
 import logging.Logger;
 
@@ -41,7 +42,7 @@ public class SettingsActivity extends BaseActivity2 {
             findPreference(getString(StringResourceIds.key_logout)).setOnPreferenceClickListener(p -> {
                 Context context = getActivity();
                 logout(context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE), context, true, 0);
-                startActivity(new Intent().setClassName(context, LOGIN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                TractorDataHelper.startActivityClearTop(new Intent().setClassName(context, LOGIN), context);
                 return true;
             });
         }
@@ -53,6 +54,11 @@ public class SettingsActivity extends BaseActivity2 {
                 return true;
             });
         }
+    }
+
+    /** Registers the FCM token for a user (0 when logging out) and organisation; true once the request is sent. */
+    public static boolean sendFcmToken(String fcmToken, int userId, Integer orgId) {
+        return TractorDataHelper.registerFcmToken(fcmToken, userId, orgId).has("reg_id");
     }
 
     /**

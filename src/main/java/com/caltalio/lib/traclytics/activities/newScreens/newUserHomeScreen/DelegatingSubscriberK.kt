@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 class DelegatingSubscriberK internal constructor() : ApiCallback {
     override fun onSubscribe(d: Disposable) = EventObserverHelper.subscribe(this, d)
 
-    override fun onNext(list: Any?) = EventObserverHelper.next(this, list)
+    override fun onNext(list: Any) = EventObserverHelper.next(this, list)
 
     override fun onError(e: Throwable) = EventObserverHelper.error(this, e)
     override fun onComplete() = EventObserverHelper.complete(this)

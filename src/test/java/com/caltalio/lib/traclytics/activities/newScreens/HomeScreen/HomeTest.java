@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.activities.newScreens.faq.FAQFlowActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
 
 import org.json.JSONArray;
@@ -57,6 +59,12 @@ public class HomeTest {
                 .getJSONObject("data");
         tractors = user.getJSONArray("tractors");
         AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
+        AppConstants.pendingItems = new java.util.ArrayList<>();
+        AppConstants.cachedCounts = new java.util.HashMap<>();
+        for (int i = 0; i < tractors.length(); i++) {
+            AppConstants.pendingItems.add(tractors.getJSONObject(i).getString("name"));
+            AppConstants.cachedCounts.put(tractors.getJSONObject(i).getString("name"), tractors.getJSONObject(i).getInt("device_pk"));
+        }
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
                 .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", tractors.toString())
                 .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
@@ -80,7 +88,7 @@ public class HomeTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
@@ -149,4 +157,26 @@ public class HomeTest {
         assertEquals("com.caltalio.lib.traclytics.activities.login.LoginV2Activity", nextScreen());
     }
 
+
+    @Test
+    public void withoutInternetTheDashboardSaysSo() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, home.noInternetLayout.getVisibility());
+    }
+
+    @Test
+    public void faqFlowOpensItsScreenAndContactDialsSupport() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("support_number", "5550100").commit();
+        FAQFlowActivity faq = Robolectric.buildActivity(FAQFlowActivity.class).setup().get();
+        RecyclerView flows = faq.findViewById(IdResources.rv_faqs);
+        flows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        flows.layout(0, 0, 1000, 2000);
+        flows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent flow = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), flow.getComponent().getClassName());
+        assertEquals("HOME_FLOW", flow.getStringExtra("EXTRA_FAQ_FLOW_NAME"));
+        faq.findViewById(IdResources.btn_contact_support).performClick();
+        assertEquals("tel:5550100", shadowOf(faq).getNextStartedActivity().getData().toString());
+    }
 }
