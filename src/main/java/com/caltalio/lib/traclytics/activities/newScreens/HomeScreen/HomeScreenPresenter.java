@@ -226,7 +226,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         if (latLngListener != null)
             referencesRef.e(latLngListener);
 
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -333,7 +333,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        disposables.d();
+        disposables.clear();
     }
 
     public void loadPatchDates() {
