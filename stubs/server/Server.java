@@ -437,6 +437,9 @@ public class Server {
                 for (int i = 0; i < b.getJSONArray("channel_metadata").length(); i++) list("channels:" + b.opt("user_id")).add(
                         b.getJSONArray("channel_metadata").getJSONObject(i));
                 return ok("Channels added", o("channel_metadata", b.getJSONArray("channel_metadata")));
+            case "uploadBlob":
+                records.put("blob:" + b.getString("path"), b);
+                return ok("Uploaded", b.getString("path"));
             case "addActivity":
                 for (int i = 0; i < a.length(); i++) records.put("activity:" + a.getJSONObject(i).getString("id"), a.getJSONObject(i));
                 return ok("Activities added", a);

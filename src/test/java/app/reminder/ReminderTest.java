@@ -8,8 +8,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.database.AccountingDatabase;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +18,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.channel2.ChannelViewModel;
 import app.model.PeopleActivityRecord;
 import server.Server;
 import traclytics.api.RequestState;
@@ -47,8 +46,7 @@ public class ReminderTest {
         await(() -> reminder.getMessages().getValue() != null && reminder.getMessages().getValue().getRequestState() != RequestState.PROGRESS);
         assertEquals(RequestState.SUCCESSFUL, reminder.getMessages().getValue().getRequestState());
 
-        LiveData<List<PeopleActivityRecord>> upcoming = AccountingDatabase.Companion.getInstance(app).reminderDao()
-                .getRemindersForChannel("ch-7", System.currentTimeMillis());
+        LiveData<List<PeopleActivityRecord>> upcoming = new ChannelViewModel(app, "ch-7", "people").getChannelData();
         upcoming.observeForever(list -> { });
         await(() -> upcoming.getValue() != null && !upcoming.getValue().isEmpty());
         assertEquals("Collect the ploughing money", upcoming.getValue().get(0).getReminder().getComments());
