@@ -2,19 +2,12 @@ package com.caltalio.lib.traclytics.models;
 
 import android.view.View;
 
-/** One step of a screen's tutorial: the clip to play, its message and the view it points at. */
+/** One step of an onboarding tour: the message, the view it points at and the voice-over (raw resource). */
 public class PlayOption {
-    private int resId;
+
     private String message;
     private View viewToFocus;
-
-    public int getResId() {
-        return resId;
-    }
-
-    public void setResId(int resId) {
-        this.resId = resId;
-    }
+    private int resId;
 
     public String getMessage() {
         return message;
@@ -30,5 +23,13 @@ public class PlayOption {
 
     public void setViewToFocus(View viewToFocus) {
         this.viewToFocus = viewToFocus;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+
+    public void setResId(int resId) {
+        this.resId = resId;
     }
 }
