@@ -419,7 +419,9 @@ public class Server {
             }
             case "getRechargeStatus": {
                 JSONObject latest = null;
-                for (JSONObject r : list("recharges")) if (r.getInt("tractor_id") == b.optInt("tractor_id")) latest = r;
+                // the app polls with the recharge id it was given, under the same key
+                for (JSONObject r : list("recharges"))
+                    if (r.getInt("tractor_id") == b.optInt("tractor_id") || r.getInt("rechargelog_id") == b.optInt("tractor_id")) latest = r;
                 return latest == null ? fail("No recharge for this tractor") : ok("Success", latest);
             }
             case "storeCustomers":
@@ -800,8 +802,20 @@ public class Server {
         return ref;
     }
 
+    /** A scratch card: the card to scratch (revealing the reward), then what was won with a link to the wallet. */
     private static JSONObject rewardData(JSONObject reward) throws JSONException {
-        return o("assets", new JSONArray(), "reward", o("reward_id", reward.getInt("reward_id"), "reward_type", "COIN",
-                "source", "referral", "meta", o("amount", reward.getInt("amount"), "asset", "")));
+        int amount = reward.getInt("amount");
+        JSONArray assets = new JSONArray()
+                .put(asset(0, "Scratch your card", true, "", o("text", "Scratch now", "type", "reveal", "cta_ui_type", "button")))
+                .put(asset(1, "You won", false, "You won " + amount + " %icon_krishe_coin", o("text", "Use your coins", "type",
+                        "deeplink", "cta_ui_type", "button", "dl_metadata", o("action_key", "wallet", "type", "wallet"))));
+        return o("assets", assets, "reward", o("reward_id", reward.getInt("reward_id"), "reward_type", "COIN",
+                "source", "referral", "meta", o("amount", amount, "asset", assets.get(1))));
+    }
+
+    private static JSONObject asset(int index, String title, boolean reveal, String finishText, JSONObject cta) throws JSONException {
+        return o("index", index, "asset_id", "asset" + index, "asset_type", "image", "title", title, "asset_url", "",
+                "default_loader", "", "reveal_reward", reveal, "asset_finish_image", "", "asset_finish_text", finishText,
+                "cta", cta.put("click_url", ""));
     }
 }

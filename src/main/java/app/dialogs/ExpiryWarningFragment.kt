@@ -197,7 +197,7 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
         if (!isDueDatePassed()) {
 
             tractorId?.let {
-                viewModel.requestRecharge(it,plan.planId)
+                viewModel.requestRecharge(deviceId,plan.planId)
             }
         }
     }

@@ -14,11 +14,12 @@ import java.util.Map;
 
 /**
  * Answers from its defaults: there is no Remote Config server here, so a fetch completes with nothing new.
- * Missing keys read as "", false and 0, as the real one answers them.
+ * Missing keys read as "", false and 0, as the real one answers them. A test publishes a value as the
+ * console would with setFetchedValue; it then reads before the default.
  */
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
-    private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> defaults = new HashMap<>(), fetched = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return instance;
@@ -48,6 +49,10 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    public synchronized void setFetchedValue(String key, String value) {
+        fetched.put(key, value);
+    }
+
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
         return Tasks.forResult(null);
     }
@@ -57,7 +62,7 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        String value = defaults.get(key);
+        String value = fetched.containsKey(key) ? fetched.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 

@@ -21,25 +21,25 @@ class RechargeViewModel(applicationContext: Application) :
     AndroidViewModel(applicationContext) {
     val repository = RechargeRepository(applicationContext.baseContext)
     val plansLiveData: MutableLiveData<Resource<HashMap<String, RechargePlan>>>
-            = repository.getRechargePlans()
+            = repository.rechargePlans
 
     val statusLiveData: MutableLiveData<Resource<RechargeStatus>>
-            = repository.getRechargeStatus()
+            = repository.rechargeStatus
 
     val requestLiveData: MutableLiveData<Resource<RechargeRequestResponse>>
-            = repository.getRechargeRequestResultLiveData()
+            = repository.rechargeRequestResult
 
     fun fetchRechargePlans(deviceId: Long) {
         NetworkUtils.isInternetAvailable { internetAvailable ->
             if (internetAvailable) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    repository.loadRechargePlans(deviceId)
+                    repository.getRechargePlans(deviceId)
                 }
             } else {
                 plansLiveData.postValue(
                     Resource.error(
                         data = null,
-                        errorMessage = getApplicationContext().getString(StringResourceIds.no_internet_snackbar)
+                        msg = getApplicationContext().getString(StringResourceIds.no_internet_snackbar)
                     )
                 )
             }
@@ -50,13 +50,13 @@ class RechargeViewModel(applicationContext: Application) :
         NetworkUtils.isInternetAvailable { internetAvailable ->
             if (internetAvailable) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    repository.loadRechargeStatus(rechargeId)
+                    repository.getRechargeStatus(rechargeId)
                 }
             } else {
                 statusLiveData.postValue(
                     Resource.error(
                         data = null,
-                        errorMessage = getApplicationContext()
+                        msg = getApplicationContext()
                             .getString(StringResourceIds.no_internet_snackbar)
                     )
                 )
@@ -72,13 +72,13 @@ class RechargeViewModel(applicationContext: Application) :
         NetworkUtils.isInternetAvailable { internetAvailable ->
             if (internetAvailable) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    repository.submitRecharge(deviceId, rechargePlanId)
+                    repository.requestRecharge(deviceId, rechargePlanId)
                 }
             } else {
                 requestLiveData.postValue(
                     Resource.error(
                         data = null,
-                        errorMessage = getApplicationContext()
+                        msg = getApplicationContext()
                             .getString(StringResourceIds.no_internet_snackbar)
                     )
                 )

@@ -105,7 +105,7 @@ class RateofInterest : BaseActivity2() {
         val baseSavings = (0.1f* area.toFloat() * 1000)
         return Math.rint((baseSavings + if (driver) {
             (baseSavings)
-        } else 0.0f)).toFloat().toInt()
+        } else 0.0f).toDouble()).toFloat().toInt()
 
     }
 

@@ -24,14 +24,14 @@ class RechargeRepository(val context: Context) {
 
     suspend fun getRechargePlans(tractorId: Long) {
         TraclyticsApi.getRechargePlans(tractorId, object : ApiCallback {
-            override fun onSubscribe(disposable: Disposable?) {
+            override fun onSubscribe(disposable: Disposable) {
                 rechargePlans.postValue(
                     Resource.loading(null, context.getString(R.string.label_loading))
                 )
                 super.onSubscribe(disposable)
             }
 
-            override fun onNext(res: Any?) {
+            override fun onNext(res: Any) {
                 with(Gson()) {
                     (res as JSONObject).let {
                         val response = fromJson<BaseResponse<HashMap<String, RechargePlan>?>>(
@@ -59,7 +59,7 @@ class RechargeRepository(val context: Context) {
                 super.onNext(res)
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 rechargePlans.postValue(Resource.error(null, e?.message.toString()))
                 super.onError(e)
             }
@@ -73,14 +73,14 @@ class RechargeRepository(val context: Context) {
 
     suspend fun getRechargeStatus(tractorId: Long) {
         TraclyticsApi.getRechargeStatus(tractorId, object : ApiCallback {
-            override fun onSubscribe(disposable: Disposable?) {
+            override fun onSubscribe(disposable: Disposable) {
                 rechargeStatus.postValue(
                     Resource.loading(null, context.getString(R.string.label_loading))
                 )
                 super.onSubscribe(disposable)
             }
 
-            override fun onNext(res: Any?) {
+            override fun onNext(res: Any) {
                 with(Gson()) {
                     (res as JSONObject).let {
                         val response = fromJson<BaseResponse<RechargeStatus?>>(
@@ -108,7 +108,7 @@ class RechargeRepository(val context: Context) {
                 super.onNext(res)
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 rechargeStatus.postValue(Resource.error(null, e?.message.toString()))
                 super.onError(e)
             }
@@ -122,21 +122,21 @@ class RechargeRepository(val context: Context) {
 
     suspend fun requestRecharge(tractorId: Long, planId: Long) {
         val request = RechargeRequest().apply {
-            setTractorId(tractorId)
-            setPlanId(planId)
-            setSource("app")
+            this.tractorId = tractorId
+            this.planId = planId
+            source = "app"
         }
 
         TraclyticsApi.requestRechargeRenewal(
             object : ApiCallback {
-                override fun onSubscribe(disposable: Disposable?) {
+                override fun onSubscribe(disposable: Disposable) {
                     rechargeRequestResult.postValue(
                         Resource.loading(null, context.getString(R.string.label_loading))
                     )
                     super.onSubscribe(disposable)
                 }
 
-                override fun onNext(res: Any?) {
+                override fun onNext(res: Any) {
                     with(Gson()) {
                         (res as JSONObject).let {
                             val response = fromJson<BaseResponse<RechargeRequestResponse?>>(
@@ -164,7 +164,7 @@ class RechargeRepository(val context: Context) {
                     super.onNext(res)
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     rechargeRequestResult.postValue(Resource.error(null, e?.message.toString()))
                     super.onError(e)
                 }
