@@ -18,7 +18,6 @@ internal class NewUserHomeFunctionObserver(private val function: (Any?) -> Unit)
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

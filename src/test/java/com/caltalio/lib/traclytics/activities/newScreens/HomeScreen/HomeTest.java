@@ -55,7 +55,11 @@ public class HomeTest {
     @Before
     public void signIn() throws Exception {
         Realm.init(context);
-        JSONObject user = call(cb -> TraclyticsApi.sendVerify(cb, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context))
+        signIn("0000000000", "6145");
+    }
+
+    private void signIn(String phone, String otp) throws Exception {
+        JSONObject user = call(cb -> TraclyticsApi.sendVerify(cb, new JSONObject().put("phone", phone).put("otp", otp), context))
                 .getJSONObject("data");
         tractors = user.getJSONArray("tractors");
         AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
@@ -131,12 +135,16 @@ public class HomeTest {
 
     @Test
     public void switchingTheTractorTheDashboardFollowsIt() throws Exception {
-        if (tractors.length() < 2) {
-            JSONObject body = new JSONObject().put("passcode", "100000077").put("user", new JSONObject().put("id",
-                    context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1)));
+        String phone = "9123400007";
+        call(cb -> TraclyticsApi.sendLoginOtp(cb, new JSONObject().put("phone", phone), context));
+        int userId = call(cb -> TraclyticsApi.sendVerify(cb, new JSONObject().put("phone", phone).put("otp", Server.sms(phone).substring(0, 4)),
+                context)).getJSONObject("data").getInt("id");
+        for (String passcode : new String[]{"700000007", "700000008"}) {
+            JSONObject body = new JSONObject().put("passcode", passcode).put("user", new JSONObject().put("id", userId));
             call(cb -> TraclyticsApi.addTractor(cb, body, new View(context)));
-            signIn();
         }
+        call(cb -> TraclyticsApi.sendLoginOtp(cb, new JSONObject().put("phone", phone), context));
+        signIn(phone, Server.sms(phone).substring(0, 4));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView panel = home.recyclerViewSwitchPanel;
         panel.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
