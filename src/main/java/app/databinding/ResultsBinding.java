@@ -163,4 +163,9 @@ public abstract class ResultsBinding extends ViewDataBinding {
   }
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return position;
+  }
 }

@@ -115,7 +115,7 @@ public class TractorDashboardBinding extends MainDashboardBinding {
                 (com.google.android.material.card.MaterialCardView) bindings[36],
                 (com.google.android.material.card.MaterialCardView) bindings[16],
                 (com.google.android.material.appbar.MaterialToolbar) bindings[54],
-                (ToolbarIncludeBinding) bindings[4],
+                (DeviceTamperedComponentBinding) bindings[4],
                 (androidx.constraintlayout.widget.Guideline) bindings[52],
                 (android.widget.ImageView) bindings[6],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[46],
@@ -135,7 +135,7 @@ public class TractorDashboardBinding extends MainDashboardBinding {
                 (android.widget.LinearLayout) bindings[2],
                 (android.widget.LinearLayout) bindings[15],
                 (androidx.core.widget.NestedScrollView) bindings[5],
-                (SummaryIncludeBinding) bindings[3],
+                (InternetUnavailableLayoutBinding) bindings[3],
                 (android.widget.ProgressBar) bindings[51],
                 (android.widget.ProgressBar) bindings[47],
                 (androidx.recyclerview.widget.RecyclerView) bindings[50],
@@ -163,8 +163,8 @@ public class TractorDashboardBinding extends MainDashboardBinding {
                 (androidx.appcompat.widget.AppCompatTextView) bindings[48],
                 (androidx.viewpager.widget.ViewPager) bindings[10]);
         this.dirtyFlags = -1L;
-        setContainedBinding(this.toolbarInclude);
-        this.containerBottom.setTag(null);
+        setContainedBinding(this.deviceTampered);
+        this.llSummary.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tamperedLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -180,7 +180,7 @@ public class TractorDashboardBinding extends MainDashboardBinding {
             dirtyFlags = 0x4L;
         }
         summaryInclude.invalidateAll();
-        toolbarInclude.invalidateAll();
+        deviceTampered.invalidateAll();
         requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class TractorDashboardBinding extends MainDashboardBinding {
         if (summaryInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (deviceTampered.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,14 +211,14 @@ public class TractorDashboardBinding extends MainDashboardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeInternetUnavailable((SummaryIncludeBinding) object, fieldId);
+                return onChangeInternetUnavailable((InternetUnavailableLayoutBinding) object, fieldId);
             case 1:
-                return onChangeTamperedComponent((ToolbarIncludeBinding) object, fieldId);
+                return onChangeTamperedComponent((DeviceTamperedComponentBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeInternetUnavailable(SummaryIncludeBinding Obj, int fieldId) {
+    private boolean onChangeInternetUnavailable(InternetUnavailableLayoutBinding Obj, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -228,7 +228,7 @@ public class TractorDashboardBinding extends MainDashboardBinding {
         return false;
     }
 
-    private boolean onChangeTamperedComponent(ToolbarIncludeBinding Obj, int fieldId) {
+    private boolean onChangeTamperedComponent(DeviceTamperedComponentBinding Obj, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -242,7 +242,7 @@ public class TractorDashboardBinding extends MainDashboardBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         summaryInclude.setLifecycleOwner(lifecycleOwner);
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        deviceTampered.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -251,6 +251,6 @@ public class TractorDashboardBinding extends MainDashboardBinding {
             this.dirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(this.summaryInclude);
-        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.deviceTampered);
     }
 }

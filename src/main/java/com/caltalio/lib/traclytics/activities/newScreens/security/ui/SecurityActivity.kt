@@ -187,6 +187,7 @@ class SecurityActivity : BaseActivity2(),
                     binding.llSummary.gone()
                     binding.pbProgressDailySummary.visible()
                 }
+                else -> {}
             }
         })
 
@@ -220,6 +221,7 @@ class SecurityActivity : BaseActivity2(),
                 Resource.Status2.LOADING -> {
                     binding.pbProgress.visible()
                 }
+                else -> {}
             }
         })
 
@@ -648,7 +650,7 @@ class SecurityActivity : BaseActivity2(),
 
     private fun showCurfewDialog(data: SecurityAlerts) {
         curfewAlertDialog = CurfewAlertDialog.getInstance(data.toCurfewAlertModel())
-        curfewAlertDialog?.setListener(this)
+        curfewAlertDialog?.listener = this
         curfewAlertDialog?.show(supportFragmentManager, CurfewAlertDialog::class.java.name)
     }
 
@@ -695,7 +697,7 @@ class SecurityActivity : BaseActivity2(),
             .setAutoDismissDuration(15000L)
             .build()
         if (TractorDataHelper.isNotSurvivingLogout(AppConstants.KEY_ONBOARDING_SECURITY, this)
-            || !TractorDataHelper.isNotSurvivingLogout(AppConstants.QUESTIONS_200_SERIES, this)
+            || !TractorDataHelper.isNotSurvivingLogout(AppConstants.KEY_GEOFENCE_ADDED, this)
         )
             return
         val hours = HomeActivity.currentHour()
@@ -748,14 +750,14 @@ class SecurityActivity : BaseActivity2(),
                         "security_youtube_clicked", false
                     )
                 ) {
-                    animation.p()
+                    animation.pauseAnimation()
                 }
             } else {
-                animation.p()
+                animation.pauseAnimation()
             }
 
             menuItemLayout.setOnClickListener {
-                animation.p()
+                animation.pauseAnimation()
                 PreferenceStore.instance?.putBoolean(
                     "security_youtube_clicked",
                     true

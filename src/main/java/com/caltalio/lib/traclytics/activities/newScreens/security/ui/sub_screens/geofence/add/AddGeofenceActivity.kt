@@ -71,13 +71,13 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
             moveCameraToUserLocation(GeofenceAttributes.getAppropriateZoom(mapView.radius))
         }
         binding.cancelButton.setOnClickListener { onBackPressed() }
-        binding.btnSave.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             if (!isEdit) AnalyticsTracker.logEventWithUserId(
                 this,
                 "geofence_set_firsttime"
             )
-            binding.btnSave.invisible()
-            binding.progressSave.visible()
+            binding.saveButton.invisible()
+            binding.saveProgress.visible()
             geofenceDetails.radius = binding.radiusSlider.value
             geofenceDetails.name = binding.nameEditText.text.toString()
             geofenceDetails.isLive = true
@@ -98,8 +98,8 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
         viewModel.saveGeofenceState.observe(this) {
             when (it.status) {
                 Resource.Status2.SUCCESS -> {
-                    binding.progressSave.gone()
-                    binding.btnSave.visible()
+                    binding.saveProgress.gone()
+                    binding.saveButton.visible()
                     TractorDataHelper.setSurviveLogout(
                         AppConstants.KEY_GEOFENCE_ADDED, this@AddGeofenceActivity
                     )
@@ -113,8 +113,8 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
                 }
 
                 Resource.Status2.ERROR -> {
-                    binding.progressSave.gone()
-                    binding.btnSave.visible()
+                    binding.saveProgress.gone()
+                    binding.saveButton.visible()
                     Toast.makeText(
                         this@AddGeofenceActivity,
                         getString(StringResourceIds.something_went_wrong),
@@ -134,7 +134,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
     private fun setupAutocompleteFragment() {
         // Initialize Places API
         if (!Places.isInitialized()) {
-            Places.initialize(applicationContext, StringConstants.GOOGLE_MAP_API_KEY)
+            Places.initializeWithNewPlacesApiEnabled(applicationContext, StringConstants.MAP_API_KEY)
         }
 
         val autocompleteFragment =
@@ -199,7 +199,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
     override fun onMapReadyNew(googleMap: GoogleMap) {
         super.onMapReadyNew(googleMap)
         mapView.googleMap = googleMap
-        setGoogleLogo(mapPosition = GoogleLogo.BOTTOM_LEFT)
+        setGoogleLogo(googleLogo = GoogleLogo.BOTTOM_LEFT)
         mapView.googleMap.setOnCameraIdleListener {
             updateGeofence(mapView.googleMap.cameraPosition.target)
         }
@@ -227,7 +227,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
 
                 override fun onProviderEnabled(provider: String) {}
 
-                override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
+                override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
             })
         }
     }

@@ -59,25 +59,25 @@ class GeofenceAlertsActivity : BaseActivity2() {
             )
             startActivity(
                 Intent(this, GeofenceMapActivity::class.java)
-                    .putParcelableArrayListExtra("data", viewModel.getAlertsList())
+                    .putParcelableArrayListExtra("data", viewModel.alertsList)
                     .putExtra("position", it))
         }
         binding.recyclerList.adapter = adapter
-        binding.cvAddLocation1.setOnClickListener {
-            binding.cvGeofence1.performClick()
+        binding.cardLeft.setOnClickListener {
+            binding.cardTop.performClick()
         }
-        binding.cvAddLocation2.setOnClickListener {
-            binding.cvGeofence2.performClick()
+        binding.cardRight.setOnClickListener {
+            binding.cardBottom.performClick()
         }
-        binding.cvGeofence1.setOnClickListener {
+        binding.cardTop.setOnClickListener {
             activityResultLauncher.launch(Intent(this, AddGeofenceActivity::class.java).putExtra(
                 "data"
-                , viewModel.getGeofence1()).putExtra("tractor_id", tractorId))
+                , viewModel.geofence1).putExtra("tractor_id", tractorId))
         }
-        binding.cvGeofence2.setOnClickListener {
+        binding.cardBottom.setOnClickListener {
             activityResultLauncher.launch(Intent(this, AddGeofenceActivity::class.java).putExtra(
                 "data"
-                , viewModel.getGeofence2()).putExtra("tractor_id", tractorId))
+                , viewModel.geofence2).putExtra("tractor_id", tractorId))
         }
     }
 
@@ -91,14 +91,14 @@ class GeofenceAlertsActivity : BaseActivity2() {
         viewModel.getGeofenceAlerts(deviceId, DateUtils.getTodayTimeStamp("yyyy-MM-dd")).observe(this) {
             when(it.status) {
                 Resource.Status2.SUCCESS -> {
-                    binding.progressbar.gone()
-                    binding.containerAlerts.visible()
-                    viewModel.setAlertsList(it.data as ArrayList<SecurityAlerts>)
+                    binding.progressBar.gone()
+                    binding.containerLayout.visible()
+                    viewModel.alertsList = it.data as ArrayList<SecurityAlerts>
                     binding.position = it.data.size
                     adapter.submitList(it.data)
                 }
                 Resource.Status2.LOADING -> {
-                    binding.containerNoAlerts.root.gone()
+                    binding.headerBinding.root.gone()
                 }
                 else -> {}
             }
@@ -109,27 +109,27 @@ class GeofenceAlertsActivity : BaseActivity2() {
                     // Only a missing list is reported; fewer than two geofences are silently ignored
                     it.data?.let { list ->
                         if (!list.isNullOrEmpty() && list.size>=2) {
-                            viewModel.setGeofence1(list[0])
-                            viewModel.setGeofence2(list[1])
+                            viewModel.geofence1 = list[0]
+                            viewModel.geofence2 = list[1]
                             if (!list[0].isDefaultGeofence && list[1].isDefaultGeofence) {
-                                binding.groupGeofence1Set.visible()
-                                binding.groupGeofence2Set.gone()
+                                binding.groupPrimary.visible()
+                                binding.groupSecondary.gone()
                                 setGeofenceData(list[0], list[1])
                             } else if (list[0].isDefaultGeofence && !list[1].isDefaultGeofence) {
-                                binding.groupGeofence1Set.gone()
-                                binding.groupGeofence2Set.visible()
+                                binding.groupPrimary.gone()
+                                binding.groupSecondary.visible()
                                 setGeofenceData(list[0], list[1])
                             } else if (list[0].isDefaultGeofence && list[1].isDefaultGeofence) {
-                                binding.cvGeofence1.gone()
-                                binding.cvGeofence2.gone()
-                                binding.cvAddLocation1.visible()
-                                binding.cvAddLocation2.visible()
+                                binding.cardTop.gone()
+                                binding.cardBottom.gone()
+                                binding.cardLeft.visible()
+                                binding.cardRight.visible()
                                 showGeofenceTooltip()
                             }else {
-                                binding.cvGeofence1.visible()
-                                binding.cvGeofence2.visible()
-                                binding.cvAddLocation1.gone()
-                                binding.cvAddLocation2.gone()
+                                binding.cardTop.visible()
+                                binding.cardBottom.visible()
+                                binding.cardLeft.gone()
+                                binding.cardRight.gone()
                                 setGeofenceData(list[0], list[1])
                             }
                         }
@@ -188,7 +188,7 @@ class GeofenceAlertsActivity : BaseActivity2() {
                     "geofence_turned_off"
                 )
             }
-            val geofence = viewModel.getGeofence1()
+            val geofence = viewModel.geofence1
             geofence.isLive = isChecked
             viewModel.saveGeofence(geofence, tractorId!!)
         }
@@ -200,7 +200,7 @@ class GeofenceAlertsActivity : BaseActivity2() {
                     "geofence_turned_off"
                 )
             }
-            val geofence = viewModel.getGeofence2()
+            val geofence = viewModel.geofence2
             geofence.isLive = isChecked
             viewModel.saveGeofence(geofence, tractorId!!)
         }
@@ -208,7 +208,7 @@ class GeofenceAlertsActivity : BaseActivity2() {
 
     private fun showGeofenceTooltip() {
 
-        binding.cvAddLocation1.post {
+        binding.cardLeft.post {
             val balloon = Balloon.Builder(this)
                 .setArrowSize(10)
                 .setArrowOrientation(ArrowOrientation.TOP)
@@ -229,7 +229,7 @@ class GeofenceAlertsActivity : BaseActivity2() {
                 .setLifecycleOwner(this)
                 .setAutoDismissDuration(5000L)
                 .build()
-            balloon.showAlignBottom(binding.cvAddLocation1)
+            balloon.showAlignBottom(binding.cardLeft)
         }
     }
 
