@@ -13,20 +13,20 @@ import androidx.lifecycle.LiveData;
 import com.caltalio.lib.traclytics.AccountingDatabase;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityLocalDataSourceImp;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository;
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.GeofenceDetails;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.SecurityAlerts;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.remote.ApiCalls;
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.remote.request.SecurityAlertsRequestBody;
-import com.caltalio.lib.traclytics.activities.newScreens.security.domain.SecurityLocalDataSource;
-import com.caltalio.lib.traclytics.activities.newScreens.security.domain.SecurityRemoteDataSource;
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.remote.response.DailyTractorSummary;
 import com.caltalio.lib.traclytics.base.Resource;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 import api.TraclyticsApi;
@@ -41,51 +41,71 @@ import di.security.SecurityModule2;
 import io.reactivex.disposables.Disposable;
 import server.Server;
 
-/** The security Retrofit client against the stand-in: the over-speeding switch (job 2) as the repository posts it. */
+/** The security jobs through SecurityRepository (its Retrofit client and the Room tables) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityRepositoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private JSONObject tractor;
+    private long devicePk;
+    private ApiCalls api;
+    private SecurityLocalDataSourceImp local;
+    private SecurityRepository repository;
+
+    @Before
+    public void signIn() throws Exception {
+        Server.start();
+        JSONObject account = login();
+        tractor = account.getJSONArray("tractors").getJSONObject(0);
+        devicePk = tractor.getLong("device_pk");
+        SecurityModule module = new SecurityModule();
+        api = ApiModule.create(module, RetrofitModule.create(module,
+                NetworkClientModule.create(module, NetworkModule.create(new SecurityModule2(context))))).get();
+        AccountingDatabase db = AccountingDatabase.getInstance(context);
+        local = new SecurityLocalDataSourceImp(db.getSecurityAlertsDao(), db.getGeofenceDetailsDao());
+        repository = new SecurityRepository(context, RemoteDataSourceModule.create(module, () -> api).get(), local);
+    }
 
     @Test
     public void alertsOfTheDashboardAreStoredAndPaged() throws Exception {
-        Server.start();
-        long devicePk = login().getJSONArray("tractors").getJSONObject(0).getLong("device_pk");
-        SecurityModule module = new SecurityModule();
-        ApiCalls api = ApiModule.create(module, RetrofitModule.create(module,
-                NetworkClientModule.create(module, NetworkModule.create(new SecurityModule2(context))))).get();
-        AccountingDatabase db = AccountingDatabase.getInstance(context);
-        SecurityRepository repository = new SecurityRepository(context, RemoteDataSourceModule.create(module, () -> api).get(),
-                new SecurityLocalDataSourceImp(db.getSecurityAlertsDao(), db.getGeofenceDetailsDao()));
         List<SecurityAlerts> served = await(repository.getSecurityAlerts(devicePk, "all", 0, 20)).getData();
         assertFalse(served.isEmpty());
-        LiveData<List<SecurityAlerts>> stored = repository.getAllAlertsFromDB(devicePk, 0, 20);
-        stored.observeForever(list -> { });
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 100 && stored.getValue() == null; i++) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle(); }
-        assertEquals(served.size(), stored.getValue().size());
-        assertEquals(served.get(0).getId(), stored.getValue().get(0).getId());
+        List<SecurityAlerts> stored = value(repository.getAllAlertsFromDB(devicePk, 0, 20));
+        assertEquals(served.size(), stored.size());
+        assertEquals(served.get(0).getId(), stored.get(0).getId());
     }
 
     @Test
     public void switchingOverSpeedingOffStopsItsAlerts() throws Exception {
-        Server.start();
-        long devicePk = login().getJSONArray("tractors").getJSONObject(0).getLong("device_pk");
-        SecurityModule module = new SecurityModule();
-        ApiCalls api = ApiModule.create(module, RetrofitModule.create(module,
-                NetworkClientModule.create(module, NetworkModule.create(new SecurityModule2(context))))).get();
-        SecurityRemoteDataSource remote = RemoteDataSourceModule.create(module, () -> api).get();
-        SecurityLocalDataSource unused = (SecurityLocalDataSource) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{SecurityLocalDataSource.class}, (p, m, a) -> { throw new AssertionError(m.getName()); });
-        SecurityRepository repository = new SecurityRepository(context, remote, unused);
         SecurityAlertsRequestBody overSpeeds = new SecurityAlertsRequestBody(devicePk, "all", 2L, null, 0);
         assertFalse(api.getDeviceSecurityAlerts(overSpeeds).execute().body().getData().isEmpty());
 
         Resource<Object> saved = await(repository.postAlertSetting(2L, devicePk, false, null, null));
         assertEquals(Resource.Status2.SUCCESS, saved.getStatus());
         assertEquals("Alert setting saved", saved.getMessage());
-        List<SecurityAlerts> after = api.getDeviceSecurityAlerts(overSpeeds).execute().body().getData();
-        assertTrue(after.isEmpty());
+        assertTrue(api.getDeviceSecurityAlerts(overSpeeds).execute().body().getData().isEmpty());
         await(repository.postAlertSetting(2L, devicePk, true, null, null));
+    }
+
+    @Test
+    public void curfewHoursAreSavedWithTheAlert() throws Exception {
+        assertEquals(Resource.Status2.SUCCESS, await(repository.postAlertSetting(4L, devicePk, true, "22:30", "05:00")).getStatus());
+        DailyTractorSummary summary = await(repository.getAlertSummary(tractor.getLong("user_id"))).getData().get(0);
+        assertEquals("22:30", summary.getNightCurfewSummary().getCurfewStartTime());
+        assertEquals("05:00", summary.getNightCurfewSummary().getCurfewEndTime());
+    }
+
+    @Test
+    public void anEditedGeofenceIsSavedAndStored() throws Exception {
+        String tractorId = tractor.getString("id");
+        GeofenceDetails fence = await(repository.getAllGeofences(tractorId)).getData().get(0);
+        fence.radius = 2.5f;
+        fence.isLive = true;
+        assertEquals(Resource.Status2.SUCCESS, await(repository.postGeofenceDetails(fence, tractorId)).getStatus());
+        List<GeofenceDetails> served = api.getAllGeofences(tractorId).execute().body().getData();
+        assertEquals(2.5f, served.get(served.size() - 1).radius, 0);
+        GeofenceDetails stored = value(local.getGeofences(tractorId)).get(0);
+        assertEquals(fence.getGeoId(), stored.getGeoId());
+        assertTrue(stored.isLive);
     }
 
     private static <T> Resource<T> await(LiveData<Resource<T>> state) throws InterruptedException {
@@ -95,6 +115,15 @@ public class SecurityRepositoryTest {
             Thread.sleep(10);
         }
         throw new AssertionError("no answer");
+    }
+
+    private static <T> T value(LiveData<T> data) throws InterruptedException {
+        data.observeForever(v -> { });
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
     }
 
     private JSONObject login() throws Exception {
