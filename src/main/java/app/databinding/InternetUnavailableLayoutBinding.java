@@ -1,34 +1,44 @@
 package app.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewStubProxy;
-import com.caltalio.lib.traclytics.IdResources;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/** Binding of internet_unavailable_layout (its Impl is NoInternetBindingImpl). */
 public abstract class InternetUnavailableLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @NonNull
-    public final android.widget.ImageView ivNoInternet;
-    @NonNull
-    public final android.widget.LinearLayout llInternetContainer;
-    @NonNull
-    public final com.airbnb.lottie.LottieAnimationView lottieDownArrow;
-    @NonNull
-    public final android.widget.TextView tvNoInternet;
-    @NonNull
-    public final android.widget.TextView tvNoInternetDesc;
+    public final ConstraintLayout rootLayout;
 
-    protected InternetUnavailableLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView ivNoInternet, android.widget.LinearLayout llInternetContainer, com.airbnb.lottie.LottieAnimationView lottieDownArrow, android.widget.TextView tvNoInternet, android.widget.TextView tvNoInternetDesc) {
-        super(_bindingComponent, _root, _localFieldCount);
+    @NonNull
+    public final ImageView ivNoInternet;
+
+    @NonNull
+    public final LinearLayout summaryContent;
+
+    @NonNull
+    public final LottieAnimationView toggleArrow;
+
+    @NonNull
+    public final TextView tvNoInternet;
+
+    @NonNull
+    public final TextView tvNoInternetDesc;
+
+    protected InternetUnavailableLayoutBinding(Object component, View root, int localFieldCount,
+            ConstraintLayout rootLayout, ImageView ivNoInternet, LinearLayout summaryContent,
+            LottieAnimationView toggleArrow, TextView tvNoInternet, TextView tvNoInternetDesc) {
+        super(component, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.ivNoInternet = ivNoInternet;
-        this.llInternetContainer = llInternetContainer;
-        this.lottieDownArrow = lottieDownArrow;
+        this.summaryContent = summaryContent;
+        this.toggleArrow = toggleArrow;
         this.tvNoInternet = tvNoInternet;
         this.tvNoInternetDesc = tvNoInternetDesc;
     }
