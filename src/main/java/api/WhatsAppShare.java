@@ -48,6 +48,6 @@ public class WhatsAppShare {
 
     public static void shareWithWhatsApp(Context context, Customer shareTrip, String url) {
 
-        shareToWhatsApp(context,shareTrip.getMobileNumber(), url);
+        shareToWhatsApp(context,shareTrip.getMobileNumeric(), url);
     }
 }

@@ -50,7 +50,6 @@ class PeopleActivity : Serializable {
     var reminderTsMillis: Long = 0L
 
     @Expose
-    @SerializedName("activity_details")
     @Embedded
     var reminder = ReminderDetails()
 

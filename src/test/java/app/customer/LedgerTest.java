@@ -2,27 +2,40 @@ package app.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
 
-import org.json.JSONObject;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.UserPreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.function.Consumer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
-import api.RecordJsonConverter;
-import api.TraclyticsApi;
-import callbacks.ApiCallback;
-import io.reactivex.disposables.Disposable;
+import api.AppConstants;
+import app.analytics.SyncManager;
+import app.analytics.SyncPusher;
+import app.dialogs.DieselExpenseDialog;
+import app.dialogs.ServicingExpenseDialog;
 import model.Customer;
 import model.Transaction2;
 import server.Server;
@@ -33,9 +46,14 @@ public class LedgerTest {
     private final AccountingDatabase db = AccountingDatabase.getInstance(context);
 
     @org.junit.Before
-    public void emptyLedger() {
+    public void emptyLedger() throws Exception {
         db.getTransactionDao().nuke();
         db.getCustomerDao().nuke();
+        for (Class<?> singleton : new Class<?>[]{SyncManager.class, SyncPusher.class}) {
+            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null); // a fresh process: the singletons hold this test's application
+        }
     }
 
     private Customer customer(String mobile) {
@@ -82,52 +100,77 @@ public class LedgerTest {
     }
 
     @Test
-    public void ledgerRoundTripsThroughTheServer() throws Exception {
+    public void syncPushesTheLedgerAndAnotherPhonePullsItBack() throws Exception {
         Server.start();
-        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().putInt("curr_usr_id", 7).commit();
+        signIn();
         customer("09876543210");
         transaction("09876543210", "SALE", 800, 1700000000000L);
+        SyncManager.getInstance(context).sync(false);
+        await(() -> UserPreferences.getTransactionPullSyncTime(context) > 0);
 
-        assertTrue(call(c -> TraclyticsApi.storeCustomers(c, db.getCustomerDao().getCustomersModifiedSince(0), context)).getBoolean("status"));
-        assertTrue(call(c -> TraclyticsApi.storeTransactions(c, db.getTransactionDao().findSince(0), context)).getBoolean("status"));
-
-        List<Customer> customers = RecordJsonConverter.farmersFromJson(
-                call(c -> TraclyticsApi.getCustomers(c, 0, context)).getJSONObject("data"));
-        assertEquals(1, customers.size());
-        assertEquals(919876543210L, customers.get(0).getMobileNumeric());
-        assertEquals("Wheat", customers.get(0).getCrops());
-        List<Transaction2> pulled = RecordJsonConverter.transactionsFromJson(
-                call(c -> TraclyticsApi.getTransactions(c, 0, context)).getJSONObject("data"));
-        assertEquals(1700000000000L, pulled.get(0).getTransactionDateTime());
-        assertEquals(800, pulled.get(0).getEffectiveAmount());
-        assertEquals("SALE", pulled.get(0).getFlag());
+        emptyLedger();
+        prefs().edit().clear().commit();
+        signIn();
+        SyncManager.getInstance(context).sync(true);
+        await(() -> UserPreferences.getTransactionPullSyncTime(context) > 0);
+        Customer pulled = db.getCustomerDao().getCustomerByNumericMobile(919876543210L);
+        assertEquals("Ramesh", pulled.getName());
+        Transaction2 sale = db.getTransactionDao().findByDateTime(1700000000000L);
+        assertEquals(pulled.getMobile(), sale.getMobile());
+        assertEquals(800, sale.getEffectiveAmount());
     }
 
-    private static JSONObject call(Consumer<ApiCallback> request) throws InterruptedException {
-        JSONObject[] answer = new JSONObject[1];
-        request.accept(new ApiCallback() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
+    @Test
+    public void offlineNothingIsSent() throws Exception {
+        signIn();
+        customer("09876543211");
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SyncManager.getInstance(context).sync(true);
+        assertEquals(0, UserPreferences.getLastSyncAttemptTime(context));
+        assertEquals(0, UserPreferences.getCustomerSyncTime(context));
+    }
 
-            @Override
-            public void onNext(Object response) {
-                answer[0] = (JSONObject) response;
-            }
+    @Test
+    public void dieselAndServicingExpensesAreRecordedAndPushed() throws Exception {
+        Server.start();
+        signIn();
+        AppConstants.pendingItems = new ArrayList<>(Arrays.asList("Arjun 605"));
+        AppConstants.cachedCounts = new HashMap<>(Collections.singletonMap("Arjun 605", 42));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new DieselExpenseDialog().show(host.getSupportFragmentManager(), "diesel");
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("diesel")).requireView();
+        ((EditText) form.findViewById(IdResources.et_tractor_name)).setText("Arjun 605");
+        ((EditText) form.findViewById(IdResources.et_diesel_quantity)).setText("12.5");
+        ((EditText) form.findViewById(IdResources.et_diesel_cost)).setText("1100");
+        form.findViewById(IdResources.btn_submit).performClick();
+        new ServicingExpenseDialog().show(host.getSupportFragmentManager(), "servicing");
+        shadowOf(Looper.getMainLooper()).idle();
+        form = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("servicing")).requireView();
+        ((EditText) form.findViewById(IdResources.et_tractor_name)).setText("Arjun 605");
+        ((EditText) form.findViewById(IdResources.et_servicing_cost)).setText("2500");
+        ((EditText) form.findViewById(IdResources.et_servicing_description)).setText("Oil change");
+        form.findViewById(IdResources.btn_submit).performClick();
+        assertEquals(42, db.getFuelExpenseDao().getAllFuelExpenses().get(0).getDeviceId());
 
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
+        SyncPusher.getInstance(context).pushCustomers();
+        SyncPusher.getInstance(context).pushTransactions();
+        await(() -> UserPreferences.getFuelSyncCount(context) == 1 && UserPreferences.getServicingSyncCount(context) == 1);
+        assertEquals(1, UserPreferences.getServicingSyncCount(context));
+    }
 
-            @Override
-            public void onComplete() {
-            }
-        });
-        for (int i = 0; i < 500 && answer[0] == null; i++) {
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
+    }
+
+    private void signIn() {
+        prefs().edit().putInt("curr_usr_id", 7).commit();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return answer[0];
     }
 }

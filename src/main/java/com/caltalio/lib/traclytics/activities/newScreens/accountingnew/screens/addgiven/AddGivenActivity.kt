@@ -193,9 +193,9 @@ class AddGivenActivity : BaseActivity2() {
 
     private fun openImagePicker(cameraPermission: Boolean, galleryPermission: Boolean) {
         val intent = Intent(this, SelectImageActivity::class.java)
-        intent.putExtra(PermissionConstants.cameraPermission, cameraPermission)
-        intent.putExtra(PermissionConstants.galleryPermission, galleryPermission)
-        startActivityForResult(intent, PermissionConstants.cameraRequestCode)
+        intent.putExtra(PermissionConstants.getCameraPermission(), cameraPermission)
+        intent.putExtra(PermissionConstants.getGalleryPermission(), galleryPermission)
+        startActivityForResult(intent, PermissionConstants.getCameraRequestCode())
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -239,7 +239,7 @@ class AddGivenActivity : BaseActivity2() {
                 arrayOf(
                     Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                PermissionConstants.cameraRequestCode
+                PermissionConstants.getCameraRequestCode()
             )
         }
     }
@@ -251,7 +251,7 @@ class AddGivenActivity : BaseActivity2() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            PermissionConstants.cameraRequestCode -> {
+            PermissionConstants.getCameraRequestCode() -> {
                 when {
                     grantResults.isNotEmpty() -> {
                         // Results came back for both camera and storage

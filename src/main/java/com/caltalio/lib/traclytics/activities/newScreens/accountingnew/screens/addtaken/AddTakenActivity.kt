@@ -100,7 +100,7 @@ class AddTakenActivity : BaseActivity2() {
             grantResults
         )
 
-        if (requestCode == PermissionConstants.cameraRequestCode) {
+        if (requestCode == PermissionConstants.getCameraRequestCode()) {
             if (grantResults.isNotEmpty()) {
                 when {
                     grantResults.size == 2 ->
@@ -206,12 +206,12 @@ class AddTakenActivity : BaseActivity2() {
     private fun startImagePicker(camera: Boolean, gallery: Boolean) {
         Logger.logTodo("todo : start SelectImageActivity")
         val intent = Intent(this, SelectImageActivity::class.java).apply {
-            putExtra(PermissionConstants.cameraPermission, camera)
-            putExtra(PermissionConstants.galleryPermission, gallery)
+            putExtra(PermissionConstants.getCameraPermission(), camera)
+            putExtra(PermissionConstants.getGalleryPermission(), gallery)
         }
         startActivityForResult(
             intent,
-            PermissionConstants.cameraRequestCode
+            PermissionConstants.getCameraRequestCode()
         )
     }
 
@@ -364,7 +364,7 @@ class AddTakenActivity : BaseActivity2() {
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
-                    PermissionConstants.cameraRequestCode
+                    PermissionConstants.getCameraRequestCode()
                 )
             }
         }

@@ -139,7 +139,7 @@ class EditPeopleActivity : BaseActivity2() {
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     ),
-                    PermissionConstants.cameraRequestCode
+                    PermissionConstants.getCameraRequestCode()
                 )
             }
             false -> {
@@ -247,7 +247,7 @@ class EditPeopleActivity : BaseActivity2() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PermissionConstants.cameraRequestCode) {
+        if (requestCode == PermissionConstants.getCameraRequestCode()) {
             val message = getString(StringResourceIds.add_photo_permission)
             PermissionUtils.handlePermissionResult(this, grantResults, message, DrawableIds.ic_baseline_photo_camera_24)
         }
