@@ -134,8 +134,25 @@ public class LedgerTest {
     public void dieselAndServicingExpensesAreRecordedAndPushed() throws Exception {
         Server.start();
         signIn();
+        ArrayList<String> names = AppConstants.pendingItems;
+        HashMap<String, Integer> ids = AppConstants.cachedCounts;
         AppConstants.pendingItems = new ArrayList<>(Arrays.asList("Arjun 605"));
         AppConstants.cachedCounts = new HashMap<>(Collections.singletonMap("Arjun 605", 42));
+        try {
+            recordExpenses();
+        } finally {
+            AppConstants.pendingItems = names; // the tractors sign-in left, for the other tests
+            AppConstants.cachedCounts = ids;
+        }
+        assertEquals(42, db.getFuelExpenseDao().getAllFuelExpenses().get(0).getDeviceId());
+
+        SyncPusher.getInstance(context).pushCustomers();
+        SyncPusher.getInstance(context).pushTransactions();
+        await(() -> UserPreferences.getFuelSyncCount(context) == 1 && UserPreferences.getServicingSyncCount(context) == 1);
+        assertEquals(1, UserPreferences.getServicingSyncCount(context));
+    }
+
+    private void recordExpenses() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new DieselExpenseDialog().show(host.getSupportFragmentManager(), "diesel");
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,12 +168,6 @@ public class LedgerTest {
         ((EditText) form.findViewById(IdResources.et_servicing_cost)).setText("2500");
         ((EditText) form.findViewById(IdResources.et_servicing_description)).setText("Oil change");
         form.findViewById(IdResources.btn_submit).performClick();
-        assertEquals(42, db.getFuelExpenseDao().getAllFuelExpenses().get(0).getDeviceId());
-
-        SyncPusher.getInstance(context).pushCustomers();
-        SyncPusher.getInstance(context).pushTransactions();
-        await(() -> UserPreferences.getFuelSyncCount(context) == 1 && UserPreferences.getServicingSyncCount(context) == 1);
-        assertEquals(1, UserPreferences.getServicingSyncCount(context));
     }
 
     private SharedPreferences prefs() {

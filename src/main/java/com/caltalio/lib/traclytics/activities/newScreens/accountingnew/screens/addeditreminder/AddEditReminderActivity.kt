@@ -50,39 +50,39 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
 
     private var dateSetListener =
         DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
-            viewModel!!.setYear(year)
-            viewModel!!.setMonth(month)
-            viewModel!!.setDay(day)
+            viewModel!!.year = year
+            viewModel!!.month = month
+            viewModel!!.day = day
             binding!!.actDate.setText(
                 DateUtils.formatTimestamp(
-                    viewModel!!.getSelectedCalendar().getTimeInMillis(),
+                    viewModel!!.selectedCalendar.getTimeInMillis(),
                     "dd MMM yyyy"
                 ), false
             )
-            if (viewModel!!.getSelectedCalendar().get(Calendar.DAY_OF_YEAR) == viewModel!!.getInitialCalendar()
+            if (viewModel!!.selectedCalendar.get(Calendar.DAY_OF_YEAR) == viewModel!!.initialCalendar
                     .get(Calendar.DAY_OF_YEAR)
             ) {
-                if (viewModel!!.getSelectedCalendar().get(Calendar.YEAR) == viewModel!!.getInitialCalendar()
+                if (viewModel!!.selectedCalendar.get(Calendar.YEAR) == viewModel!!.initialCalendar
                         .get(Calendar.YEAR)
                 ) {
-                    viewModel!!.setHour(viewModel!!.getInitialCalendar().get(Calendar.HOUR_OF_DAY))
-                    viewModel!!.setMinute(viewModel!!.getInitialCalendar().get(Calendar.MINUTE))
+                    viewModel!!.hour = viewModel!!.initialCalendar.get(Calendar.HOUR_OF_DAY)
+                    viewModel!!.minute = viewModel!!.initialCalendar.get(Calendar.MINUTE)
                 }
             }
-            applyTime(viewModel!!.getHour(), viewModel!!.getMinute())
+            applyTime(viewModel!!.hour, viewModel!!.minute)
         }
 
     private fun setObservers() {
-        viewModel!!.getMessages().observe(this, { message ->
-            if (message.getRequestState() === RequestState.PROGRESS) {
-                showLoading(message.getMessage())
-            } else if (message.getRequestState() === RequestState.SUCCESSFUL) {
+        viewModel!!.messages.observe(this, { message ->
+            if (message.requestState === RequestState.PROGRESS) {
+                showLoading(message.message)
+            } else if (message.requestState === RequestState.SUCCESSFUL) {
                 hideLoading()
                 onBackPressed()
-                Toast.makeText(this, message.getMessage(), Toast.LENGTH_SHORT).show()
-            } else if (message.getRequestState() === RequestState.UNSUCCESSFUL || message.getRequestState() === RequestState.ERROR) {
+                Toast.makeText(this, message.message, Toast.LENGTH_SHORT).show()
+            } else if (message.requestState === RequestState.UNSUCCESSFUL || message.requestState === RequestState.ERROR) {
                 hideLoading()
-                Toast.makeText(this, message.getMessage(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, message.message, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -113,12 +113,12 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
         val dialog = DatePickerDialog(
             this,
             dateSetListener,
-            viewModel!!.getYear(),
-            viewModel!!.getMonth(),
-            viewModel!!.getDay()
+            viewModel!!.year,
+            viewModel!!.month,
+            viewModel!!.day
         )
         val datePicker = dialog.datePicker
-        datePicker.minDate = viewModel!!.getInitialCalendar().getTimeInMillis()
+        datePicker.minDate = viewModel!!.initialCalendar.getTimeInMillis()
         dialog.show()
     }
 
@@ -126,8 +126,8 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
         val timePickerDialog = TimePickerDialog(
             this,
             timeSetListener,
-            viewModel!!.getHour(),
-            viewModel!!.getMinute(),
+            viewModel!!.hour,
+            viewModel!!.minute,
             false
         )
         timePickerDialog.show()
@@ -135,29 +135,29 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun applyTime(hourOfDay: Int, minuteOfHour: Int) {
         val newCalendar = Calendar.getInstance()
-        newCalendar[Calendar.YEAR] = viewModel!!.getYear()
-        newCalendar[Calendar.MONTH] = viewModel!!.getMonth()
-        newCalendar[Calendar.DAY_OF_MONTH] = viewModel!!.getDay()
+        newCalendar[Calendar.YEAR] = viewModel!!.year
+        newCalendar[Calendar.MONTH] = viewModel!!.month
+        newCalendar[Calendar.DAY_OF_MONTH] = viewModel!!.day
         newCalendar[Calendar.HOUR_OF_DAY] = hourOfDay
         newCalendar[Calendar.MINUTE] = minuteOfHour
         val timeInMillis = newCalendar.getTimeInMillis()
 
         //Validation
-        if (timeInMillis < viewModel!!.getInitialCalendar()
-                .getTimeInMillis() && timeInMillis <= viewModel!!.getSelectedCalendar().timeInMillis) {
+        if (timeInMillis < viewModel!!.initialCalendar
+                .getTimeInMillis() && timeInMillis <= viewModel!!.selectedCalendar.timeInMillis) {
             val timerText = binding!!.actTime
             timerText.isFocusableInTouchMode = true
             timerText.error = getString(StringResourceIds.invalid_time)
             timerText.requestFocus()
             timerText.isFocusableInTouchMode = false
         } else {
-            viewModel!!.setHour(hourOfDay)
-            viewModel!!.setMinute(minuteOfHour)
+            viewModel!!.hour = hourOfDay
+            viewModel!!.minute = minuteOfHour
             binding!!.actTime.setError(null)
         }
         binding!!.actTime.setText(
             DateUtils.formatTimestamp(
-                viewModel!!.getSelectedCalendar().timeInMillis,
+                viewModel!!.selectedCalendar.timeInMillis,
                 "hh:mm aa"
             )
         )
@@ -177,7 +177,7 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
             finish()
         } else if (v?.id == IdResources.btn_add_reminder) {
 
-            if (viewModel!!.getChannelId() == DeviceIdentity.getCombinedId()) {
+            if (viewModel!!.channelId == DeviceIdentity.getCombinedId()) {
                 onBackPressed()
             } else {
                 val message: String = binding!!.etMessage.text.toString().trim()
@@ -219,7 +219,7 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
         binding!!.actTime.setOnClickListener(this)
         binding!!.tvDeleteReminder.setOnClickListener(this)
 
-        if (viewModel!!.getChannelType() == "people") binding!!.tvDescription.setText(
+        if (viewModel!!.channelType == "people") binding!!.tvDescription.setText(
             getString(
                 StringResourceIds.len_den_reminder_sub_title
             )
@@ -253,27 +253,27 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
             )
         )
             .get(ReminderViewModel::class.java)
-        viewModel!!.setChannelType(type)
+        viewModel!!.channelType = type
 
         if (timeInMillis != -1.toLong()) {
 
             val calendar = Calendar.getInstance()
-            viewModel!!.getSelectedCalendar().setTimeInMillis(timeInMillis)
-            viewModel!!.getSelectedCalendar().set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY))
-            viewModel!!.getSelectedCalendar().set(Calendar.MINUTE, calendar.get(Calendar.MINUTE))
-            viewModel!!.getSelectedCalendar().set(Calendar.SECOND, calendar.get(Calendar.SECOND))
-            viewModel!!.getSelectedCalendar().set(Calendar.MILLISECOND, calendar.get(Calendar.MILLISECOND))
-            viewModel!!.setEditMode(true)
-            showDateTime(viewModel!!.getSelectedCalendar().getTimeInMillis())
+            viewModel!!.selectedCalendar.setTimeInMillis(timeInMillis)
+            viewModel!!.selectedCalendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY))
+            viewModel!!.selectedCalendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE))
+            viewModel!!.selectedCalendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND))
+            viewModel!!.selectedCalendar.set(Calendar.MILLISECOND, calendar.get(Calendar.MILLISECOND))
+            viewModel!!.editMode = true
+            showDateTime(viewModel!!.selectedCalendar.getTimeInMillis())
 
-            viewModel!!.getInitialCalendar().setTimeInMillis(viewModel!!.getSelectedCalendar().getTimeInMillis())
+            viewModel!!.initialCalendar.setTimeInMillis(viewModel!!.selectedCalendar.getTimeInMillis())
 
-            if ((calendar.get(Calendar.DAY_OF_YEAR) < viewModel!!.getSelectedCalendar().get(Calendar.DAY_OF_YEAR))
-                && (calendar.get(Calendar.YEAR) <= viewModel!!.getSelectedCalendar()[Calendar.YEAR])) {
-                viewModel!!.getInitialCalendar().set(Calendar.HOUR_OF_DAY, 0)
-                viewModel!!.getInitialCalendar().set(Calendar.MINUTE, 0)
-                viewModel!!.getInitialCalendar().set(Calendar.SECOND, 0)
-                viewModel!!.getInitialCalendar().set(Calendar.MILLISECOND, 0)
+            if ((calendar.get(Calendar.DAY_OF_YEAR) < viewModel!!.selectedCalendar.get(Calendar.DAY_OF_YEAR))
+                && (calendar.get(Calendar.YEAR) <= viewModel!!.selectedCalendar[Calendar.YEAR])) {
+                viewModel!!.initialCalendar.set(Calendar.HOUR_OF_DAY, 0)
+                viewModel!!.initialCalendar.set(Calendar.MINUTE, 0)
+                viewModel!!.initialCalendar.set(Calendar.SECOND, 0)
+                viewModel!!.initialCalendar.set(Calendar.MILLISECOND, 0)
             }
 
         } else if (isEdit) {
@@ -283,10 +283,10 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
             binding!!.tvDeleteReminder.setVisibility(View.VISIBLE)
             val reminderActivity: PeopleActivityRecord =
                 getIntent().getSerializableExtra("intent_reminder_activity") as PeopleActivityRecord
-            viewModel!!.setReminderActivity(reminderActivity)
+            viewModel!!.reminderActivity = reminderActivity
             binding!!.tvTitle.setText(getString(StringResourceIds.edit_reminder))
-            showDateTime(viewModel!!.getSelectedCalendar().getTimeInMillis())
-            binding!!.etMessage.setText(reminderActivity.reminder.getMessage())
+            showDateTime(viewModel!!.selectedCalendar.getTimeInMillis())
+            binding!!.etMessage.setText(reminderActivity.reminder.comments)
 
         } else {
             showDateTime(Calendar.getInstance().getTimeInMillis())
