@@ -147,9 +147,9 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
         observeViewModel()
         if (tractorImage.isNullOrEmpty()) {
             TractorImageBindings.loadMakeModelImage(
-                TractorImageView = binding.tractorImage,
-                tractorMake = tractorMake,
-                tractorModel = tractorModel
+                imageView = binding.tractorImage,
+                make = tractorMake,
+                model = tractorModel
             )
         } else {
             try {
@@ -229,6 +229,7 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
                     hideLoading()
                     plans.data?.let { adapter?.setPlans(it) }
                 }
+                else -> {}
             }
         })
         viewModel.statusLiveData.observe(this, { status ->
@@ -252,7 +253,7 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
                     hideLoading()
                     if (planSelected && selectedPlan != null && selectedPlan != null) {
                         paymentDialog = RechargeDialog.newInstance(deviceId ,tractorModel,tractorMake, tractorKey, selectedPlan!!, planName!!, tractorId!!,status.data?.paymentLink.toString(),tractorImage, status.data?.rechargeId!!)
-                        paymentDialog?.setListener(this)
+                        paymentDialog?.listener = this
                         paymentDialog?.show(childFragmentManager, RechargeDialog::class.java.name)
 
                         planSelected = false
@@ -260,6 +261,7 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
                         selectedPlan = null
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.activities.newScreens.Settings.SubscriptionFailureActivity;
 import com.caltalio.lib.traclytics.models.Tractor;
 import com.google.gson.Gson;
 
@@ -76,6 +78,19 @@ public class ReferralCouponTest {
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("919876543210@s.whatsapp.net", share.getStringExtra("jid"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(second.getText()));
+    }
+
+    @Test
+    public void aCouponTheServerDoesNotKnowShowsTheFailureScreensMessage() throws Exception {
+        Server.start();
+        JSONObject demo = login("0000000000", "6145");
+        JSONObject refused = call("addTractor", new JSONObject().put("passcode", "100000078").put("referral", "TRC0X9")
+                .put("user", new JSONObject().put("id", demo.getInt("id"))));
+        Intent failure = new Intent(RuntimeEnvironment.getApplication(), SubscriptionFailureActivity.class)
+                .putExtra("server_failure_message", refused.getString("message"));
+        Activity screen = Robolectric.buildActivity(SubscriptionFailureActivity.class, failure).setup().get();
+        assertEquals(screen.getString(StringResourceIds.invalid_code),
+                ((TextView) screen.findViewById(IdResources.failure_cause)).getText().toString());
     }
 
     /** The phone's contacts, holding the one the user picks. */

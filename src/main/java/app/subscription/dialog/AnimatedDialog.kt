@@ -24,7 +24,7 @@ class AnimatedDialog : DialogFragment() {
         binding = RechargeSuccessfulDialogBinding.inflate(inflater)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         this.setCancelable(false)
-        binding.checkedAnimation.e(object : Animator.AnimatorListener {
+        binding.checkedAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.caltalio.lib.traclytics.ColorRes;
+import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
@@ -154,31 +155,31 @@ public class SubscriptionDetailsAdapter extends RecyclerView.Adapter<Subscriptio
     }
 
     static class SubscriptionCardViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(IdResources.subscription_tractor_name)
         TextView tractorName;
 
-        @BindView
+        @BindView(IdResources.tractor_image)
         ImageView tractorImage;
 
-        @BindView
+        @BindView(IdResources.subscription_tractor_model)
         TextView tractorModel;
 
-        @BindView
+        @BindView(IdResources.subscription_end_date)
         TextView subscriptionDueDate;
 
-        @BindView
+        @BindView(IdResources.subscription_renew_button)
         AppCompatButton subscriptionRenewButton;
 
-        @BindView
+        @BindView(IdResources.replace_current_tractor_button)
         AppCompatButton replaceTractorButton;
 
-        @BindView
+        @BindView(IdResources.referral_earned)
         TextView subscriptionReferralEarned;
 
-        @BindView
+        @BindView(IdResources.replace_old_device_with_new)
         TextView replaceTextLabel;
 
-        @BindView
+        @BindView(IdResources.cv_subscription_view)
         CardView cvSubscriptionContainer;
 
         SubscriptionCardViewHolder(@NonNull View view) {

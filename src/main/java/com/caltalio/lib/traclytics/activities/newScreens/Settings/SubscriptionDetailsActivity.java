@@ -191,7 +191,7 @@ public class SubscriptionDetailsActivity extends BaseActivity3 {
 					Gson gson = new Gson();
 					Tractor[] newtractors = gson.fromJson(String.valueOf(tractorsJson[0]), Tractor[].class);
 					if (newtractors != null && newtractors.length > 0) {
-						LoggingService.logTractors(newtractors, SubscriptionDetailsActivity.this);
+						LoggingService.mergeFbKeys(newtractors, SubscriptionDetailsActivity.this);
 						SharedPreferences sharedPreferences = getSharedPreferences(
 							"com.caltalio.traclytics.USER_DETAILS", MODE_PRIVATE);
 						SharedPreferences.Editor editor = sharedPreferences.edit();

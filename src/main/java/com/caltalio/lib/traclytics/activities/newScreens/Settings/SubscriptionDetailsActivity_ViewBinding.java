@@ -20,10 +20,10 @@ public class SubscriptionDetailsActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public SubscriptionDetailsActivity_ViewBinding(SubscriptionDetailsActivity target, View source) {
 		this.target = target;
-		target.swipeRefreshLayout = Utils.findViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-		target.recyclerViewTractorList = Utils.findViewAsType(source, IdResources.tractor_list, "field 'recyclerViewTractorList'", RecyclerView.class);
-		target.tractorArrNaText = Utils.findViewAsType(source, IdResources.tractor_array_na, "field 'tractorArrNaText'", TextView.class);
-		target.headerTextView = Utils.findViewAsType(source, IdResources.heading_txt, "field 'headerTextView'", TextView.class);
+		target.swipeRefreshLayout = Utils.findOptionalViewAsType(source, IdResources.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+		target.recyclerViewTractorList = Utils.findOptionalViewAsType(source, IdResources.tractor_list, "field 'recyclerViewTractorList'", RecyclerView.class);
+		target.tractorArrNaText = Utils.findOptionalViewAsType(source, IdResources.tractor_array_na, "field 'tractorArrNaText'", TextView.class);
+		target.headerTextView = Utils.findOptionalViewAsType(source, IdResources.heading_txt, "field 'headerTextView'", TextView.class);
 	}
 	
 	@CallSuper

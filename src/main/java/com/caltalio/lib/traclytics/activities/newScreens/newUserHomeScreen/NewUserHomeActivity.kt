@@ -77,13 +77,12 @@ import com.google.firebase.database.ValueEventListener
 import dialogs.PermissionHelper
 import dialogs.PhotoPickerDialog
 import dialogs.YoutubeDialogFragment
-import events.EventApi
 import traclytics.api.RequestState
 import app.media.InAppMessageSamples
 import helpers.ManufacturerMap
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils as NetworkUtils2
 import com.clevertap.android.sdk.CTInboxListener as InboxListener
-import interest.SimhaBuyDialogFragment
+import dialog.SimhaBuyDialogFragment
 import logging.Logger
 import app.news.InAppMessageAdapter
 import org.json.JSONArray
@@ -432,7 +431,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         bundle.putBoolean("INTEREST_DIALOG_REDIRECT_TO_LOGIN", interestRedirect)
         dialog.arguments = bundle
         dialog.show(supportFragmentManager, dialog.tag)
-        EventApi.sendEvent(this, "interested_click", object : ApiCallback {
+        TraclyticsApi.logEvent(this, "interested_click", object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {}
 
             override fun onNext(response: Any) {}
@@ -504,7 +503,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         Analytics.logCustomEvent("accounting_home_click",null)
         Analytics.logEvent("interested_click", this, null)
 
-        EventApi.sendEvent(this, "interested_click", object : ApiCallback {
+        TraclyticsApi.logEvent(this, "interested_click", object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {}
 
             override fun onNext(response: Any) {}
@@ -548,7 +547,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     private fun openRoi(view: View) {
         startActivity(Intent(this, RateofInterest::class.java))
         Analytics.logEvent("roi_cal_click", this, null);
-        EventApi.sendEvent(this, "roi_cal_click", object : ApiCallback {
+        TraclyticsApi.logEvent(this, "roi_cal_click", object : ApiCallback {
             override fun onSubscribe(subscription: Disposable) {}
 
             override fun onNext(response: Any) {}
