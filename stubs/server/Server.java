@@ -100,6 +100,15 @@ public class Server {
                 .plusDays(recharge.getInt("validity_days")).toString());
     }
 
+    /** Moves an onsite service request on as the service station does: its new status and what the station fills in. */
+    public static synchronized void advanceService(String serviceNo, String status, JSONObject details) throws JSONException {
+        for (JSONObject request : list("onsite_requests")) {
+            if (!request.getString("ServiceNo").equals(serviceNo)) continue;
+            for (String key : names(details)) request.put(key, details.get(key));
+            request.put("Status", status);
+        }
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
@@ -346,6 +355,7 @@ public class Server {
             case "getReasonList":
                 return mm("200", "Success", catalogue.getJSONArray("reasons"));
             case "addOnsiteServiceRequest": {
+                if (b.optInt("CheckUserId", -1) != b.optInt("CustUserId")) return mm("403", "User check failed", null);
                 int id = nextId++;
                 JSONObject request = o("ServiceId", id, "ServiceNo", "SR" + id, "Status", "RE", "IsAssignToMech", "N");
                 for (String key : names(b)) request.put(key, b.get(key));
@@ -369,6 +379,8 @@ public class Server {
             case "rejectServiceRequest": {
                 for (JSONObject request : list("onsite_requests")) {
                     if (request.getString("ServiceNo").equals(b.optString("ServiceNo"))) {
+                        if (path.equals("rescheduleAddress") && b.optInt("CheckUserId", -1) != request.optInt("CustUserId"))
+                            return mm("403", "User check failed", null);
                         for (String key : names(b)) request.put(key, b.get(key));
                         if (path.equals("rescheduleAddress")) request.put("Status", "S");
                         return mm("200", path.equals("rescheduleAddress") ? "Request rescheduled" : "Request cancelled", null);
@@ -396,6 +408,14 @@ public class Server {
                 }
                 return mm("200", "Success", found);
             }
+            case "postServiceFeedback":
+                for (JSONObject request : list("onsite_requests")) {
+                    if (!request.getString("ServiceNo").equals(b.optString("ServiceNo"))) continue;
+                    if (!request.getString("Status").equals("C")) return mm("409", "Only a closed request takes feedback", null);
+                    request.put("Avg", String.valueOf(b.optDouble("Rating"))).put("Review", b.optString("Review")).put("Status", "CF");
+                    return mm("200", "Feedback saved", null);
+                }
+                return mm("404", "No such service request", null);
             case "postJobDoneDetails":
                 for (JSONObject request : list("onsite_requests")) {
                     if (request.getString("ServiceNo").equals(b.optString("ServiceNo")) && request.has("JobDone"))
@@ -419,7 +439,9 @@ public class Server {
             }
             case "getRechargeStatus": {
                 JSONObject latest = null;
-                for (JSONObject r : list("recharges")) if (r.getInt("tractor_id") == b.optInt("tractor_id")) latest = r;
+                // the app polls with the recharge id it was given, under the same key
+                for (JSONObject r : list("recharges"))
+                    if (r.getInt("tractor_id") == b.optInt("tractor_id") || r.getInt("rechargelog_id") == b.optInt("tractor_id")) latest = r;
                 return latest == null ? fail("No recharge for this tractor") : ok("Success", latest);
             }
             case "storeCustomers":
@@ -437,6 +459,9 @@ public class Server {
                 for (int i = 0; i < b.getJSONArray("channel_metadata").length(); i++) list("channels:" + b.opt("user_id")).add(
                         b.getJSONArray("channel_metadata").getJSONObject(i));
                 return ok("Channels added", o("channel_metadata", b.getJSONArray("channel_metadata")));
+            case "uploadBlob":
+                records.put("blob:" + b.getString("path"), b);
+                return ok("Uploaded", b.getString("path"));
             case "addActivity":
                 for (int i = 0; i < a.length(); i++) records.put("activity:" + a.getJSONObject(i).getString("id"), a.getJSONObject(i));
                 return ok("Activities added", a);
@@ -800,8 +825,20 @@ public class Server {
         return ref;
     }
 
+    /** A scratch card: the card to scratch (revealing the reward), then what was won with a link to the wallet. */
     private static JSONObject rewardData(JSONObject reward) throws JSONException {
-        return o("assets", new JSONArray(), "reward", o("reward_id", reward.getInt("reward_id"), "reward_type", "COIN",
-                "source", "referral", "meta", o("amount", reward.getInt("amount"), "asset", "")));
+        int amount = reward.getInt("amount");
+        JSONArray assets = new JSONArray()
+                .put(asset(0, "Scratch your card", true, "", o("text", "Scratch now", "type", "reveal", "cta_ui_type", "button")))
+                .put(asset(1, "You won", false, "You won " + amount + " %icon_krishe_coin", o("text", "Use your coins", "type",
+                        "deeplink", "cta_ui_type", "button", "dl_metadata", o("action_key", "wallet", "type", "wallet"))));
+        return o("assets", assets, "reward", o("reward_id", reward.getInt("reward_id"), "reward_type", "COIN",
+                "source", "referral", "meta", o("amount", amount, "asset", assets.get(1))));
+    }
+
+    private static JSONObject asset(int index, String title, boolean reveal, String finishText, JSONObject cta) throws JSONException {
+        return o("index", index, "asset_id", "asset" + index, "asset_type", "image", "title", title, "asset_url", "",
+                "default_loader", "", "reveal_reward", reveal, "asset_finish_image", "", "asset_finish_text", finishText,
+                "cta", cta.put("click_url", ""));
     }
 }

@@ -1,50 +1,67 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewStubProxy;
-import com.caltalio.lib.traclytics.BR;
 
+/** Binding of include_no_alert_over_speeding (its Impl is TopSpeedBinding). */
 public abstract class NoAlertOverSpeedingBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.Barrier barrier;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout containerNoSpeed;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout containerTopSpeed;
-    @NonNull
-    public final android.widget.ImageView iv;
-    @NonNull
-    public final android.widget.ImageView ivAlert;
-    @NonNull
-    public final android.widget.ImageView ivSafe;
-    @NonNull
-    public final android.widget.ImageView ivSafeOv;
-    @NonNull
-    public final android.widget.TextView tvDesc;
-    @NonNull
-    public final android.widget.TextView speedTextView;
-    @NonNull
-    public final android.widget.TextView tvSppedUnit;
-    @NonNull
-    public final android.widget.TextView tvTitle;
-    @NonNull
-    public final android.widget.TextView tvTodayTopSpeed;
-    @NonNull
-    public final android.view.View vVerticalLine;
+    public final Barrier barrier;
 
-    @Bindable
+    @NonNull
+    public final ConstraintLayout noAlertsText;
+
+    @NonNull
+    public final ConstraintLayout topSpeedText;
+
+    @NonNull
+    public final ImageView iv;
+
+    @NonNull
+    public final ImageView ivAlert;
+
+    @NonNull
+    public final ImageView ivSafe;
+
+    @NonNull
+    public final ImageView ivSafeOv;
+
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView speedTextView;
+
+    @NonNull
+    public final TextView tvSppedUnit;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvTodayTopSpeed;
+
+    @NonNull
+    public final View vVerticalLine;
+
+    @Nullable
     protected String mSpeedText;
 
-    protected NoAlertOverSpeedingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier barrier, androidx.constraintlayout.widget.ConstraintLayout containerNoSpeed, androidx.constraintlayout.widget.ConstraintLayout containerTopSpeed, android.widget.ImageView iv, android.widget.ImageView ivAlert, android.widget.ImageView ivSafe, android.widget.ImageView ivSafeOv, android.widget.TextView tvDesc, android.widget.TextView speedTextView, android.widget.TextView tvSppedUnit, android.widget.TextView tvTitle, android.widget.TextView tvTodayTopSpeed, android.view.View vVerticalLine) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected NoAlertOverSpeedingBinding(Object component, View root, int localFieldCount, Barrier barrier,
+            ConstraintLayout noAlertsText, ConstraintLayout topSpeedText, ImageView iv, ImageView ivAlert,
+            ImageView ivSafe, ImageView ivSafeOv, TextView tvDesc, TextView speedTextView, TextView tvSppedUnit,
+            TextView tvTitle, TextView tvTodayTopSpeed, View vVerticalLine) {
+        super(component, root, localFieldCount);
         this.barrier = barrier;
-        this.containerNoSpeed = containerNoSpeed;
-        this.containerTopSpeed = containerTopSpeed;
+        this.noAlertsText = noAlertsText;
+        this.topSpeedText = topSpeedText;
         this.iv = iv;
         this.ivAlert = ivAlert;
         this.ivSafe = ivSafe;
@@ -57,7 +74,7 @@ public abstract class NoAlertOverSpeedingBinding extends ViewDataBinding {
         this.vVerticalLine = vVerticalLine;
     }
 
-    public abstract void setSpeedText(@Nullable String mSpeedText);
+    public abstract void setSpeedText(@Nullable String speedText);
 
     @Nullable
     public String getSpeedText() {

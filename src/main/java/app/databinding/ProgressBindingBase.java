@@ -1,21 +1,18 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewStubProxy;
-import com.caltalio.lib.traclytics.IdResources;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of activity_app_sync (its Impl is StatusBinding). */
 public abstract class ProgressBindingBase extends ViewDataBinding {
+
     @NonNull
     public final ProgressBar pbStatus;
+
     @NonNull
     public final TextView tvStatus;
 

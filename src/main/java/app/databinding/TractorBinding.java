@@ -1,39 +1,46 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewStubProxy;
-import com.caltalio.lib.traclytics.BR;
-import com.caltalio.lib.traclytics.R;
 
+import com.caltalio.lib.traclytics.models.Tractor;
+import com.google.android.material.chip.Chip;
+
+/** Binding of item_tractor_page (its Impl is TractorMakeModelBinding). */
 public abstract class TractorBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.chip.Chip chipUpiCampaign;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline guideline17;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline guideline18;
-    @NonNull
-    public final android.widget.TextView tvTractorMakeModel;
+    public final Chip statusChip;
 
-    @Bindable
-    protected com.caltalio.lib.traclytics.models.Tractor tractor;
+    @NonNull
+    public final Guideline guideline17;
 
-    protected TractorBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.chip.Chip chipUpiCampaign, androidx.constraintlayout.widget.Guideline guideline17, androidx.constraintlayout.widget.Guideline guideline18, android.widget.TextView tvTractorMakeModel) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.chipUpiCampaign = chipUpiCampaign;
-        this.guideline17 = guideline17;
-        this.guideline18 = guideline18;
-        this.tvTractorMakeModel = tvTractorMakeModel;
-    }
+    @NonNull
+    public final Guideline guideline18;
 
-    public abstract void setTractor(@Nullable com.caltalio.lib.traclytics.models.Tractor tractor);
+    @NonNull
+    public final TextView nameText;
 
     @Nullable
-    public com.caltalio.lib.traclytics.models.Tractor getTractor() {
+    protected Tractor tractor;
+
+    protected TractorBinding(Object component, View root, int localFieldCount, Chip statusChip,
+            Guideline guideline17, Guideline guideline18, TextView nameText) {
+        super(component, root, localFieldCount);
+        this.statusChip = statusChip;
+        this.guideline17 = guideline17;
+        this.guideline18 = guideline18;
+        this.nameText = nameText;
+    }
+
+    public abstract void setTractor(@Nullable Tractor tractor);
+
+    @Nullable
+    public Tractor getTractor() {
         return tractor;
     }
 }

@@ -48,7 +48,7 @@ import app.databinding.IconLineBinding;
 import app.databinding.ItemDateTimeBindingImpl;
 import app.databinding.ItemRowBinding;
 import app.databinding.JobTimeBinding;
-import app.databinding.LanguageItemBinding;
+import app.databinding.StatusBadgeBinding;
 import app.databinding.LanguageSelectBinding;
 import app.databinding.LinearContainerBindingImpl;
 import app.databinding.MapFragmentBindingImpl;
@@ -60,10 +60,10 @@ import app.databinding.MarkerWindowBinding;
 import app.databinding.MediaCardBindingImpl;
 import app.databinding.NoInternetBindingImpl;
 import app.databinding.OtpVerifyBinding;
-import app.databinding.OverspeedingItemBinding;
-import app.databinding.PatchTransaction;
-import app.databinding.PeopleItemBinding;
-import app.databinding.PeopleTransactionRightBinding;
+import app.databinding.SpeedPanelBinding;
+import app.databinding.AddTransactionBinding;
+import app.databinding.ActivityItemBindingImpl;
+import app.databinding.ShareCardBinding;
 import app.databinding.PersonItemBinding;
 import app.databinding.PermissionDialogBinding;
 import app.databinding.PlaceSetupBindingImpl;
@@ -77,7 +77,7 @@ import app.databinding.ReminderDialogBinding;
 import app.databinding.ReminderListBindingImpl;
 import app.databinding.RealtimeTrackingBindingImpl;
 import app.databinding.SelectImageItemBindingImpl;
-import app.databinding.SelectRechargeDialogBinding;
+import app.databinding.TractorInfoBinding;
 import app.databinding.StatusBinding;
 import app.databinding.TagsNotificationBindingImpl;
 import app.databinding.TimeElapsedAltBindingImpl;
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  30: {
         if ("layout/dialog_add_patch_txn_0".equals(tag)) {
-          return new PatchTransaction(bindingComponent, view);
+          return new AddTransactionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_add_patch_txn is invalid. Received: " + tag);
       }
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  40: {
         if ("layout/dialog_select_recharge_0".equals(tag)) {
-          return new SelectRechargeDialogBinding(bindingComponent, view);
+          return new TractorInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_recharge is invalid. Received: " + tag);
       }
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  52: {
         if ("layout/item_language_0".equals(tag)) {
-          return new LanguageItemBinding(bindingComponent, view);
+          return new StatusBadgeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
       }
@@ -503,19 +503,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  54: {
         if ("layout/item_overspeeding_0".equals(tag)) {
-          return new OverspeedingItemBinding(bindingComponent, view);
+          return new SpeedPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_overspeeding is invalid. Received: " + tag);
       }
       case  55: {
         if ("layout/item_people_0".equals(tag)) {
-          return new PeopleItemBinding(bindingComponent, view);
+          return new ActivityItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_people is invalid. Received: " + tag);
       }
       case  56: {
         if ("layout/item_people_activity_transaction_right_0".equals(tag)) {
-          return new PeopleTransactionRightBinding(bindingComponent, view);
+          return new ShareCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_people_activity_transaction_right is invalid. Received: " + tag);
       }

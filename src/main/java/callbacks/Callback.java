@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told when a background step has succeeded. */
+public interface Callback {
+    void onSuccess();
+}
