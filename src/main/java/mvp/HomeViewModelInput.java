@@ -48,4 +48,7 @@ public interface HomeViewModelInput {
     void showMessage(String message);
 
     void showMessage(int resId);
+
+    /** Loads the screen again (after a re-login). */
+    void refreshPresenter();
 }

@@ -56,7 +56,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import presenter.HomeViewModelInput;
+import mvp.HomeViewModelInput;
 
 public class ReloginDialog extends DialogFragment {
 

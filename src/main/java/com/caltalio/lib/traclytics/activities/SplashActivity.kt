@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity2() {
     private var accountingRedirect = false // if user is coming from accounting flow
     private lateinit var versionText: TextView
     private lateinit var fadeInAnimation: Animation
-    var userId = 0
+    private var userId = 0
     private var userName: String? = null
     private var dob: String? = null
     private var userPhone: Long = 0

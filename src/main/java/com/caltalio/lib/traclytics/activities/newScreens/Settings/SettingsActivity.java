@@ -13,6 +13,7 @@ import com.caltalio.lib.traclytics.XmlResourceIds;
 import com.caltalio.lib.traclytics.base.BaseActivity2;
 
 import api.AppConstants;
+import api.TractorDataHelper;
 import io.realm.Realm;
 import logging.Logger;
 
@@ -69,5 +70,10 @@ public class SettingsActivity extends BaseActivity2 {
         AppConstants.pendingItems = null;
         AppConstants.cachedCounts = null;
         Toast.makeText(context, StringResourceIds.logout_toast, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Registers the messaging token with the backend, for the user (deviceKey 0) or for one of the user's tractors. */
+    public static boolean sendFcmToken(String token, int deviceKey, Integer userId) {
+        return TractorDataHelper.registerFcmToken(token, deviceKey, userId) != null;
     }
 }
