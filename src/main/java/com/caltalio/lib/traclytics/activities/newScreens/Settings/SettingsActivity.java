@@ -76,9 +76,4 @@ public class SettingsActivity extends BaseActivity2 {
         AppConstants.cachedCounts = null;
         Toast.makeText(context, StringResourceIds.logout_toast, Toast.LENGTH_SHORT).show();
     }
-
-    /** Registers the messaging token with the backend, for the user (deviceKey 0) or for one of the user's tractors. */
-    public static boolean sendFcmToken(String token, int deviceKey, Integer userId) {
-        return TractorDataHelper.registerFcmToken(token, deviceKey, userId) != null;
-    }
 }
