@@ -75,6 +75,19 @@ public class SecurityRepositoryTest {
     }
 
     @Test
+    public void aSeenAlertStaysSeenWhenTheAlertsAreFetchedAgain() throws Exception {
+        int served = await(repository.getSecurityAlerts(devicePk, "all", 0, 20)).getData().size();
+        SecurityAlerts alert = value(repository.getAllAlertsFromDB(devicePk, 0, 20)).get(0);
+        alert.setSeen(true);
+        Thread marking = new Thread(() -> repository.updateAlert(alert));
+        marking.start();
+        marking.join();
+        repository.getStateSecurityAlerts().setValue(null);
+        await(repository.getSecurityAlerts(devicePk, "all", 0, 20));
+        assertEquals(served - 1, (int) value(repository.getUnSeenCount(devicePk)));
+    }
+
+    @Test
     public void switchingOverSpeedingOffStopsItsAlerts() throws Exception {
         SecurityAlertsRequestBody overSpeeds = new SecurityAlertsRequestBody(devicePk, "all", 2L, null, 0);
         assertFalse(api.getDeviceSecurityAlerts(overSpeeds).execute().body().getData().isEmpty());
