@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -92,7 +93,8 @@ public class AccCustomerActivityTest {
         db.getCustomerDao().insert(customer);
         Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
         Intent open = new Intent().putExtra("customer", db.getCustomerDao().getCustomerSummary("9876500000"));
-        AccCustomerActivity screen = Robolectric.buildActivity(AccCustomerActivity.class, open).setup().get();
+        ActivityController<AccCustomerActivity> controller = Robolectric.buildActivity(AccCustomerActivity.class, open).setup();
+        AccCustomerActivity screen = controller.get();
 
         enter(screen, IdResources.view_btn_to_receive, "500");
         await(() -> screen.tvCustomerAmount.getText().toString().equals("₹500"));
@@ -108,5 +110,6 @@ public class AccCustomerActivityTest {
         Intent sms = shadowOf(screen).getNextStartedActivity();
         assertEquals("smsto:9876500000", sms.getDataString());
         assertEquals(screen.getString(com.caltalio.lib.traclytics.StringResourceIds.reminder_text, "300", "300"), sms.getStringExtra("sms_body"));
+        controller.pause().stop().destroy(); // the screen stops observing the ledger the next tests empty
     }
 }
