@@ -18,6 +18,8 @@ public interface ServicingView extends ViewWrapper {
     @Override
     void showLoading(int resId);
 
+    void showLoading(String message);
+
     void showServiceCount(int level);
 
     void showServiceStep(int step);

@@ -155,7 +155,7 @@ public class EditTractorProfileActivity extends BaseActivity3 implements DatePic
                         makeDialog.setItems(makes);
                         if (makeDialog.isShowing()) {
                             makeDialog.hideProgress();
-                            makeDialog.refreshList();
+                            makeDialog.setupList();
                         }
                     }
                 }
@@ -220,7 +220,7 @@ public class EditTractorProfileActivity extends BaseActivity3 implements DatePic
                         Logger.debug("NameUpdate Model Dialog not null");
                         modelDialog.setItems(models);
                         if (modelDialog.isShowing()) {
-                            modelDialog.refreshList();
+                            modelDialog.setupList();
                         }
                     }
                 }
@@ -532,7 +532,7 @@ public class EditTractorProfileActivity extends BaseActivity3 implements DatePic
         if (models != null && models.size() > 0) {
             modelDialog.setItems(models);
         }
-        modelDialog.refreshList();
+        modelDialog.setupList();
     }
 
     private void saveTractorLocally() {

@@ -4,7 +4,7 @@ import realtime.RealtimeSource;
 import realtime.RealtimeSourceProvider;
 import realtime.RealtimeState;
 
-public final class FuelActivityInjector implements dagger.MembersInjector<FuelActivity> {
+public final class FuelActivityInjector {
     public static void injectPresenter(FuelActivity target, RealtimeSourceProvider<RealtimeState, RealtimeSource> presenter) {
         target.presenter = presenter;
     }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import r4.ReportIssueDialog;
 
-import s4.HelpQuestionListener;
+import listeners.HelpQuestionListener;
 
-class HelpDialogListener extends HelpQuestionListener {
+class HelpDialogListener implements HelpQuestionListener {
     final RealtimeActivity realtimeActivity;
 
     HelpDialogListener(RealtimeActivity realtimeActivity) {

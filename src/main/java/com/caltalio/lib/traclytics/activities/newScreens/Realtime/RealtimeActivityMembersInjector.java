@@ -6,7 +6,7 @@ import z2.TripsSource;
 import z2.TripsSourceProvider;
 import z2.TripsState;
 
-public final class RealtimeActivityMembersInjector implements MembersInjector<RealtimeActivity> {
+public final class RealtimeActivityMembersInjector {
     public static void injectPresenter(RealtimeActivity instance, TripsSourceProvider<TripsState, TripsSource> presenter) {
         instance.presenter = presenter;
     }

@@ -6,7 +6,7 @@ import app.servicing.ServicingModelContract;
 import app.servicing.ServicingPresenter;
 import app.servicing.ServicingView;
 
-public final class ServicingActivityMembersInjector implements MembersInjector<ServicingActivity> {
+public final class ServicingActivityMembersInjector {
   public static void injectPresenter(ServicingActivity instance,
       ServicingPresenter<ServicingView, ServicingModelContract> presenter) {
     instance.presenter = presenter;

@@ -298,7 +298,7 @@ TimePickerDialog.OnTimeSetListener {
 
     private void initPlaces(){
         if (!Places.isInitialized()){
-            Places.initialize(getApplicationContext() , StringConstants.MAP_API_KEY);
+            Places.initializeWithNewPlacesApiEnabled(getApplicationContext() , StringConstants.MAP_API_KEY);
         }
     }
 
