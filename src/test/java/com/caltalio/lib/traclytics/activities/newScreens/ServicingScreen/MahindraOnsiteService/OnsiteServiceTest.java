@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.IdResources;
 
@@ -54,8 +57,8 @@ public class OnsiteServiceTest {
         return answer[0];
     }
 
-    /** A Mahindra user with a request the station has closed, as booked through the app's API client. */
-    private String closedRequest(String phone) throws Exception {
+    /** A Mahindra user with a request booked through the app's API client, moved on by the station to the status given. */
+    private String request(String phone, String status) throws Exception {
         JSONObject user = new JSONObject().put("Name", "Ramesh").put("MobileNo", phone)
                 .put("listCustToTractorMapping", new JSONArray().put(new JSONObject().put("TractorSrNo", "MH1234")));
         call(cb -> TraclyticsApi.registerOnsiteUser(cb, user, context));
@@ -64,13 +67,14 @@ public class OnsiteServiceTest {
                 .put("AssignToServiceStationId", 11).put("TractorSrNo", "MH1234").put("ServiceType", "Paid");
         String serviceNo = call(cb -> TraclyticsApi.addOnsiteServiceRequest(cb, booking, context))
                 .getJSONObject("ResultObject").getString("ServiceNo");
-        Server.advanceService(serviceNo, "C", new JSONObject().put("MechName", "Suresh"));
+        Server.advanceService(serviceNo, status, new JSONObject().put("MechName", "Suresh"));
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().putInt("mm_userid", userId).commit();
         return serviceNo;
     }
 
     @Test
     public void feedbackOnAClosedRequestRatesIt() throws Exception {
-        String serviceNo = closedRequest("9000000001");
+        String serviceNo = request("9000000001", "C");
         Intent intent = new Intent(context, ServiceFeedback.class).putExtra("service_number", serviceNo).putExtra("created_by", 1);
         ServiceFeedback screen = Robolectric.buildActivity(ServiceFeedback.class, intent).setup().get();
         ((RatingBar) screen.findViewById(IdResources.rating_bar)).setRating(4);
@@ -84,5 +88,17 @@ public class OnsiteServiceTest {
                 .getJSONArray("ResultObject").getJSONObject(0);
         assertEquals(serviceNo, rated.getString("ServiceNo"));
         assertEquals(4.0, Double.parseDouble(rated.getString("Avg")), 0);
+    }
+
+    @Test
+    public void acceptedRequestIsListedAsOngoing() throws Exception {
+        String serviceNo = request("9000000002", "A");
+        OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
+        RecyclerView ongoing = dashboard.findViewById(IdResources.ongoing_requests);
+        waitFor(() -> ongoing.getAdapter() != null && ongoing.getAdapter().getItemCount() > 0);
+        ongoing.measure(0, 0);
+        ongoing.layout(0, 0, 1000, 2000);
+        TextView requestId = ongoing.getChildAt(0).findViewById(IdResources.request_id);
+        assertEquals(serviceNo, requestId.getText().toString());
     }
 }
