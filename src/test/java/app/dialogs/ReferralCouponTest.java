@@ -49,7 +49,7 @@ public class ReferralCouponTest {
         String used = demo.getJSONObject("subscription").getJSONArray("referral_given").getJSONObject(0).getString("code_used");
         call("sendLoginOtp", new JSONObject().put("phone", "9876500001").put("debug", true));
         JSONObject friend = login("9876500001", Server.sms("9876500001").substring(0, 4));
-        assertTrue(call("addTractor", new JSONObject().put("passcode", "100000077").put("referral", used)
+        assertTrue(call("addTractor", new JSONObject().put("passcode", "100000311").put("referral", used)
                 .put("user", new JSONObject().put("id", friend.getInt("id")))).getBoolean("status"));
         Tractor tractor = new Gson().fromJson(login("0000000000", "6145").getJSONArray("tractors").get(0).toString(), Tractor.class);
 
@@ -84,7 +84,7 @@ public class ReferralCouponTest {
     public void aCouponTheServerDoesNotKnowShowsTheFailureScreensMessage() throws Exception {
         Server.start();
         JSONObject demo = login("0000000000", "6145");
-        JSONObject refused = call("addTractor", new JSONObject().put("passcode", "100000078").put("referral", "TRC0X9")
+        JSONObject refused = call("addTractor", new JSONObject().put("passcode", "100000312").put("referral", "TRC0X9")
                 .put("user", new JSONObject().put("id", demo.getInt("id"))));
         Intent failure = new Intent(RuntimeEnvironment.getApplication(), SubscriptionFailureActivity.class)
                 .putExtra("server_failure_message", refused.getString("message"));
