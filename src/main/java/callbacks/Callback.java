@@ -1,6 +1,7 @@
 package callbacks;
 
-/** Told when a background step has succeeded. */
+/** Told when a background step (such as refreshing the stored tractors) has succeeded. */
 public interface Callback {
+
     void onSuccess();
 }
