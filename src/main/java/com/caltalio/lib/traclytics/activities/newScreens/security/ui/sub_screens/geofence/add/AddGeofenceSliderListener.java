@@ -4,7 +4,7 @@ import com.google.android.material.slider.Slider;
 
 import app.databinding.AbstractPlaceSetupBinding;
 
-public final class AddGeofenceSliderListener implements com.google.android.material.slider.a_2 {
+public final class AddGeofenceSliderListener implements Slider.OnChangeListener {
     public final AddGeofenceActivity activity;
     public final AbstractPlaceSetupBinding binding;
 
@@ -14,8 +14,8 @@ public final class AddGeofenceSliderListener implements com.google.android.mater
     }
 
     @Override
-    public final void a(Object slider, float value, boolean fromUser) {
-        b((Slider) slider, value, fromUser);
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        b(slider, value, fromUser);
     }
 
     public final void b(Slider slider, float value, boolean fromUser) {
