@@ -55,18 +55,18 @@ class AddGivenActivity : BaseActivity2() {
     }
 
     private fun initView() {
-        binding.reminderButton.setOnClickListener(clickListener)
-        binding.addEntryButton.setOnClickListener(clickListener)
-        binding.cancelButton.setOnClickListener(clickListener)
-        binding.addPhotoLayout.setOnClickListener(clickListener)
-        binding.dateInput.setOnClickListener(clickListener)
-        binding.reminderButton.setOnClickListener(clickListener)
-        binding.givenInput.addTextChangedListener(amountWatcher)
-        binding.dateInput.setText(DateUtils.formatNow("dd MMM yyyy"), false)
+        binding.btnReminder.setOnClickListener(clickListener)
+        binding.btnAddEntry.setOnClickListener(clickListener)
+        binding.btnCancel.setOnClickListener(clickListener)
+        binding.llAddPhoto.setOnClickListener(clickListener)
+        binding.actDate.setOnClickListener(clickListener)
+        binding.btnReminder.setOnClickListener(clickListener)
+        binding.etGiven.addTextChangedListener(amountWatcher)
+        binding.actDate.setText(DateUtils.formatNow("dd MMM yyyy"), false)
 
         observeApiStatus()
         SnackbarUtils.setAmountVisibility(
-            binding.givenInput.text.toString(),
+            binding.etGiven.text.toString(),
             binding.tvAmountHint
         )
     }
@@ -102,12 +102,12 @@ class AddGivenActivity : BaseActivity2() {
             }
             IdResources.btn_add_entry -> {
 
-                val amount = binding.givenInput.text.toString().trim()
-                val description = binding.descriptionInput.text.toString().trim()
+                val amount = binding.etGiven.text.toString().trim()
+                val description = binding.etDescription.text.toString().trim()
 
                 if (amount.isEmpty()) {
-                    binding.givenInput.setError(getString(StringResourceIds.enter_amount))
-                    binding.givenInput.requestFocus()
+                    binding.etGiven.setError(getString(StringResourceIds.enter_amount))
+                    binding.etGiven.requestFocus()
                     return
                 }
 
@@ -117,7 +117,7 @@ class AddGivenActivity : BaseActivity2() {
                     mapOf(
                         "amount" to amount,
                         "description" to description,
-                        "date" to binding.dateInput.text.toString()
+                        "date" to binding.actDate.text.toString()
                 )
                 )
 
@@ -149,7 +149,7 @@ class AddGivenActivity : BaseActivity2() {
             }
         this.selectedDate = selectedDate
 
-        binding.dateInput.setText(
+        binding.actDate.setText(
 
             DateUtils.formatTimestamp(selectedDate.timeInMillis, "dd MMM yyyy", false), false
         )
@@ -224,8 +224,8 @@ class AddGivenActivity : BaseActivity2() {
             if (data.hasExtra("image_url")) {
                 imageUrl = data.getStringExtra("image_url").toString()
 
-                Glide.with(this).load(imageUrl).into(binding.addPhotoIcon)
-                binding.addText.setText(getString(StringResourceIds.added))
+                Glide.with(this).load(imageUrl).into(binding.ivImageAdd)
+                binding.tvAdd.setText(getString(StringResourceIds.added))
             }
         }
     }
