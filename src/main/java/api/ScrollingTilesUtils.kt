@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.caltalio.lib.traclytics.databinding.ActivityHomeBinding
+import app.databinding.ActivityHomeBinding
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.features.ui.adapters.ScrollingItemAdapter
 import com.caltalio.android.sdk.cointech.utils.cointechSdkHandleCampaignType
