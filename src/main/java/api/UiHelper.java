@@ -1,11 +1,13 @@
 package api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +36,8 @@ import java.net.URL;
 
 
 import app.model.PeopleSummary;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import logging.Logger;
 
 public class UiHelper {
@@ -60,6 +65,21 @@ public class UiHelper {
                 .setView(progressDialog)
                 .setCancelable(false).create();
         return dialog;
+    }
+
+    // Asks for the app's rating (dialog_rating); once sent it is not asked again ("show_rating")
+    public static void showRatingDialog(Activity activity, int background, Function2<Float, String, Unit> onRated) {
+        View view = LayoutInflater.from(activity).inflate(LayoutIds.dialog_rating, null, false);
+        RatingBar ratingBar = view.findViewById(IdResources.rating_bar);
+        EditText feedback = view.findViewById(IdResources.et_feedback);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
+        dialog.getWindow().setBackgroundDrawableResource(background);
+        view.findViewById(IdResources.btn_submit).setOnClickListener(v -> {
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("show_rating", false).apply();
+            onRated.invoke(ratingBar.getRating(), feedback.getText().toString());
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 
     public static Bitmap downloadBitmap(String url) {

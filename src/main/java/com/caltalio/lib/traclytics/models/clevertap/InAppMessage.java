@@ -16,12 +16,13 @@ public class InAppMessage implements Serializable {
     private int likeCount;
     private int shareCount;
 
-    public InAppMessage(String id, String title, String body, String thumbnail, Media media) {
+    public InAppMessage(String id, String title, String body, String thumbnail, Media media, ArrayList<String> tags) {
         this.id = id;
         this.title = title;
         this.body = body;
         this.thumbnail = thumbnail;
         this.media = media;
+        this.tags = tags;
     }
 
     public String getId() {

@@ -59,7 +59,7 @@ import com.caltalio.lib.traclytics.activities.login.LoginV2Activity
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity
 import com.caltalio.lib.traclytics.activities.roi.RateofInterest
-import com.caltalio.lib.traclytics.activities.webview.WebViewActivity
+import com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity
 import com.caltalio.lib.traclytics.base.BaseActivity2
 import com.caltalio.lib.traclytics.models.FBForm
 import com.caltalio.lib.traclytics.models.clevertap.InAppMessage
@@ -299,9 +299,9 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             FirebaseRemoteConfig.getInstance().getBoolean("show_god_images")
 
         if (showChristmasDesign) {
-            binding.layoutGodImages.root.visibility = View.VISIBLE
-            binding.btnInterested.visibility = View.GONE
-            binding.btnInterestedBanner.visibility = View.VISIBLE
+            binding.mapBinding.root.visibility = View.VISIBLE
+            binding.footerLayout.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
         }
 
         showRatingDialog()
@@ -309,7 +309,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         Logger.debug("lang is $lang id is $userId")
         Analytics.logEvent("home_screen", this, null)
         Analytics.logCustomEvent("home_screen", null)
-        val data = TractorDataHelper.buildUserRequest(userId, lang)
+        val data = TractorDataHelper.buildUserSettingsJson(userId, lang)
         loadHomeData(data)
 
         val spaceStr = getString(StringResourceIds.roi) + "  "
@@ -323,49 +323,49 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             )
         }
 
-        binding.layoutTools.tvRoi.text = spannable
+        binding.summaryBinding.roiText.text = spannable
 
         notificationListAdapter = InAppMessageAdapter(newsClickCallback, newsActionCallback)
 
-        binding.rvNews.adapter = notificationListAdapter
+        binding.listView.adapter = notificationListAdapter
 
         cleverTapApi?.apply {
             setCTNotificationInboxListener(inboxListener)
             initializeInbox()
         }
 
-        binding.btnAccounting.setOnClickListener { openInterestAndAccounting(it) }
+        binding.primaryButton.setOnClickListener { openInterestAndAccounting(it) }
 
-        binding.btnInterested.setOnClickListener { showInterest(it) }
-        binding.layoutTools.btnRoi.setOnClickListener { openRoi(it) }
-        binding.layoutTools.btnShare.setOnClickListener { shareWhatsApp(it) }
-        binding.tvViewAllNews.setOnClickListener { openNewsList("") }
-        binding.ivViewAllNews.setOnClickListener { openNewsList("") }
-        binding.llGiveTakeTransactions.setOnClickListener { openAccountingFromView(it) }
-        binding.btnDieselStation.setOnClickListener { openDieselClick(it) }
+        binding.footerLayout.setOnClickListener { showInterest(it) }
+        binding.summaryBinding.roiBanner.setOnClickListener { openRoi(it) }
+        binding.summaryBinding.bannerContainer.setOnClickListener { shareWhatsApp(it) }
+        binding.headerText6.setOnClickListener { openNewsList("") }
+        binding.headerText5.setOnClickListener { openNewsList("") }
+        binding.cardBottom.setOnClickListener { openAccountingFromView(it) }
+        binding.secondaryButton.setOnClickListener { openDieselClick(it) }
         val show_live_chat=FirebaseRemoteConfig.getInstance().getBoolean("show_live_chat")
         if(show_live_chat) {
-            binding.btnLiveChat.visibility = View.VISIBLE
+            binding.headerImage.visibility = View.VISIBLE
         }
         else
         {
-            binding.btnLiveChat.visibility = View.GONE
-            binding.llGiveTakeTransactions.setLayoutParams(
+            binding.headerImage.visibility = View.GONE
+            binding.cardBottom.setLayoutParams(
                 LinearLayout.LayoutParams(
                     0,
                     ViewGroup.LayoutParams.WRAP_CONTENT, 2f
                 )
             );
-            binding.llGiveTakeTransactions.setMargin(8f, 8f, 8f, 8f)
+            binding.cardBottom.setMargin(8f, 8f, 8f, 8f)
         }
-        binding.btnLiveChat.setOnClickListener { openLiveChatFromView(it) }
-        binding.btnInterestedBanner.setOnClickListener { showInterestButton(it) }
+        binding.headerImage.setOnClickListener { openLiveChatFromView(it) }
+        binding.contentLayout.setOnClickListener { showInterestButton(it) }
 
         setupViewPager()
 
         tickerDataAdapter = TickerDataAdapter()
-        binding.rvTicker.adapter = tickerDataAdapter
-        binding.rvTicker.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.pagerList.adapter = tickerDataAdapter
+        binding.pagerList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         startTickerScroll()
     }
 
@@ -402,7 +402,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             override fun onError(t: Throwable) {
                 hideLoading()
                 userSettingsCall.dispose()
-                TractorDataHelper.showError(t, findViewById(android.R.id.content))
+                TractorDataHelper.showNetworkError(t, findViewById(android.R.id.content))
             }
 
             override fun onComplete() {
@@ -601,9 +601,9 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     private fun updateNewsList(unReadMessages: ArrayList<InAppMessage>) {
         val set = sharedPreferences.getStringSet("key_news_like_set", setOf())
         if (newsList.isEmpty()) {
-            binding.layoutNews.visibility = View.GONE
+            binding.middleLayout.visibility = View.GONE
         } else {
-            binding.layoutNews.visibility = View.VISIBLE
+            binding.middleLayout.visibility = View.VISIBLE
 
             val newsToShow = if (unReadMessages.isNotEmpty() && unReadMessages.size >= 2) {
                 unReadMessages
@@ -614,7 +614,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             // Shows two randomly picked news items, preferring the unread ones
             val maxItems = (0..newsToShow.lastIndex).shuffled().take(2)
             val newsMessages = maxItems.map { newsToShow[it] }
-            notificationListAdapter.setData(newsMessages, set?.toList())
+            notificationListAdapter.updateMessages(ArrayList(newsMessages), set?.toList())
         }
 
         if (intent.hasExtra("news_tag")) {
@@ -802,8 +802,8 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         }
     }
     private fun addVideoToPlayer() {
-        lifecycle.addObserver(binding.ytplayer)
-        binding.ytplayer.addYouTubePlayerListener(object : AbstractYouTubeListener() {
+        lifecycle.addObserver(binding.playerView)
+        binding.playerView.addYouTubePlayerListener(object : AbstractYouTubeListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 youTubePlayer.cueVideo(videoIds[videoIndex], 0f)
             }
@@ -846,7 +846,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         handler.postDelayed(object : Runnable {
             override fun run() {
                 val firstVisible =
-                    (binding.rvTicker.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    (binding.pagerList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstVisible == tickerDataAdapter.itemCount - 1) {
                     scrollForward = false
                 }
@@ -857,9 +857,9 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
                     val scroller: RecyclerView.SmoothScroller =
                         object : LinearSmoothScroller(this@NewUserHomeActivity) {}
                     scroller.targetPosition = firstVisible + 1
-                    (binding.rvTicker.layoutManager as LinearLayoutManager).startSmoothScroll(scroller)
+                    (binding.pagerList.layoutManager as LinearLayoutManager).startSmoothScroll(scroller)
                 } else {
-                    binding.rvTicker.scrollToPosition(0)
+                    binding.pagerList.scrollToPosition(0)
                 }
 
                 handler.postDelayed(this, 200L)
@@ -869,7 +869,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
 
     override fun onResume() {
         super.onResume()
-        MyApplication.onAppResumed(applicationContext)
+        MyApplication.checkForUpdate(applicationContext)
     }
     private var chatWindowOpen = false
     private var chatConfig: com.livechatinc.inappchat.ChatWindowConfiguration? = null
@@ -912,9 +912,9 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         val selectedBg = DrawableIds.bg_slider_selected
         val unselectedBg = DrawableIds.bg_slider_not_selected
 
-        binding.sliderIndicator1.setBackgroundResource(if (index == 0) selectedBg else unselectedBg)
-        binding.sliderIndicator2.setBackgroundResource(if (index == 1) selectedBg else unselectedBg)
-        binding.sliderIndicator3.setBackgroundResource(if (index == 2) selectedBg else unselectedBg)
+        binding.divider1.setBackgroundResource(if (index == 0) selectedBg else unselectedBg)
+        binding.divider3.setBackgroundResource(if (index == 1) selectedBg else unselectedBg)
+        binding.divider2.setBackgroundResource(if (index == 2) selectedBg else unselectedBg)
     }
 
     override fun showLoading(message: String) {
