@@ -18,7 +18,7 @@ import com.caltalio.lib.traclytics.LayoutIds
 import com.caltalio.lib.traclytics.StringResourceIds
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.AddEditReminderBinding
-import dialog.ReminderDeleteDialog
+import dialogs.ReminderDeleteDialog
 import api.DateUtils
 import app.media.DeviceIdentity
 import api.UiHelper as SnackbarUtils
@@ -177,14 +177,14 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
             finish()
         } else if (v?.id == IdResources.btn_add_reminder) {
 
-            if (viewModel!!.channelId == DeviceIdentity.getCombinedId()) {
+            if (viewModel!!.channelId == DeviceIdentity.instance.getCombinedId()) {
                 onBackPressed()
             } else {
-                val message: String = binding!!.etMessage.text.toString().trim()
+                val message: String = binding!!.etDescription.text.toString().trim()
                 if (message.isEmpty()) {
-                    binding!!.etMessage.requestFocus()
-                    binding!!.etMessage.error =
-                        binding!!.etMessage.getResources().getString(StringResourceIds.error_empty)
+                    binding!!.etDescription.requestFocus()
+                    binding!!.etDescription.error =
+                        binding!!.etDescription.getResources().getString(StringResourceIds.error_empty)
                     return
                 }
                 viewModel!!.saveReminder(message)
@@ -219,11 +219,11 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
         binding!!.actTime.setOnClickListener(this)
         binding!!.tvDeleteReminder.setOnClickListener(this)
 
-        if (viewModel!!.channelType == "people") binding!!.tvDescription.setText(
+        if (viewModel!!.channelType == "people") binding!!.tvReminderDesc.setText(
             getString(
                 StringResourceIds.len_den_reminder_sub_title
             )
-        ) else binding!!.tvDescription.setText(
+        ) else binding!!.tvReminderDesc.setText(
             getString(
                 StringResourceIds.reminder_description_desc
             )
@@ -283,10 +283,10 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
             binding!!.tvDeleteReminder.setVisibility(View.VISIBLE)
             val reminderActivity: PeopleActivityRecord =
                 getIntent().getSerializableExtra("intent_reminder_activity") as PeopleActivityRecord
-            viewModel!!.reminderActivity = reminderActivity
-            binding!!.tvTitle.setText(getString(StringResourceIds.edit_reminder))
+            viewModel!!.setReminderActivity(reminderActivity)
+            binding!!.tvAddReminder.setText(getString(StringResourceIds.edit_reminder))
             showDateTime(viewModel!!.selectedCalendar.getTimeInMillis())
-            binding!!.etMessage.setText(reminderActivity.reminder.comments)
+            binding!!.etDescription.setText(reminderActivity.reminder.comments)
 
         } else {
             showDateTime(Calendar.getInstance().getTimeInMillis())

@@ -71,8 +71,8 @@ class AddTakenActivity : BaseActivity2() {
 
         if (resultCode == RESULT_OK && data?.hasExtra("image_url") == true) {
             imageUrl = data.getStringExtra("image_url").toString()
-            Glide.with(this).load(imageUrl).into(binding.ivPhoto)
-            binding.tvAdded.text = getString(StringResourceIds.added)
+            Glide.with(this).load(imageUrl).into(binding.ivImageAdd)
+            binding.tvAdd.text = getString(StringResourceIds.added)
         }
     }
 
@@ -136,7 +136,7 @@ class AddTakenActivity : BaseActivity2() {
         binding.actDate.setOnClickListener(clickListener)
         binding.llAddPhoto.setOnClickListener(clickListener)
 
-        binding.etAmount.addTextChangedListener(amountWatcher)
+        binding.etReceived.addTextChangedListener(amountWatcher)
 
         binding.actDate.setText(
             DateUtils.formatNow("dd MMM yyyy"),
@@ -146,7 +146,7 @@ class AddTakenActivity : BaseActivity2() {
         observeApiStatus()
 
         SnackbarUtils.setAmountVisibility(
-            binding.etAmount.text.toString(),
+            binding.etReceived.text.toString(),
             binding.tvAmountHint
         )
     }
@@ -276,12 +276,12 @@ class AddTakenActivity : BaseActivity2() {
             }
 
             IdResources.btn_add_entry -> {
-                val amount = binding.etAmount.text.toString().trim()
+                val amount = binding.etReceived.text.toString().trim()
                 val description = binding.etDescription.text.toString().trim()
 
                 if (amount.isEmpty()) {
-                    binding.etAmount.setError(getString(StringResourceIds.enter_amount))
-                    binding.etAmount.requestFocus()
+                    binding.etReceived.setError(getString(StringResourceIds.enter_amount))
+                    binding.etReceived.requestFocus()
                     return
                 }
 
@@ -309,9 +309,9 @@ class AddTakenActivity : BaseActivity2() {
         hideLoading()
         val rootView = findViewById<View>(android.R.id.content)
         snackbar = SnackbarUtils.showProgressSnackbar(
-            view = rootView,
-            context = this,
-            message = message
+            rootView,
+            this,
+            message
         )
         snackbar?.show()
     }

@@ -171,15 +171,15 @@ class PeopleChatActivity : BaseActivity2() {
                 }
                 
                 if (expenseTransactionCount == 0) {
-                    binding.startShimmer.showLoading(true)
+                    binding.startShimmer.showShimmer(true)
                 } else {
-                    binding.startShimmer.hideLoading()
+                    binding.startShimmer.hideShimmer()
                 }
                 
                 if (incomeTransactionCount == 0) {
-                    binding.endShimmer.showLoading(true)
+                    binding.endShimmer.showShimmer(true)
                 } else {
-                    binding.endShimmer.hideLoading()
+                    binding.endShimmer.hideShimmer()
                 }
             }
         }
@@ -197,11 +197,11 @@ class PeopleChatActivity : BaseActivity2() {
                 binding.cardView.visibility = View.VISIBLE
                 SnackbarUtils.updateTotalSummary(
                     peopleSummary,
-                    binding.tvTotal,
-                    binding.tvNetIncomeMessage,
-                    binding.ivTotalIcon,
-                    binding.tvExpense,
-                    binding.tvSell
+                    binding.countValue,
+                    binding.subtitleStart,
+                    binding.endImage,
+                    binding.titleStart,
+                    binding.subtitleEnd
                 )
             } else {
                 binding.cardView.visibility = View.GONE
@@ -229,7 +229,7 @@ class PeopleChatActivity : BaseActivity2() {
         viewModel = ViewModelProviders.of(this).get(PeopleViewModel::class.java)
         if (intent.hasExtra("intent_people_channel")) {
             peopleChannel = intent.getSerializableExtra("intent_people_channel") as PeopleChannel
-            binding.peopleChannel = peopleChannel
+            binding.setViewModel(peopleChannel)
             viewModel.setChannelId(peopleChannel.channelId)
             channelDisplay.name = peopleChannel.personName
             channelDisplay.title = peopleChannel.personName
