@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -17,9 +18,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.database.AccountingDatabase;
+import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.addeditreminder.AddEditReminderActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.allreminder.AllRemindersActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.contactlist.ContactListActivity;
 
 import org.junit.Before;
@@ -31,10 +35,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import java.util.function.BooleanSupplier;
 
+import api.ActivityApi;
+import api.DateUtils;
+import app.databinding.ItemDateTimeBinding;
 import app.media.PreferenceStore;
+import app.model.ChannelDisplay;
 import app.model.PeopleChannel;
+import callbacks.ApiCallback;
 import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +128,35 @@ public class PeopleScreensTest {
         PeopleChannel added = people.getValue().stream().filter(p -> p.getPersonNumber().equals("9876543210")).findFirst().get();
         assertEquals("Suresh Patil", added.getPersonName());
         assertTrue(added.isSynced());
+    }
+
+    @Test
+    public void aReminderSetElsewhereShowsAmongTheUpcomingAndOpensForEditing() throws Exception {
+        String remindTs = DateUtils.INSTANCE.formatTimestamp(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(2), "yyyy-MM-dd HH:mm:ss", true);
+        JSONObject reminder = new JSONObject().put("id", "ch-31_1").put("channel_id", "ch-31").put("activity_type", "reminder")
+                .put("source", "app").put("deleted", false).put("activity_ts", "2026-01-05 10:00:00")
+                .put("activity_details", new JSONObject().put("remind_ts", remindTs).put("comments", "Diesel money due"));
+        boolean[] stored = {false};
+        ActivityApi.addActivity(new JSONArray().put(reminder), app, new ApiCallback() {
+            @Override
+            public void onNext(Object response) {
+                stored[0] = true;
+            }
+        });
+        await(() -> stored[0]);
+        ChannelDisplay channel = new ChannelDisplay();
+        channel.setChannelType("people");
+        channel.setTitle("Ramesh");
+        Intent open = new Intent(app, AllRemindersActivity.class).putExtra("intent_channel_id", "ch-31").putExtra("intent_reminder_home", channel);
+        AllRemindersActivity screen = Robolectric.buildActivity(AllRemindersActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(IdResources.rv_reminders);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        ItemDateTimeBinding row = (ItemDateTimeBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0));
+        assertEquals("Diesel money due", row.tvComments.getText().toString());
+
+        row.ivEdit.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddEditReminderActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("intent_is_edit", false));
     }
 }
