@@ -105,7 +105,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                         success[0] = responseJson.getBoolean("status")
                         message[0] = responseJson.getString("message")
                         if (success[0]) {
-                            data = TractorDataHelper.formatDetailsData(responseJson.getJSONObject("data"))
+                            data = TractorDataHelper.decompressData(responseJson.getJSONObject("data"))
                         } else {
                             data = responseJson.getJSONObject("data")
                         }
@@ -348,7 +348,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
         markerInformation: MarkerInformation,
         tag: String?
     ) {
-        if (TractorDataHelper.isNetworkAvailable(mvpView!!._getApplicationContext())) {
+        if (TractorDataHelper.isNetworkConnected(mvpView!!._getApplicationContext())) {
             val jsonRequest = buildMarkerTagJson(markerInformation.id, tag)
             //Make API call to store tag
             val finalResponse = BooleanArray(1)

@@ -1,0 +1,10 @@
+package app.event;
+
+import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsMapsPresenter;
+
+public final class TripsScreenInjector {
+    public static void injectPresenter(TripsActivity instance, TripsMapsPresenter<MapsView, MapsPresenterContract> presenter) {
+        instance.presenter = presenter;
+    }
+}
