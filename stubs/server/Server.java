@@ -244,6 +244,10 @@ public class Server {
                 return ok("Tags", o("device_fk_id", pk, "details_flag", 1,
                         "patches", o("id", patches.get("id"), "patch_tags", patches.get("patch_tags"))));
             }
+            case "getFuelStats": {
+                int pk = b.getInt("device_pk");
+                return ok("Success", trackOf(pk).fuelStats(pk, b.getInt("days"), deletedPatches, tags, demo.getDouble("tank_litres")));
+            }
             case "getDailyDetails": {
                 int pk = b.getInt("device_pk");
                 JSONObject details = trackOf(pk).details(pk, LocalDate.parse(b.getString("date")), deletedPatches);

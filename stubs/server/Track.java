@@ -191,6 +191,32 @@ class Track {
                 "fuel_params", Server.o("max", maxFuel, "min", minFuel), "patches", patches, "commutes", commutes);
     }
 
+    /** The fuel of the last days: summed day summaries, and the refuels, thefts (a drop with the engine off) and low-fuel alerts. */
+    JSONObject fuelStats(int devicePk, int days, Set<Integer> deleted, java.util.Map<Integer, String> tags, double tankLitres) {
+        double area = 0, distance = 0, total = 0, work = 0;
+        for (int d = 0; d < days; d++) {
+            JSONObject s = summary(devicePk, LocalDate.now().minusDays(d), deleted, tags, tankLitres);
+            if (s == null) continue;
+            area += s.optDouble("area");
+            distance += s.optDouble("distance") * 1000;
+            total += s.optDouble("total_fuel_lit");
+            JSONArray fuel = s.optJSONObject("patches").optJSONArray("fuel_consumed");
+            for (int i = 0; i < fuel.length(); i++) work += fuel.optDouble(i);
+        }
+        JSONArray refuel = new JSONArray(), theft = new JSONArray(), low = new JSONArray();
+        LocalDateTime since = LocalDate.now().minusDays(days - 1).atStartOfDay();
+        for (int i = 1; i < points.size(); i++) {
+            Point prev = points.get(i - 1), p = points.get(i);
+            if (p.time.isBefore(since)) continue;
+            String at = p.time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            if (p.fuel - prev.fuel >= 5) refuel.put(at);
+            else if (prev.fuel - p.fuel >= 5 && p.rpm == 0) theft.put(at);
+            if (p.fuel < 15 && prev.fuel >= 15) low.put(at);
+        }
+        return Server.o("area", area, "distance", distance, "total_fuel", total, "patch_fuel", work,
+                "commute_fuel", Math.max(0, total - work), "refuel", refuel, "theft", theft, "lowfuel", low);
+    }
+
     /** The route details in the compressed form TractorDataHelper.decompressData expands (details_flag 1). */
     JSONObject details(int devicePk, LocalDate day, Set<Integer> deleted) {
         List<Point> pts = day(day);

@@ -215,6 +215,10 @@ public class TraclyticsApi {
         call("postCustomerFeedback", body, context, callback);
     }
 
+    public static void getFuelStats(ApiCallback callback, int devicePk, int days, Context context) {
+        call("getFuelStats", json("device_pk", devicePk, "days", days), context, callback);
+    }
+
     public static void getServicing(ApiCallback callback, int tractorId, Context context) {
         call("getServicing", json("tractor_id", tractorId), context, callback);
     }

@@ -1,11 +1,15 @@
 package realtime;
 
+import android.content.Context;
+
 import com.caltalio.lib.traclytics.DBModels.FuelNotifications;
 
 import java.util.List;
 
 /** The fuel screen as its presenter drives it. */
 public interface RealtimeState {
+    Context _getApplicationContext();
+
     int getScreenId();
 
     void loadFuelData();

@@ -9,20 +9,20 @@ import app.data.RealmSessionFactory;
 import app.data.ServicingApiModule;
 import app.data.TractorDayRepositoryFactory;
 
-import app.data.FuelRepository;
+import app.event.MapsPresenterContractFactory;
 import app.event.MapsPresenterContract;
 import app.event.MapsView;
 import app.event.TripsScreenInjector;
 
 import app.fuel.RealtimeRepository;
-import app.fuel.RealtimeSource;
+import realtime.RealtimeSource;
 import app.fuel.RealtimeSourceFactory;
-import app.fuel.RealtimeSourceProvider;
-import app.fuel.RealtimeState;
+import realtime.RealtimeSourceProvider;
+import realtime.RealtimeState;
 
 import app.home.HomeScreenModule;
-import app.home.HomeViewModel;
-import app.home.HomeViewModelInput;
+import mvp.HomeViewModel;
+import mvp.HomeViewModelInput;
 import app.home.TripsRepositoryFactory;
 
 import app.notifications.Token;
@@ -31,10 +31,10 @@ import app.notifications.TokenFactory;
 import app.notifications.TokenModule;
 import app.notifications.TokenSource;
 
-import app.realtime.TripsSource;
+import z2.TripsSource;
 import app.realtime.TripsSourceModule;
-import app.realtime.TripsSourceProvider;
-import app.realtime.TripsState;
+import z2.TripsSourceProvider;
+import z2.TripsState;
 
 import app.servicing.ServicingModelContract;
 import app.servicing.ServicingModelProvider;
@@ -46,7 +46,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.FuelScreen.FuelActivity
 import com.caltalio.lib.traclytics.activities.newScreens.FuelScreen.FuelActivityInjector;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeScreenPresenter;
-import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.MapsPresenter;
+import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsMapsPresenter;
 import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Notifications.NotificationActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Notifications.NotificationActivityMembersInjector;
@@ -89,7 +89,7 @@ public final class ActivityComponent implements ActivityInjector {
     this.realtimeRepository = RealtimeRepository.create(realtimeSourceProvider);
     this.fuelViewModelProvider = DoubleCheck.provider(realtimeRepository);
     this.tractorDayRepositoryFactory = TractorDayRepositoryFactory.create(ApplicationModule.provideApplication());
-    this.fuelRepository = FuelRepository.create(tractorDayRepositoryFactory);
+    this.fuelRepository = MapsPresenterContractFactory.create(tractorDayRepositoryFactory);
     this.mapsViewModelProvider = DoubleCheck.provider(fuelRepository);
     this.contextProvider = new ContextProvider(builder.module);
     this.tripsSourceModule = TripsSourceModule.create(contextProvider);
@@ -137,8 +137,8 @@ public final class ActivityComponent implements ActivityInjector {
     return target;
   }
 
-  private MapsPresenter<MapsView, MapsPresenterContract> mapsScreenFactory() {
-    return new MapsPresenter<>(mapsViewModelProvider.get());
+  private TripsMapsPresenter<MapsView, MapsPresenterContract> mapsScreenFactory() {
+    return new TripsMapsPresenter<>(mapsViewModelProvider.get());
   }
 
   private TripsActivity injectTripsScreen(TripsActivity target) {
@@ -209,7 +209,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private TractorDayRepositoryFactory tractorDayRepositoryFactory;
 
-  private FuelRepository fuelRepository;
+  private MapsPresenterContractFactory fuelRepository;
 
   private Provider<MapsPresenterContract> mapsViewModelProvider;
 

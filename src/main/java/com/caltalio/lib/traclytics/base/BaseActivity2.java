@@ -48,6 +48,10 @@ public class BaseActivity2 extends AppCompatActivity {
         return this;
     }
 
+    public Context _getApplicationContext() {
+        return getApplicationContext();
+    }
+
     public void showLoading(String message) {
         hideLoading();
         loadingSnackbar = UiHelper.showProgressSnackbar(findViewById(android.R.id.content), this, message);

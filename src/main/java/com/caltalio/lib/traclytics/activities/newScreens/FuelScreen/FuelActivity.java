@@ -60,7 +60,7 @@ public class FuelActivity extends BaseActivity2 implements RealtimeState {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutResourceIds.activity_fuel);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectFuelActivity(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
         setupListeners();

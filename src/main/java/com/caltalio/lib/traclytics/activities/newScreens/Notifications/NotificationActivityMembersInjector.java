@@ -4,16 +4,16 @@ import dagger.MembersInjector;
 
 import io.realm.Realm;
 
-import y2.Token;
-import y2.TokenConverter;
-import y2.TokenSource;
+import app.notifications.Token;
+import app.notifications.TokenConverter;
+import app.notifications.TokenSource;
 
-public final class NotificationActivityMembersInjector implements MembersInjector<NotificationActivity> {
+public final class NotificationActivityMembersInjector {
     public static void injectRealm(NotificationActivity instance, Realm realm) {
         instance.realm = realm;
     }
 
-    public static void injectPresenter(NotificationActivity instance, TokenConverter<TokenSource, Token> presenter) {
+    public static void injectPresenter(NotificationActivity instance, TokenConverter<Token, TokenSource> presenter) {
         instance.presenter = presenter;
     }
 }

@@ -181,7 +181,7 @@ public class ServicingActivity extends BaseActivity2 implements ServicingView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_servicing);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectServicingActivity(this);
         ButterKnife.bind(this);
         presenter.onAttach(this);
         presenter.onCreate();

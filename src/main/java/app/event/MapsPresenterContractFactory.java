@@ -1,0 +1,22 @@
+package app.event;
+
+import app.data.TractorDayRepository;
+
+import javax.inject.Provider;
+
+public final class MapsPresenterContractFactory implements Provider<MapsPresenterContract> {
+    private final Provider<TractorDayRepository> repositoryProvider;
+
+    public MapsPresenterContractFactory(Provider<TractorDayRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static MapsPresenterContractFactory create(Provider<TractorDayRepository> repositoryProvider) {
+        return new MapsPresenterContractFactory(repositoryProvider);
+    }
+
+    @Override
+    public MapsPresenterContract get() {
+        return new MapsPresenterContract(repositoryProvider.get());
+    }
+}

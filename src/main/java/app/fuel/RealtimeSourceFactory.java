@@ -1,0 +1,24 @@
+package app.fuel;
+
+import app.data.FuelRepository;
+
+import javax.inject.Provider;
+
+import realtime.RealtimeSource;
+
+public final class RealtimeSourceFactory implements Provider<RealtimeSource> {
+    private final Provider<FuelRepository> repositoryProvider;
+
+    public RealtimeSourceFactory(Provider<FuelRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static RealtimeSourceFactory create(Provider<FuelRepository> repositoryProvider) {
+        return new RealtimeSourceFactory(repositoryProvider);
+    }
+
+    @Override
+    public RealtimeSource get() {
+        return repositoryProvider.get();
+    }
+}

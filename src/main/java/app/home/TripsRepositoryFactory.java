@@ -1,0 +1,31 @@
+package app.home;
+
+import android.content.Context;
+
+import app.data.RealmHolder;
+import app.data.RealmSession;
+import app.data.TractorDayRepository;
+
+import javax.inject.Provider;
+
+import mvp.HomeViewModel;
+
+public final class TripsRepositoryFactory implements Provider<HomeViewModel> {
+    private final Provider<TractorDayRepository> repositoryProvider;
+    private final Provider<Context> contextProvider;
+
+    public TripsRepositoryFactory(Provider<TractorDayRepository> repositoryProvider, Provider<Context> contextProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static TripsRepositoryFactory create(Provider<TractorDayRepository> repositoryProvider, Provider<RealmSession> sessionProvider,
+                                                Provider<RealmHolder> holderProvider, Provider<Context> contextProvider) {
+        return new TripsRepositoryFactory(repositoryProvider, contextProvider);
+    }
+
+    @Override
+    public HomeViewModel get() {
+        return new HomeViewModel(repositoryProvider.get(), contextProvider.get());
+    }
+}

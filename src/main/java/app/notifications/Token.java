@@ -1,0 +1,5 @@
+package app.notifications;
+
+/** The notifications screen as its presenter drives it. */
+public interface Token {
+}
