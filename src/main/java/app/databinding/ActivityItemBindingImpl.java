@@ -42,11 +42,11 @@ public class ActivityItemBindingImpl extends PeopleItemBinding  {
         this.avatar.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleTextView.setTag(null);
-        this.tvRecentlyReceived.setTag(null);
-        this.tvRecentlyStatus.setTag(null);
-        this.tvRecentlySubTitle.setTag(null);
-        this.tvRecentlyTitle.setTag(null);
+        this.nameText.setTag(null);
+        this.phoneText.setTag(null);
+        this.emailText.setTag(null);
+        this.statusText.setTag(null);
+        this.balanceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,11 +145,11 @@ public class ActivityItemBindingImpl extends PeopleItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setAvatar(this.avatar, personPersonName);
-            BindingAdapters.setCount(this.titleTextView, personNotificationCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecentlyReceived, javaLangStringCalledidrupeeidrupeeJavaLangStringValueOfPersonTotalExpenses);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecentlyStatus, personPersonName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecentlySubTitle, javaLangStringValueOfPersonReminderCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecentlyTitle, javaLangStringCalledidrupeeidrupeeJavaLangStringValueOfPersonTotalIncome);
+            BindingAdapters.setCount(this.nameText, personNotificationCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, javaLangStringCalledidrupeeidrupeeJavaLangStringValueOfPersonTotalExpenses);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, personPersonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, javaLangStringValueOfPersonReminderCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, javaLangStringCalledidrupeeidrupeeJavaLangStringValueOfPersonTotalIncome);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of maps_screen_area_summary (no views or variables bound). */
-public class AreaBindingImpl extends BaseDataBinding {
+public class AreaBindingImpl extends AreaBindingBase {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;

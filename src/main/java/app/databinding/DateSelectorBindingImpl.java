@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of maps_screen_top_tab (no views or variables bound). */
-public class DateSelectorBindingImpl extends BaseDataBinding {
+public class DateSelectorBindingImpl extends DetailRowBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;

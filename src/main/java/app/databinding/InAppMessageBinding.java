@@ -47,7 +47,7 @@ public class InAppMessageBinding extends InAppMessageBindingBase {
                 , (LinearLayout) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[3]
                 , (TextView) bindings[1], (TextView) bindings[4]);
 
-        this.cardView.setTag(null);
+        this.contentView.setTag(null);
         this.expandIcon.setTag(null);
         this.badgeTextView.setTag(null);
         this.titleView.setTag(null);
@@ -69,7 +69,7 @@ public class InAppMessageBinding extends InAppMessageBindingBase {
     }
 
     @Override
-    public void setExpanded(@Nullable Boolean expanded) {
+    public void setIsLiked(@Nullable Boolean expanded) {
         this.expanded = expanded;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class InAppMessageBinding extends InAppMessageBindingBase {
     }
 
     @Override
-    public void setBadgeText(@Nullable String badgeText) {
+    public void setLikeCount(@Nullable String badgeText) {
         this.badgeText = badgeText;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class InAppMessageBinding extends InAppMessageBindingBase {
     }
 
     @Override
-    public void setSubtitle(@Nullable String subtitle) {
+    public void setShareCount(@Nullable String subtitle) {
         this.subtitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -193,13 +193,13 @@ public class InAppMessageBinding extends InAppMessageBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingVariables.expanded == variableId) {
-            setExpanded((Boolean) variable);
+            setIsLiked((Boolean) variable);
         } else if (BindingVariables.message == variableId) {
             setMessage((InAppMessage) variable);
         } else if (BindingVariables.badgeText == variableId) {
-            setBadgeText((String) variable);
+            setLikeCount((String) variable);
         } else if (BindingVariables.subtitle == variableId) {
-            setSubtitle((String) variable);
+            setShareCount((String) variable);
         } else {
             variableSet = false;
         }

@@ -48,9 +48,9 @@ public class ShareCardBinding extends PeopleTransactionRightBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        this.transactionTitle.setTag(null);
-        this.transactionType.setTag(null);
-        this.viewMore.setTag(null);
+        this.noteText.setTag(null);
+        this.typeText.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ShareCardBinding extends PeopleTransactionRightBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ShareCardBinding extends PeopleTransactionRightBinding  {
     }
     @Override
     public void setPerson(@Nullable TransactionDetails Person) {
-        this.mPerson = Person;
+        this.person = Person;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,9 +121,9 @@ public class ShareCardBinding extends PeopleTransactionRightBinding  {
         }
         // localize variables for thread safety
         // title
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         // person
-        TransactionDetails person = mPerson;
+        TransactionDetails person = this.person;
         java.lang.String personGetTransactionType = null;
         java.lang.String personGetTransactionDescription = null;
         int personGetTransactionAmount = 0;
@@ -135,11 +135,11 @@ public class ShareCardBinding extends PeopleTransactionRightBinding  {
 
                 if (person != null) {
                     // read person.getTransactionDescription()
-                    personGetTransactionDescription = person.getTransactionDescription();
+                    personGetTransactionDescription = person.getComments();
                     // read person.getTransactionType()
-                    personGetTransactionType = person.getTransactionType();
+                    personGetTransactionType = person.getType();
                     // read person.getTransactionAmount()
-                    personGetTransactionAmount = person.getTransactionAmount();
+                    personGetTransactionAmount = person.getAmount();
                 }
 
 
@@ -151,12 +151,12 @@ public class ShareCardBinding extends PeopleTransactionRightBinding  {
             BindingAdapters.setActivityImage(this.statusIcon, person);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringRupeesPersonGetTransactionAmount);
             BindingAdapters.setTransactionTypeColor(this.nameText, personGetTransactionType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionTitle, personGetTransactionDescription);
-            BindingAdapters.setTransactionDescription(this.transactionTitle, personGetTransactionDescription);
-            BindingAdapters.setWorkType(this.viewMore, person);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, personGetTransactionDescription);
+            BindingAdapters.setTransactionDescription(this.noteText, personGetTransactionDescription);
+            BindingAdapters.setWorkType(this.amountText, person);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setTransactionTimestamp(this.transactionType, title);
+            BindingAdapters.setTransactionTimestamp(this.typeText, title);
         }
     }
     // dirty flag

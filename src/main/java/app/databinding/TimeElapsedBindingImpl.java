@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class TimeElapsedBindingImpl extends TimeElapsedBinding {
+public class TimeElapsedBindingImpl extends FuelSummary {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class TimeElapsedBindingImpl extends TimeElapsedBinding {
 
     private TimeElapsedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (Guideline) bindings[4], (TextView) bindings[7], (ImageView) bindings[5], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

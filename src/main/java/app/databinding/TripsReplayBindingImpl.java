@@ -67,7 +67,7 @@ public class TripsReplayBindingImpl extends CalendarBinding  {
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9]
             , (com.google.android.material.chip.Chip) bindings[3]
             , (android.widget.FrameLayout) bindings[0]
-            , (MapEventCardBinding) bindings[2]
+            , (TripsReplayViewModel) bindings[2]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
             , (android.widget.FrameLayout) bindings[26]
             , (com.google.android.material.chip.Chip) bindings[20]
@@ -82,7 +82,7 @@ public class TripsReplayBindingImpl extends CalendarBinding  {
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[16]
             );
-        this.frame.setTag(null);
+        this.frameSecond.setTag(null);
         setContainedBinding(this.calendarNav);
         setRootTag(root);
         invalidateAll();
@@ -120,11 +120,11 @@ public class TripsReplayBindingImpl extends CalendarBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChange((MapEventCardBinding) object, fieldId);
+                return onViewModelChange((TripsReplayViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelChange(MapEventCardBinding binding, int fieldId) {
+    private boolean onViewModelChange(TripsReplayViewModel binding, int fieldId) {
         if (fieldId == BindingVariables.calendar) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
