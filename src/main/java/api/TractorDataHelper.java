@@ -39,6 +39,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.customer.CustomerDao;
+import app.media.PreferenceStore;
 
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Coordinate;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Detailed.DayRouteDetails;
@@ -642,6 +643,11 @@ public class TractorDataHelper {
             }
         }
         return isConnected;
+    }
+
+    /** The app itself, not the library inside another company's app. */
+    public static boolean isMainApp(Context context) {
+        return !PreferenceStore.instance.isLib();
     }
 
     public static Boolean isDemoPackage(Context context) {

@@ -25,7 +25,7 @@ class InAppMessageAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
 
-            binding.thumbnailImage.setOnClickListener {
+            binding.ivImage.setOnClickListener {
 
                 val data = list[adapterPosition]
                 Logger.log("list size is in adapter ${list.size}")
@@ -34,7 +34,7 @@ class InAppMessageAdapter(
                 )
             }
 
-            binding.contentView.setOnClickListener {
+            binding.cardView.setOnClickListener {
 
                 val data = list[adapterPosition]
                 Logger.log("list size is in adapter ${list.size}")
@@ -65,25 +65,25 @@ class InAppMessageAdapter(
 
         val data = list[position]
         holder.binding.setMessage(data)
-        holder.binding.setIsLiked(likedMessageIds.contains(data.id))
-        holder.binding.setLikeCount(data.likeCount.toString())
-        holder.binding.setShareCount(data.shareCount.toString())
-        Glide.with(holder.binding.thumbnailImage)
+        holder.binding.setExpanded(likedMessageIds.contains(data.id))
+        holder.binding.setBadgeText(data.likeCount.toString())
+        holder.binding.setSubtitle(data.shareCount.toString())
+        Glide.with(holder.binding.ivImage)
             .load(data.thumbnail)
-            .U(DrawableIds.news_thumbnail)
+            .placeholder(DrawableIds.news_thumbnail)
             .into(
-                holder.binding.thumbnailImage
+                holder.binding.ivImage
             )
 
-        holder.binding.likeButton.setOnClickListener {
+        holder.binding.llLike.setOnClickListener {
 
-            holder.binding.setIsLiked(true)
+            holder.binding.setExpanded(true)
             likeAndShareClick(data, null)
         }
 
-        holder.binding.shareButton.setOnClickListener {
+        holder.binding.llWhatsapp.setOnClickListener {
             val drawable =
-                (holder.binding.thumbnailImage.drawable as BitmapDrawable).bitmap
+                (holder.binding.ivImage.drawable as BitmapDrawable).bitmap
             likeAndShareClick(data, drawable)
         }
     }

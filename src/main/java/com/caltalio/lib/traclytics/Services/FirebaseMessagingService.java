@@ -109,7 +109,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         Logger.debug("Refreshed token: %s", token);
         UserPreferences.setFcmToken(this, token);
         if (AppConstants.INVALID_INDEX != -1) {
-            TractorDataHelper.sendRegistrationToken(token, 0, AppConstants.INVALID_INDEX);
+            TractorDataHelper.registerFcmToken(token, 0, AppConstants.INVALID_INDEX);
 
         }
         if(AppConstants.pendingItems!=null) {
@@ -117,7 +117,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 for (String device_pk :
                         AppConstants.pendingItems) {
                     Logger.debug("Sending registration token to server %s", token);
-                    TractorDataHelper.sendRegistrationToken(token, AppConstants.cachedCounts.get(device_pk), null);
+                    TractorDataHelper.registerFcmToken(token, AppConstants.cachedCounts.get(device_pk), null);
                 }
             }
         }
@@ -133,7 +133,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         SharedPreferences mPrefs = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", MODE_PRIVATE);
         try {
-            Tractor currentTractor = TractorDataHelper.getTractor((tractorDeviceId = Integer.parseInt((String) remoteMessage.get("device_id"))), FirebaseMessagingService.this);
+            Tractor currentTractor = TractorDataHelper.findTractorByDevicePk((tractorDeviceId = Integer.parseInt((String) remoteMessage.get("device_id"))), FirebaseMessagingService.this);
             String tractorArrJson = mPrefs.getString("tractor_arr", "");
             if ((currentTractor == null && tractorDeviceId != 0) || (!tractorArrJson.equals("") && tractorDeviceId == 0)) {
                 return;
@@ -212,7 +212,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     String device_name = currentTractor.getName();
 
                         Logger.debug("Send Notification called device id from server %s selected Tractor %s message %s original timestamp %s", tractorDeviceId, AppConstants.MAX_RETRIES, message, timeStamp);
-                        showNotification(backendId, message, title, device_name, category, category_2, TractorDataHelper.formatTimeStamp(timeStamp, backEndDateFormat), message_type, image_link, video_link);
+                        showNotification(backendId, message, title, device_name, category, category_2, DateUtils.reformatDate(backEndDateFormat, backEndDateFormat, timeStamp), message_type, image_link, video_link);
                         SharedPreferences.Editor editor_1 = mPrefs.edit();
                         editor_1.putBoolean("new_notification", true);
                         editor_1.apply();
@@ -234,7 +234,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
             }
             else {
-                timeStamp = TractorDataHelper.formatTimeStamp(timeStamp, backEndDateFormat);
+                timeStamp = DateUtils.reformatDate(backEndDateFormat, backEndDateFormat, timeStamp);
                 showNotification(backendId, message, title, null, category, category_2, timeStamp, message_type, image_link, video_link);
             }
         } catch (Exception ex) {
@@ -277,7 +277,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             actualIntent.putExtra("CATEGORY", category);
             actualIntent.putExtra("MSG_TYPE", message_type);
             actualIntent.putExtra("VIDEO_LINK", video_link);
-            imagePath = UiHelper.getNotificationImagePath(FirebaseMessagingService.this);
+            imagePath = UiHelper.getImagePath(FirebaseMessagingService.this);
             Logger.debug("Image file path fb %s", imagePath);
             actualIntent.putExtra("LINK", imagePath);
 
@@ -338,10 +338,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         if(message_type.equalsIgnoreCase("image") || message_type.equalsIgnoreCase("video")) {
             // Lets add image
-            Bitmap bitmap = UiHelper.getBitmapFromUrl(image_link);
+            Bitmap bitmap = UiHelper.downloadBitmap(image_link);
             mBuilder.setStyle(new NotificationCompat.BigPictureStyle()
                     .bigPicture(bitmap)
-                    .bigLargeIcon(null));
+                    .bigLargeIcon((Bitmap) null));
             try (FileOutputStream out = new FileOutputStream(imagePath)) {
                 if(bitmap!=null) bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 // PNG is a lossless format, the compression factor (100) is ignored

@@ -108,7 +108,7 @@ class NotificationListActivity : BaseActivity2() {
         tagSet.remove("")
         Logger.log("clevertap tagset set:" + tagSet.firstOrNull() + " size " + tagSet.size)
         if (tagSet.isNotEmpty()) {
-            addTagChips(binding.cgTags, tagSet)
+            addTagChips(binding.chipGroup, tagSet)
         }
     }
 
@@ -120,7 +120,7 @@ class NotificationListActivity : BaseActivity2() {
             chip.tag = tag
             chip.isCheckable = true
             chip.setTextColor(SnackbarUtils.getTextColor())
-            chip.checkedIconResource = DrawableIds.ic_check_circle_red_24dp
+            chip.setCheckedIconResource(DrawableIds.ic_check_circle_red_24dp)
             chip.setOnClickListener { view ->
                 if (chipGroup.checkedChipId != -1) {
                     filterByTag(chip.tag.toString())
