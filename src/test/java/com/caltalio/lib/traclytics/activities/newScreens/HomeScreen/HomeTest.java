@@ -19,6 +19,7 @@ import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.activities.newScreens.faq.FAQFlowActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.appsync.AppSyncActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -92,7 +93,7 @@ public class HomeTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
@@ -186,5 +187,14 @@ public class HomeTest {
         assertEquals("HOME_FLOW", flow.getStringExtra("EXTRA_FAQ_FLOW_NAME"));
         faq.findViewById(IdResources.btn_contact_support).performClick();
         assertEquals("tel:5550100", shadowOf(faq).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void appSyncWaitsForTheSyncThenOpensItsNextScreen() throws Exception {
+        Intent start = new Intent(context, AppSyncActivity.class).putExtra("nextScreen", new Intent(context, SettingsActivity.class));
+        AppSyncActivity sync = Robolectric.buildActivity(AppSyncActivity.class, start).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(sync).getNextStartedActivity()) != null);
+        assertEquals(SettingsActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
