@@ -366,7 +366,7 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
         if (googleMap != null) googleMap.clear();
         markers.clear();
         routeLines.clear();
-        replayMarker = null;
+        stopReplay();
         selectedMarker = null;
     }
 

@@ -1,16 +1,28 @@
 package com.caltalio.lib.traclytics.activities.newScreens.MapsScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Dialog;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Detailed.DayRouteDetails;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.DaySummary;
+import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.PatchSummary;
+import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.UserPreferences;
+import com.caltalio.lib.traclytics.models.MarkerInformation;
 import com.caltalio.lib.traclytics.models.Tractor;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -18,6 +30,8 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.zzav;
+import com.google.android.gms.internal.maps.zzah;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.google.gson.Gson;
@@ -56,6 +70,9 @@ public class TripsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     /** What the screen asked the map to do. */
     private final List<String> mapCalls = new ArrayList<>();
+    /** The map's markers (their delegates) and the listener the map reports a tapped marker to. */
+    private final List<Object> markers = new ArrayList<>();
+    private zzav markerClicks;
 
     @BeforeClass
     public static void startServer() {
@@ -97,9 +114,12 @@ public class TripsTest {
             mapCalls.add(method.getName());
             Class<?> result = method.getReturnType();
             if (args != null && args.length == 1 && args[0] instanceof IObjectWrapper) tag[0] = args[0];
+            if (args != null && args[0] instanceof zzav) markerClicks = (zzav) args[0];
             if (result == IObjectWrapper.class) return tag[0] != null ? tag[0] : ObjectWrapper.wrap(null);
             if (result.isPrimitive()) return result == void.class ? null : Array.get(Array.newInstance(result, 1), 0);
-            return result.isInterface() ? recorder(result) : null;
+            Object answer = result.isInterface() ? recorder(result) : null;
+            if (method.getName().equals("addMarker")) markers.add(answer);
+            return answer;
         });
     }
 
@@ -108,8 +128,13 @@ public class TripsTest {
         TripsActivity trips = Robolectric.buildActivity(TripsActivity.class).setup().get();
         CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) recorder(ICameraUpdateFactoryDelegate.class));
         trips.onMapReady(new GoogleMap((IGoogleMapDelegate) recorder(IGoogleMapDelegate.class)));
-        waitFor(() -> trips.statusHolder.getVisibility() == View.VISIBLE);
+        waitFor(() -> settled(trips));
         return trips;
+    }
+
+    /** Whether the day's summary, route and replay events have all come in. */
+    private boolean settled(TripsActivity trips) {
+        return trips.textStatusComplete.getText().toString().equals(context.getString(StringResourceIds.all_events_data_downloaded));
     }
 
     /** What the map was last asked to draw since it was cleared. */
@@ -137,8 +162,8 @@ public class TripsTest {
         TripsActivity trips = open();
         tapDay(trips, 1);
         Realm realm = Realm.getDefaultInstance();
-        waitFor(() -> trips.statusHolder.getVisibility() == View.VISIBLE
-                && realm.where(DayRouteDetails.class).equalTo("dateId", dateId(1)).findFirst() != null);
+        waitFor(() -> settled(trips));
+        assertNotNull(realm.where(DayRouteDetails.class).equalTo("dateId", dateId(1)).findFirst());
         DaySummary day = realm.where(DaySummary.class).equalTo("dateId", dateId(1)).findFirst();
         assertEquals(String.format("%.1f", day.getDistance() / 1000), trips.totalDistanceForToday.getText().toString());
         assertEquals(TractorDataHelper.formatDuration(day.getJob_time()), trips.jobTime.getText().toString());
@@ -154,5 +179,65 @@ public class TripsTest {
         assertEquals(context.getString(StringResourceIds.no_data_found), trips.tvWorkDetails.getText().toString());
         assertEquals(0, Collections.frequency(drawn(), "addMarker"));
         assertEquals(0, Collections.frequency(drawn(), "addPolyline"));
+    }
+
+    @Test
+    public void theDayReplaysWithItsControls() throws Exception {
+        TripsActivity trips = open();
+        tapDay(trips, 1);
+        waitFor(() -> settled(trips));
+        trips.ibReplayTrip.performClick();
+        String start = trips.tripPointTime.getText().toString();
+        assertEquals(trips.newTvStartTime.getText().toString(), start);
+        waitFor(() -> !trips.tripPointTime.getText().toString().equals(start));
+        trips.ibFastForwardPlay.performClick();
+        assertEquals("2x", trips.tvPlaySpeed.getText().toString());
+        trips.ibCloseTripsPlay.performClick();
+        assertEquals("", trips.tripPointTime.getText().toString());
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(context).getInt("TRIP_PLAY_COUNT", 0));
+    }
+
+    @Test
+    public void aPatchIsTaggedThenDeletedAndStaysHidden() throws Exception {
+        TripsActivity trips = open();
+        tapDay(trips, 2);
+        Realm realm = Realm.getDefaultInstance();
+        waitFor(() -> settled(trips));
+        zzah patch = (zzah) markers.get(markers.size() - 1 - TripsActivity.getReplayEvents().size());
+        markerClicks.zzb(patch);
+        waitFor(() -> trips.fab2.getVisibility() == View.VISIBLE);
+        trips.fab2.performClick();
+        int id = ((MarkerInformation) ObjectWrapper.unwrap(patch.zzi())).getId();
+        waitFor(() -> trips.fab2.getVisibility() == View.GONE);
+        assertEquals(trips.textViewPloughing.getText().toString(), storedPatch(realm, id).getPatch_tag());
+
+        markerClicks.zzb(patch);
+        waitFor(() -> trips.markerInfoWindow.getVisibility() == View.VISIBLE);
+        trips.deletePatchFab.performClick();
+        waitFor(() -> trips.patchMarkedForDeletionChip.getVisibility() == View.VISIBLE);
+        assertTrue(UserPreferences.getDeletedPatchIds(context).contains(id + ""));
+        tapDay(trips, 2);
+        waitFor(() -> settled(trips));
+        assertNull(storedPatch(realm, id));
+    }
+
+    private static PatchSummary storedPatch(Realm realm, int id) {
+        for (PatchSummary patch : realm.where(DaySummary.class).equalTo("dateId", dateId(2)).findFirst().getPatches()) {
+            if (patch.getId() == id) return patch;
+        }
+        return null;
+    }
+
+    @Test
+    public void aCallBackIsRequestedForTheDay() throws Exception {
+        TripsActivity trips = open();
+        trips.ibRequestCall.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) trips.getSupportFragmentManager().findFragmentByTag("request_call_back")).getDialog();
+        ((EditText) dialog.findViewById(IdResources.et_call_back_comments)).setText("Area looks short");
+        dialog.findViewById(IdResources.btn_ok_call_back).performClick();
+        TextView message = dialog.findViewById(IdResources.tv_message);
+        waitFor(() -> message.getText().length() > 0);
+        assertEquals(context.getString(StringResourceIds.message_request_success), message.getText().toString());
     }
 }
