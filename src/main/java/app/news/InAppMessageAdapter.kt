@@ -70,7 +70,7 @@ class InAppMessageAdapter(
         holder.binding.setShareCount(data.shareCount.toString())
         Glide.with(holder.binding.thumbnailImage)
             .load(data.thumbnail)
-            .U(DrawableIds.news_thumbnail)
+            .placeholder(DrawableIds.news_thumbnail)
             .into(
                 holder.binding.thumbnailImage
             )
