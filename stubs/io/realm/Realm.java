@@ -133,6 +133,7 @@ public class Realm implements Closeable {
         }
         for (Field f : fields(object.getClass())) {
             Object value = get(object, f);
+            if (value == null && f.getType() == RealmList.class) set(object, f, new RealmList<>()); // a stored object's lists are never null
             if (value instanceof RealmObject) store((RealmObject) value, update);
             if (value instanceof RealmList) for (Object item : (RealmList<?>) value) if (item instanceof RealmObject) store((RealmObject) item, update);
         }
