@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Detailed.DayRouteDetails;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.DaySummary;
@@ -222,10 +224,37 @@ public class TripsTest {
     }
 
     private static PatchSummary storedPatch(Realm realm, int id) {
-        for (PatchSummary patch : realm.where(DaySummary.class).equalTo("dateId", dateId(2)).findFirst().getPatches()) {
+        return storedPatch(realm, 2, id);
+    }
+
+    private static PatchSummary storedPatch(Realm realm, int daysAgo, int id) {
+        for (PatchSummary patch : realm.where(DaySummary.class).equalTo("dateId", dateId(daysAgo)).findFirst().getPatches()) {
             if (patch.getId() == id) return patch;
         }
         return null;
+    }
+
+    @Test
+    public void aPatchIsNotTaggedWithoutInternet() throws Exception {
+        TripsActivity trips = open();
+        tapDay(trips, 1);
+        waitFor(() -> settled(trips));
+        zzah patch = (zzah) markers.get(markers.size() - 1 - TripsActivity.getReplayEvents().size());
+        markerClicks.zzb(patch);
+        waitFor(() -> trips.fab1.getVisibility() == View.VISIBLE);
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        trips.fab1.performClick();
+        waitFor(() -> shows(trips.getWindow().getDecorView(), context.getString(StringResourceIds.no_internet_snackbar)));
+        int id = ((MarkerInformation) ObjectWrapper.unwrap(patch.zzi())).getId();
+        assertEquals("", storedPatch(Realm.getDefaultInstance(), 1, id).getPatch_tag());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
