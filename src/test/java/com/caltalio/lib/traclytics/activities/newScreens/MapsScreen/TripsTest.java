@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.Spanned;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import com.google.android.gms.maps.internal.zzav;
 import com.google.android.gms.internal.maps.zzah;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -63,7 +66,9 @@ import api.DateUtils;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
 import callbacks.ApiCallback;
+import app.data.TractorDayRepository;
 import io.realm.Realm;
+import io.realm.RealmList;
 import server.Server;
 
 /** The trips jobs (issue 8), run as Home opens TripsActivity after the demo user has signed in. */
@@ -171,6 +176,42 @@ public class TripsTest {
         assertEquals(TractorDataHelper.formatDuration(day.getJob_time()), trips.jobTime.getText().toString());
         assertEquals(day.getPatches().size() + TripsActivity.getReplayEvents().size(), Collections.frequency(drawn(), "addMarker"));
         assertTrue(Collections.frequency(drawn(), "addPolyline") > day.getCommutes().size());
+    }
+
+    @Test
+    public void onlyDaysWithDataHaveDots() throws Exception {
+        // What Home keeps of getDataCount: the days with patches
+        JSONObject[] counts = new JSONObject[1];
+        Calendar today = Calendar.getInstance();
+        TraclyticsApi.getDataCount(new ApiCallback() {
+            @Override
+            public void onNext(Object o) {
+                counts[0] = (JSONObject) o;
+            }
+        }, AppConstants.MAX_RETRIES, today.get(Calendar.YEAR) + "", String.format("%02d", today.get(Calendar.MONTH) + 1),
+                String.format("%02d", today.get(Calendar.DATE)), 180, context);
+        waitFor(() -> counts[0] != null);
+        RealmList<String> days = new RealmList<>();
+        counts[0].getJSONObject("data").keys().forEachRemaining(days::add);
+        TractorDayRepository repository = new TractorDayRepository(Realm.getDefaultInstance());
+        repository.ensureTractorDot(AppConstants.MAX_RETRIES);
+        repository.updateTractorDot(AppConstants.MAX_RETRIES, DateUtils.formatDate(today), true, days);
+
+        TripsActivity trips = open();
+        List<String> dotted = new ArrayList<>();
+        collectDotted(trips.materialCalenderView, dotted);
+        assertEquals(days.size(), dotted.size());
+        for (String day : days) assertTrue(dotted.contains(String.valueOf(Integer.parseInt(day.substring(8)))));
+    }
+
+    private static void collectDotted(View view, List<String> dotted) {
+        if (view instanceof CheckedTextView && view.getVisibility() == View.VISIBLE
+                && ((CheckedTextView) view).getText() instanceof Spanned && ((Spanned) ((CheckedTextView) view).getText()).getSpans(0, 1, DotSpan.class).length > 0) {
+            dotted.add(((CheckedTextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectDotted(((ViewGroup) view).getChildAt(i), dotted);
+        }
     }
 
     @Test
