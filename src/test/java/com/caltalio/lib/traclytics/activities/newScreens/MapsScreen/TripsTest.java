@@ -1,0 +1,243 @@
+package com.caltalio.lib.traclytics.activities.newScreens.MapsScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.app.Dialog;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import android.view.View;
+
+import com.caltalio.lib.traclytics.DBModels.Patches_V3.Detailed.DayRouteDetails;
+import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.DaySummary;
+import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.PatchSummary;
+import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.UserPreferences;
+import com.caltalio.lib.traclytics.models.MarkerInformation;
+import com.caltalio.lib.traclytics.models.Tractor;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.zzav;
+import com.google.android.gms.internal.maps.zzah;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import api.AppConstants;
+import api.DateUtils;
+import api.TraclyticsApi;
+import api.TractorDataHelper;
+import callbacks.ApiCallback;
+import io.realm.Realm;
+import server.Server;
+
+/** The trips jobs (issue 8), run as Home opens TripsActivity after the demo user has signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class TripsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    /** What the screen asked the map to do. */
+    private final List<String> mapCalls = new ArrayList<>();
+    /** The map's markers (their delegates) and the listener the map reports a tapped marker to. */
+    private final List<Object> markers = new ArrayList<>();
+    private zzav markerClicks;
+
+    @BeforeClass
+    public static void startServer() {
+        Server.start();
+    }
+
+    /** Signs the demo user in through the backend and keeps what the login screen keeps. */
+    @Before
+    public void signIn() throws Exception {
+        Realm.init(context);
+        JSONObject[] answer = new JSONObject[1];
+        TraclyticsApi.sendVerify(new ApiCallback() {
+            @Override
+            public void onNext(Object o) {
+                answer[0] = (JSONObject) o;
+            }
+        }, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context);
+        waitFor(() -> answer[0] != null);
+        JSONArray tractors = answer[0].getJSONObject("data").getJSONArray("tractors");
+        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
+        Tractor[] kept = new Gson().fromJson(tractors.toString(), Tractor[].class);
+        TractorDataHelper.encryptTractorKeys(kept, context);
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
+                .putString("tractor_arr", new Gson().toJson(kept)).putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** A map delegate in place of the Maps SDK's, which cannot run here: it records each call and keeps tags. */
+    private Object recorder(Class<?> type) {
+        Object[] tag = new Object[1];
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            mapCalls.add(method.getName());
+            Class<?> result = method.getReturnType();
+            if (args != null && args.length == 1 && args[0] instanceof IObjectWrapper) tag[0] = args[0];
+            if (args != null && args[0] instanceof zzav) markerClicks = (zzav) args[0];
+            if (result == IObjectWrapper.class) return tag[0] != null ? tag[0] : ObjectWrapper.wrap(null);
+            if (result.isPrimitive()) return result == void.class ? null : Array.get(Array.newInstance(result, 1), 0);
+            Object answer = result.isInterface() ? recorder(result) : null;
+            if (method.getName().equals("addMarker")) markers.add(answer);
+            return answer;
+        });
+    }
+
+    /** Opens the screen as Home does, hands it the map once the map is ready and waits for today's trips. */
+    private TripsActivity open() throws InterruptedException {
+        TripsActivity trips = Robolectric.buildActivity(TripsActivity.class).setup().get();
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) recorder(ICameraUpdateFactoryDelegate.class));
+        trips.onMapReady(new GoogleMap((IGoogleMapDelegate) recorder(IGoogleMapDelegate.class)));
+        waitFor(() -> settled(trips));
+        return trips;
+    }
+
+    /** Whether the day's summary, route and replay events have all come in. */
+    private boolean settled(TripsActivity trips) {
+        return trips.textStatusComplete.getText().toString().equals(context.getString(StringResourceIds.all_events_data_downloaded));
+    }
+
+    /** What the map was last asked to draw since it was cleared. */
+    private List<String> drawn() {
+        return mapCalls.subList(mapCalls.lastIndexOf("clear"), mapCalls.size());
+    }
+
+    /** Taps a day on the calendar. */
+    private static void tapDay(TripsActivity trips, int daysAgo) throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -daysAgo);
+        Method onDateClicked = MaterialCalendarView.class.getDeclaredMethod("onDateClicked", CalendarDay.class, boolean.class);
+        onDateClicked.setAccessible(true);
+        onDateClicked.invoke(trips.materialCalenderView, CalendarDay.from(day), true);
+    }
+
+    private static String dateId(int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -daysAgo);
+        return DateUtils.getDateId(day, AppConstants.MAX_RETRIES);
+    }
+
+    @Test
+    public void aDaysTripsAreFetchedStoredShownAndDrawn() throws Exception {
+        TripsActivity trips = open();
+        tapDay(trips, 1);
+        Realm realm = Realm.getDefaultInstance();
+        waitFor(() -> settled(trips));
+        assertNotNull(realm.where(DayRouteDetails.class).equalTo("dateId", dateId(1)).findFirst());
+        DaySummary day = realm.where(DaySummary.class).equalTo("dateId", dateId(1)).findFirst();
+        assertEquals(String.format("%.1f", day.getDistance() / 1000), trips.totalDistanceForToday.getText().toString());
+        assertEquals(TractorDataHelper.formatDuration(day.getJob_time()), trips.jobTime.getText().toString());
+        assertEquals(day.getPatches().size() + TripsActivity.getReplayEvents().size(), Collections.frequency(drawn(), "addMarker"));
+        assertTrue(Collections.frequency(drawn(), "addPolyline") > day.getCommutes().size());
+    }
+
+    @Test
+    public void aDayWithNoDataSaysSo() throws Exception {
+        TripsActivity trips = open();
+        tapDay(trips, 5);
+        waitFor(() -> trips.statusHolder.getVisibility() == View.VISIBLE);
+        assertEquals(context.getString(StringResourceIds.no_data_found), trips.tvWorkDetails.getText().toString());
+        assertEquals(0, Collections.frequency(drawn(), "addMarker"));
+        assertEquals(0, Collections.frequency(drawn(), "addPolyline"));
+    }
+
+    @Test
+    public void theDayReplaysWithItsControls() throws Exception {
+        TripsActivity trips = open();
+        tapDay(trips, 1);
+        waitFor(() -> settled(trips));
+        trips.ibReplayTrip.performClick();
+        String start = trips.tripPointTime.getText().toString();
+        assertEquals(trips.newTvStartTime.getText().toString(), start);
+        waitFor(() -> !trips.tripPointTime.getText().toString().equals(start));
+        trips.ibFastForwardPlay.performClick();
+        assertEquals("2x", trips.tvPlaySpeed.getText().toString());
+        trips.ibCloseTripsPlay.performClick();
+        assertEquals("", trips.tripPointTime.getText().toString());
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(context).getInt("TRIP_PLAY_COUNT", 0));
+    }
+
+    @Test
+    public void aPatchIsTaggedThenDeletedAndStaysHidden() throws Exception {
+        TripsActivity trips = open();
+        tapDay(trips, 2);
+        Realm realm = Realm.getDefaultInstance();
+        waitFor(() -> settled(trips));
+        zzah patch = (zzah) markers.get(markers.size() - 1 - TripsActivity.getReplayEvents().size());
+        markerClicks.zzb(patch);
+        waitFor(() -> trips.fab2.getVisibility() == View.VISIBLE);
+        trips.fab2.performClick();
+        int id = ((MarkerInformation) ObjectWrapper.unwrap(patch.zzi())).getId();
+        waitFor(() -> trips.fab2.getVisibility() == View.GONE);
+        assertEquals(trips.textViewPloughing.getText().toString(), storedPatch(realm, id).getPatch_tag());
+
+        markerClicks.zzb(patch);
+        waitFor(() -> trips.markerInfoWindow.getVisibility() == View.VISIBLE);
+        trips.deletePatchFab.performClick();
+        waitFor(() -> trips.patchMarkedForDeletionChip.getVisibility() == View.VISIBLE);
+        assertTrue(UserPreferences.getDeletedPatchIds(context).contains(id + ""));
+        tapDay(trips, 2);
+        waitFor(() -> settled(trips));
+        assertNull(storedPatch(realm, id));
+    }
+
+    private static PatchSummary storedPatch(Realm realm, int id) {
+        for (PatchSummary patch : realm.where(DaySummary.class).equalTo("dateId", dateId(2)).findFirst().getPatches()) {
+            if (patch.getId() == id) return patch;
+        }
+        return null;
+    }
+
+    @Test
+    public void aCallBackIsRequestedForTheDay() throws Exception {
+        TripsActivity trips = open();
+        trips.ibRequestCall.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) trips.getSupportFragmentManager().findFragmentByTag("request_call_back")).getDialog();
+        ((EditText) dialog.findViewById(IdResources.et_call_back_comments)).setText("Area looks short");
+        dialog.findViewById(IdResources.btn_ok_call_back).performClick();
+        TextView message = dialog.findViewById(IdResources.tv_message);
+        waitFor(() -> message.getText().length() > 0);
+        assertEquals(context.getString(StringResourceIds.message_request_success), message.getText().toString());
+    }
+}
