@@ -131,7 +131,7 @@ public class PeopleScreensTest {
     }
 
     @Test
-    public void aReminderSetElsewhereShowsAmongTheUpcomingAndOpensForEditing() throws Exception {
+    public void aReminderSetElsewhereShowsAmongTheUpcomingAndIsEdited() throws Exception {
         String remindTs = DateUtils.INSTANCE.formatTimestamp(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(2), "yyyy-MM-dd HH:mm:ss", true);
         JSONObject reminder = new JSONObject().put("id", "ch-31_1").put("channel_id", "ch-31").put("activity_type", "reminder")
                 .put("source", "app").put("deleted", false).put("activity_ts", "2026-01-05 10:00:00")
@@ -158,5 +158,11 @@ public class PeopleScreensTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddEditReminderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("intent_is_edit", false));
+
+        AddEditReminderActivity form = Robolectric.buildActivity(AddEditReminderActivity.class, next).setup().get();
+        ((android.widget.EditText) form.findViewById(IdResources.et_description)).setText("Half the diesel money due");
+        form.findViewById(IdResources.btn_add_reminder).performClick();
+        await(() -> "Half the diesel money due".equals(((ItemDateTimeBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0))).tvComments.getText().toString()));
+        assertEquals("Half the diesel money due", ((ItemDateTimeBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0))).tvComments.getText().toString());
     }
 }
