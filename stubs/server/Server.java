@@ -526,10 +526,11 @@ public class Server {
                     JSONObject summary = o("device_id", pk, "health", health, "health_icon_url", "", "walkthrough_video_url", "");
                     for (int type = 1; type <= 4; type++) {
                         List<JSONObject> found = alerts(pk, today, type);
+                        if (type == 1 && found.isEmpty()) continue; // the unplugged card shows only after an unplug
                         JSONObject last = found.isEmpty() ? new JSONObject() : found.get(found.size() - 1), setting = alertSetting(pk, type);
                         summary.put(ALERT_KEYS[type], o("alert_id", type, "alert_count", found.size(), "title", Track.ALERT_TITLES[type],
                                 "description", last.optString("description"), "icon_img", "", "is_enabled", setting.getBoolean("enable"),
-                                "time_stamp", last.optString("time_stamp"), "speed", last.optLong("speed"), "speed_threshold", (long) Track.OVERSPEED_KMH,
+                                "time_stamp", last.optString("time_stamp", Track.utc(java.time.LocalDateTime.now(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")), "speed", last.optLong("speed"), "speed_threshold", (long) Track.OVERSPEED_KMH,
                                 "health", health, "health_icon_url", "", "latitude", last.optDouble("latitude", 0),
                                 "longitude", last.optDouble("longitude", 0), "curfew_start_time", setting.getString("curfew_start_time"),
                                 "curfew_end_time", setting.getString("curfew_end_time")));

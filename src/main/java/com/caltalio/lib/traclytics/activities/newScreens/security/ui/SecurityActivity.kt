@@ -172,6 +172,7 @@ class SecurityActivity : BaseActivity2(),
                     dailyTractorSummary = dailyTractorsSummaryList?.firstOrNull {
                         it.deviceId == getCurrentTractorDeviceId()
                     }
+                    dailyTractorSummary?.let { updateDailyTractorSummary(it) }
                     securityVideoLink = dailyTractorSummary?.walkthroughVideoUrl.toString()
                     invalidateOptionsMenu()
 

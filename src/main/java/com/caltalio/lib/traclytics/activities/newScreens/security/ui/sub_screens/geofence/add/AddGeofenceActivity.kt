@@ -28,6 +28,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.slider.Slider
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
@@ -58,15 +59,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
             mapView.centerLatLong =
                 LatLng(geofenceDetails.lat.toDouble(), geofenceDetails.lng.toDouble())
         }
-        binding.radiusSlider.addOnChangeListener { _, value, _ ->
-            binding.radiusValue.text =
-                String.format(getString(StringResourceIds.value_km), value.toString())
-            mapView.radius = value.toDouble()
-            updateGeofence(mapView.centerLatLong)
-            mapView.googleMap.animateCamera(
-                CameraUpdateFactory.zoomTo(GeofenceAttributes.getAppropriateZoom(mapView.radius))
-            )
-        }
+        binding.radiusSlider.addOnChangeListener(AddGeofenceSliderListener(binding, this))
         binding.userLocationButton.setOnClickListener {
             moveCameraToUserLocation(GeofenceAttributes.getAppropriateZoom(mapView.radius))
         }
@@ -242,6 +235,19 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
                         it.longitude
                     ), mapView.currentZoom
                 )
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRadiusSliderChanged(binding: AbstractPlaceSetupBinding, activity: AddGeofenceActivity, slider: Slider, value: Float, fromUser: Boolean) {
+            binding.radiusValue.text =
+                String.format(activity.getString(StringResourceIds.value_km), value.toString())
+            activity.mapView.radius = value.toDouble()
+            activity.updateGeofence(activity.mapView.centerLatLong)
+            activity.mapView.googleMap.animateCamera(
+                CameraUpdateFactory.zoomTo(GeofenceAttributes.getAppropriateZoom(activity.mapView.radius))
             )
         }
     }
