@@ -1,0 +1,95 @@
+package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.MahindraOnsiteService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltalio.lib.traclytics.IdResources;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import api.TraclyticsApi;
+import callbacks.ApiCallback;
+import server.Server;
+
+/** Cancelling an onsite service request with a reason (issue 9, job 6), from the dashboard's active requests. */
+@RunWith(RobolectricTestRunner.class)
+public class CancelRequestTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        Server.start();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static JSONObject call(Consumer<ApiCallback> request) throws InterruptedException {
+        JSONObject[] answer = new JSONObject[1];
+        request.accept(new ApiCallback() {
+            @Override
+            public void onNext(Object response) {
+                answer[0] = (JSONObject) response;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    @Test
+    public void cancellingWithAReasonClosesTheRequest() throws Exception {
+        JSONObject user = new JSONObject().put("Name", "Mahesh").put("MobileNo", "9000000011")
+                .put("listCustToTractorMapping", new JSONArray().put(new JSONObject().put("TractorSrNo", "MH7777")));
+        call(cb -> TraclyticsApi.registerOnsiteUser(cb, user, context));
+        int userId = call(cb -> TraclyticsApi.requestOnsiteOtp(cb, user, context)).getJSONObject("ResultObject").getInt("UserId");
+        JSONObject booking = new JSONObject().put("CustUserId", userId).put("CheckUserId", userId).put("CreatedBy", userId)
+                .put("AssignToServiceStationId", 11).put("TractorSrNo", "MH7777").put("ServiceType", "Paid");
+        String serviceNo = call(cb -> TraclyticsApi.addOnsiteServiceRequest(cb, booking, context)).getJSONObject("ResultObject").getString("ServiceNo");
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().putInt("mm_userid", userId).commit();
+
+        OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
+        RecyclerView active = dashboard.findViewById(IdResources.active_requests);
+        waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() > 0);
+        active.measure(0, 0);
+        active.layout(0, 0, 1000, 2000);
+        active.getChildAt(0).findViewById(IdResources.cancel_request).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(reasons.getListView()).performItemClick(2);
+
+        JSONObject cancelled = new JSONObject().put("UserId", userId).put("Status", "R");
+        JSONArray[] found = new JSONArray[1];
+        waitFor(() -> {
+            try {
+                found[0] = call(cb -> TraclyticsApi.fetchServiceRequests(cb, cancelled, context)).getJSONArray("ResultObject");
+                return found[0].length() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(serviceNo, found[0].getJSONObject(0).getString("ServiceNo"));
+    }
+}
