@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.caltalio.lib.traclytics.Adapters.SwitchTractorPanelAdapter;
+import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.DaySummary;
 import com.caltalio.lib.traclytics.DrawableIds;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.LayoutIds;
@@ -31,21 +32,29 @@ import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.base.BaseActivity2;
 import com.caltalio.lib.traclytics.customViews.CustomNeedleView;
 import com.caltalio.lib.traclytics.models.Tractor;
+import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import org.json.JSONObject;
 
 import java.util.Calendar;
 import java.util.Locale;
 
 import api.AppConstants;
 import api.TractorDataHelper;
+import app.data.TractorDayRepository;
 import butterknife.ButterKnife;
 import callbacks.Function;
+import io.realm.Realm;
 import listeners.OnItemClickListener;
+import listeners.TicketRegistrationListener;
+import mvp.HomeViewModel;
+import mvp.HomeViewModelInput;
+import r4.ReportIssueDialog;
 
 /** The dashboard of the selected tractor: today's summary, its live status and fuel, and the way to each section. */
-public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
+public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, OnItemClickListener {
 
     /** Told when a push notification has been stored, to mark the notifications button. */
     public interface NewNotificationListener {
@@ -95,10 +104,25 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
     LottieAnimationView lottieAnimationDownArrow;
     TextView tvNoInternetDescription;
 
+    HomeScreenPresenter<HomeViewModelInput, HomeViewModel> presenter;
     SharedPreferences userPrefs;
     Dialog subscriptionDialog;
     private SwitchTractorPanelAdapter switchPanelAdapter;
     private TextView summaryText;
+
+    /** Sends the problem the user reported with the selected tractor's data. */
+    final TicketRegistrationListener reportListener = new TicketRegistrationListener() {
+        @Override
+        public void onRegisterReport(android.content.DialogInterface dialog, TicketDetails details) {
+            presenter.reportIssue(getSelectedTractorId(), details);
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onDismissReport(android.content.DialogInterface dialog) {
+            dialog.dismiss();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +131,8 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
         ButterKnife.bind(this);
         summaryText = findViewById(com.caltalio.lib.traclytics.R.id.home_summary_text);
         userPrefs = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
+        presenter = new HomeScreenPresenter<>(new HomeViewModel(new TractorDayRepository(Realm.getDefaultInstance()), this));
+        presenter.onAttach(this);
 
         switchPanelAdapter = new SwitchTractorPanelAdapter(this, this);
         recyclerViewSwitchPanel.setLayoutManager(new LinearLayoutManager(this));
@@ -120,13 +146,42 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
         btnAccounting.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity"));
         tractorImageModel.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingActivity"));
         helpIv.setOnClickListener(v -> openSection("com.caltalio.lib.traclytics.activities.newScreens.faq.FAQFlowActivity"));
+        pullDownFab.setOnClickListener(v -> presenter.handleSheetTouch(topBar, null, true));
+        tractorRealTimeStatus.setOnClickListener(v -> new ReportIssueDialog(this, new ReportDialogListener(this)).show());
+
+        String flowName = getIntent().getStringExtra("EXTRA_FAQ_FLOW_NAME");
+        if (flowName != null && !flowName.equals("HOME_FLOW")) {
+            faqFlowActive = true;
+            startActivity(presenter.createFlowIntent(flowName, getIntent().getStringExtra("EXTRA_FLOW_NUMBER")));
+        }
         showSelectedTractor();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        noInternetLayout.setVisibility(TractorDataHelper.isNetworkConnected(this) ? View.GONE : View.VISIBLE);
+        boolean online = TractorDataHelper.isNetworkConnected(this);
+        noInternetLayout.setVisibility(online ? View.GONE : View.VISIBLE);
+        if (online) {
+            presenter.loadDaySummary(false);
+            presenter.loadPatchDates();
+            presenter.syncFirebaseDataFromBackend(getSelectedTractorId());
+        }
+        presenter.refreshTodaySummary();
+    }
+
+    @Override
+    protected void onPause() {
+        presenter.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachListeners();
+        presenter.onDetach();
+        faqFlowActive = false;
+        super.onDestroy();
     }
 
     @Override
@@ -149,7 +204,7 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
         startActivity(new Intent().setClassName(this, className));
     }
 
-    /** Shows the selected tractor. */
+    /** Shows the selected tractor and listens to its live status. */
     private void showSelectedTractor() {
         Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this);
         if (tractor != null) {
@@ -158,6 +213,8 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
             tractorImageModel.setImageResource(resolveTractorIcon(tractor));
         }
         updateSubscriptionChip();
+        presenter.detachListeners();
+        presenter.onDeviceSelected(getSelectedTractorId());
     }
 
     @Override
@@ -167,6 +224,9 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
         TractorDataHelper.saveSelectedTractor(this);
         switchPanelAdapter.notifyDataSetChanged();
         showSelectedTractor();
+        presenter.refreshTodaySummary();
+        presenter.loadDaySummary(true);
+        presenter.syncFirebaseDataFromBackend(getSelectedTractorId());
     }
 
     /** Shows how long the subscription of the selected tractor runs, or that it has expired. */
@@ -205,5 +265,100 @@ public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
 
     public static int currentHour() {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
+
+    @Override
+    public float getSwitchPanelHeight() {
+        return recyclerViewSwitchPanel.getHeight();
+    }
+
+    @Override
+    public void animateTopBar(boolean expand, float y) {
+        topBar.animate().y(y).setListener(new PullBarAnimatorListener(!expand, this)).start();
+    }
+
+    @Override
+    public void showConnectionStatus(boolean connected) {
+        noInternetTopbarContainer.setVisibility(connected ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void hideLastSeenProgress() {
+        pb_lastseen.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void updateWithRealtimeData(JSONObject data) {
+        JSONObject realtime = data.optJSONObject("realtime");
+        if (realtime == null) return;
+        float fuel = (float) realtime.optDouble("fuel_level_dashboard", 0);
+        tractorFuelPercent.setText(Math.round(fuel) + "%");
+        animateGauge(gaugeView.getFuelLevel(), fuel, true);
+        String status = presenter.getStatusText(Integer.toBinaryString(realtime.optInt("status")).toCharArray());
+        tractorStatus.setText(status);
+        tractorStatusTopBarTitleTv.setText(status + " " + realtime.optString("time_stamp"));
+    }
+
+    @Override
+    public Context _getApplicationContext() {
+        return getApplicationContext();
+    }
+
+    @Override
+    public int getSelectedTractorId() {
+        return AppConstants.MAX_RETRIES;
+    }
+
+    @Override
+    public void updateSummary(DaySummary summary) {
+        summaryText.setText(summary == null ? getString(StringResourceIds.no_data_found)
+                : String.format(Locale.ENGLISH, "%.1f km · %.1f L", summary.getDistance(), summary.getTotal_fuel_lit()));
+    }
+
+    /** The tractor whose summary was fetched last. */
+    @Override
+    public int getUnreadCount() {
+        return userPrefs.getInt("summary_device_pk", -1);
+    }
+
+    @Override
+    public void setUnreadCount(int tractorId) {
+        userPrefs.edit().putInt("summary_device_pk", tractorId).apply();
+    }
+
+    @Override
+    public void setProgressVisibility(int visibility) {
+        pb_lastseen.setVisibility(visibility);
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        TractorDataHelper.showNetworkError(e, findViewById(android.R.id.content));
+    }
+
+    @Override
+    public void onError(int resId) {
+        showMessage(resId);
+    }
+
+    @Override
+    public View getViewById(int step) {
+        return step <= 3 ? btnTrips : step <= 7 ? summaryTab : vwBottomTabs;
+    }
+
+    @Override
+    public View getFlowAnchorView(String flowName) {
+        return flowName.equals("TRACKING_FLOW") ? btnMaps : flowName.equals("ACCOUNTING_FLOW") ? btnAccounting : btnTrips;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        api.UiHelper.showMessage(findViewById(android.R.id.content), message, false);
+    }
+
+    @Override
+    public void refreshPresenter() {
+        showSelectedTractor();
+        presenter.loadDaySummary(true);
     }
 }

@@ -17,7 +17,6 @@ import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Realtime.RealtimeActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
-import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity;
 import com.caltalio.lib.traclytics.base.BasePresenter;
 import com.caltalio.lib.traclytics.models.PlayOption;
 import com.caltalio.lib.traclytics.models.Tractor;
@@ -634,7 +633,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 intent.putExtra("GEO_FENCE_FLOW", "GEO_FENCE_FLOW");
                 break;
             case "ACCOUNTING_FLOW":
-                intent.setClassName(ctx, PeopleListActivity.class.getName());
+                intent.setClassName(ctx, "com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity");
                 intent.putExtra("ACCOUNTING_FLOW", "ACCOUNTING_FLOW");
                 break;
 

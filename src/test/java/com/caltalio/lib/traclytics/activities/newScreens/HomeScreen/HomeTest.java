@@ -70,8 +70,11 @@ public class HomeTest {
             AppConstants.pendingItems.add(tractors.getJSONObject(i).getString("name"));
             AppConstants.cachedCounts.put(tractors.getJSONObject(i).getString("name"), tractors.getJSONObject(i).getInt("device_pk"));
         }
+        com.caltalio.lib.traclytics.models.Tractor[] kept = new com.google.gson.Gson().fromJson(tractors.toString(),
+                com.caltalio.lib.traclytics.models.Tractor[].class);
+        api.TractorDataHelper.encryptTractorKeys(kept, context);
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", tractors.toString())
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", new com.google.gson.Gson().toJson(kept))
                 .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
     }
 
@@ -185,8 +188,34 @@ public class HomeTest {
         Intent flow = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), flow.getComponent().getClassName());
         assertEquals("HOME_FLOW", flow.getStringExtra("EXTRA_FAQ_FLOW_NAME"));
+        flows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Robolectric.buildActivity(HomeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Intent trips = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity", trips.getComponent().getClassName());
+        assertEquals("TRIPS_FLOW_ONE", trips.getStringExtra("EXTRA_FLOW_NUMBER"));
         faq.findViewById(IdResources.btn_contact_support).performClick();
         assertEquals("tel:5550100", shadowOf(faq).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void dashboardShowsTodaysSummaryFromTheServer() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView summary = home.findViewById(com.caltalio.lib.traclytics.R.id.home_summary_text);
+        waitFor(() -> summary.getText().toString().endsWith(" L") && home.tractorFuelPercent.getText().toString().endsWith("%"));
+        assertTrue(summary.getText().toString().contains(" km"));
+        assertTrue(home.tractorStatusTopBarTitleTv.getText().toString().startsWith(home.tractorStatus.getText().toString()));
+    }
+
+    @Test
+    public void reportingAProblemRegistersIt() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.tractorRealTimeStatus.performClick();
+        android.app.Dialog report = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        report.findViewById(AppConstants.QUESTIONS_300_SERIES.get(0).getQuestionCode()).performClick();
+        ViewGroup form = (ViewGroup) ((ViewGroup) report.findViewById(android.R.id.content)).getChildAt(0);
+        form.getChildAt(1).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shows(home.getWindow().getDecorView(), home.getString(StringResourceIds.issue_registered)));
     }
 
     @Test
