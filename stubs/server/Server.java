@@ -152,16 +152,12 @@ public class Server {
             case "users/auth/register": {
                 String phone = b.optString("phone");
                 if (!phone.matches("\\d{10}")) return fail("Please enter a valid 10 digit phone number");
-                if (path.startsWith("users")) {
-                    if (users.containsKey(phone)) return fail("This phone number is already registered");
-                    user(phone);
-                    return ok("Registered", null);
-                }
+                if (path.startsWith("users") && users.containsKey(phone)) return fail("This phone number is already registered");
                 user(phone);
                 String otp = String.format("%04d", random.nextInt(10000));
                 otps.put(phone, otp);
                 outbox.put(phone, otp + " is your Traclytics OTP");
-                return ok("OTP sent", null);
+                return ok(path.startsWith("users") ? "Registered" : "OTP sent", null);
             }
             case "sendVerify":
             case "verifyOtp": {
