@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.Spanned;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Detailed.DayRouteDetails;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.DaySummary;
@@ -34,6 +38,7 @@ import com.google.android.gms.maps.internal.zzav;
 import com.google.android.gms.internal.maps.zzah;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -61,7 +66,9 @@ import api.DateUtils;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
 import callbacks.ApiCallback;
+import app.data.TractorDayRepository;
 import io.realm.Realm;
+import io.realm.RealmList;
 import server.Server;
 
 /** The trips jobs (issue 8), run as Home opens TripsActivity after the demo user has signed in. */
@@ -172,6 +179,42 @@ public class TripsTest {
     }
 
     @Test
+    public void onlyDaysWithDataHaveDots() throws Exception {
+        // What Home keeps of getDataCount: the days with patches
+        JSONObject[] counts = new JSONObject[1];
+        Calendar today = Calendar.getInstance();
+        TraclyticsApi.getDataCount(new ApiCallback() {
+            @Override
+            public void onNext(Object o) {
+                counts[0] = (JSONObject) o;
+            }
+        }, AppConstants.MAX_RETRIES, today.get(Calendar.YEAR) + "", String.format("%02d", today.get(Calendar.MONTH) + 1),
+                String.format("%02d", today.get(Calendar.DATE)), 180, context);
+        waitFor(() -> counts[0] != null);
+        RealmList<String> days = new RealmList<>();
+        counts[0].getJSONObject("data").keys().forEachRemaining(days::add);
+        TractorDayRepository repository = new TractorDayRepository(Realm.getDefaultInstance());
+        repository.ensureTractorDot(AppConstants.MAX_RETRIES);
+        repository.updateTractorDot(AppConstants.MAX_RETRIES, DateUtils.formatDate(today), true, days);
+
+        TripsActivity trips = open();
+        List<String> dotted = new ArrayList<>();
+        collectDotted(trips.materialCalenderView, dotted);
+        assertEquals(days.size(), dotted.size());
+        for (String day : days) assertTrue(dotted.contains(String.valueOf(Integer.parseInt(day.substring(8)))));
+    }
+
+    private static void collectDotted(View view, List<String> dotted) {
+        if (view instanceof CheckedTextView && view.getVisibility() == View.VISIBLE
+                && ((CheckedTextView) view).getText() instanceof Spanned && ((Spanned) ((CheckedTextView) view).getText()).getSpans(0, 1, DotSpan.class).length > 0) {
+            dotted.add(((CheckedTextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectDotted(((ViewGroup) view).getChildAt(i), dotted);
+        }
+    }
+
+    @Test
     public void aDayWithNoDataSaysSo() throws Exception {
         TripsActivity trips = open();
         tapDay(trips, 5);
@@ -222,10 +265,37 @@ public class TripsTest {
     }
 
     private static PatchSummary storedPatch(Realm realm, int id) {
-        for (PatchSummary patch : realm.where(DaySummary.class).equalTo("dateId", dateId(2)).findFirst().getPatches()) {
+        return storedPatch(realm, 2, id);
+    }
+
+    private static PatchSummary storedPatch(Realm realm, int daysAgo, int id) {
+        for (PatchSummary patch : realm.where(DaySummary.class).equalTo("dateId", dateId(daysAgo)).findFirst().getPatches()) {
             if (patch.getId() == id) return patch;
         }
         return null;
+    }
+
+    @Test
+    public void aPatchIsNotTaggedWithoutInternet() throws Exception {
+        TripsActivity trips = open();
+        tapDay(trips, 1);
+        waitFor(() -> settled(trips));
+        zzah patch = (zzah) markers.get(markers.size() - 1 - TripsActivity.getReplayEvents().size());
+        markerClicks.zzb(patch);
+        waitFor(() -> trips.fab1.getVisibility() == View.VISIBLE);
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        trips.fab1.performClick();
+        waitFor(() -> shows(trips.getWindow().getDecorView(), context.getString(StringResourceIds.no_internet_snackbar)));
+        int id = ((MarkerInformation) ObjectWrapper.unwrap(patch.zzi())).getId();
+        assertEquals("", storedPatch(Realm.getDefaultInstance(), 1, id).getPatch_tag());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
