@@ -85,6 +85,11 @@ public class Server {
         return url;
     }
 
+    /** What the app has sent to an endpoint that only records it (fcmdevices/register, the logs, feedback). */
+    public static synchronized List<JSONObject> received(String path) {
+        return new ArrayList<>(list(path));
+    }
+
     /** The last text message sent to a phone. */
     public static synchronized String sms(String phone) {
         return outbox.get(phone);
@@ -763,7 +768,9 @@ public class Server {
         JSONObject out = new JSONObject(tractor.toString());
         LocalDate until = LocalDate.parse((String) out.remove("valid_until"));
         return out.put("subscription", o("due_date", until.toString(), "is_valid", !until.isBefore(LocalDate.now()), "flag", 0,
-                "referral_given", new JSONArray(list("coupons:" + tractor.getInt("id"))), "referral_taken", out.remove("referral_taken")));
+                "referral_given", new JSONArray(list("coupons:" + tractor.getInt("id"))),
+                // a tractor added without a coupon has taken none: an empty one, worth no days
+                "referral_taken", out.has("referral_taken") ? out.remove("referral_taken") : o("code_used", "", "used_on", "", "subscription_days", 0)));
     }
 
     private static JSONObject alertSetting(int devicePk, int type) {
