@@ -77,9 +77,9 @@ public class SecurityRepositoryTest {
     @Test
     public void aSeenAlertStaysSeenWhenTheAlertsAreFetchedAgain() throws Exception {
         int served = await(repository.getSecurityAlerts(devicePk, "all", 0, 20)).getData().size();
-        SecurityAlerts alert = value(repository.getAllAlertsFromDB(devicePk, 0, 20)).get(0);
-        alert.setSeen(true);
-        Thread marking = new Thread(() -> repository.updateAlert(alert));
+        List<SecurityAlerts> stored = value(repository.getAllAlertsFromDB(devicePk, 0, 20));
+        for (SecurityAlerts each : stored) each.setSeen(each == stored.get(0)); // the dashboard may have seen them before
+        Thread marking = new Thread(() -> stored.forEach(repository::updateAlert));
         marking.start();
         marking.join();
         repository.getStateSecurityAlerts().setValue(null);
@@ -114,11 +114,12 @@ public class SecurityRepositoryTest {
         fence.radius = 2.5f;
         fence.isLive = true;
         assertEquals(Resource.Status2.SUCCESS, await(repository.postGeofenceDetails(fence, tractorId)).getStatus());
-        List<GeofenceDetails> served = api.getAllGeofences(tractorId).execute().body().getData();
-        assertEquals(2.5f, served.get(served.size() - 1).radius, 0);
-        GeofenceDetails stored = value(local.getGeofences(tractorId)).get(0);
-        assertEquals(fence.getGeoId(), stored.getGeoId());
-        assertTrue(stored.isLive);
+        assertEquals(2.5f, same(fence, api.getAllGeofences(tractorId).execute().body().getData()).radius, 0);
+        assertTrue(same(fence, value(local.getGeofences(tractorId))).isLive);
+    }
+
+    private static GeofenceDetails same(GeofenceDetails fence, List<GeofenceDetails> fences) {
+        return fences.stream().filter(g -> g.getGeoId() == fence.getGeoId()).findFirst().get();
     }
 
     private static <T> Resource<T> await(LiveData<Resource<T>> state) throws InterruptedException {
