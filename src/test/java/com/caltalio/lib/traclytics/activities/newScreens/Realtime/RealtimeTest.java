@@ -1,0 +1,129 @@
+package com.caltalio.lib.traclytics.activities.newScreens.Realtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.caltalio.lib.traclytics.CustomDialogs.CustomerFeedbackModule.RealtimeFeedback.RealtimeFeedbackDialog;
+import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.models.Tractor;
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import api.AppConstants;
+import api.TraclyticsApi;
+import api.TractorDataHelper;
+import callbacks.ApiCallback;
+import io.realm.Realm;
+import server.Server;
+
+/** Live tracking and its feedback (issue 8), run as Home opens RealtimeActivity after the demo user has signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class RealtimeTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        Server.start();
+    }
+
+    /** Signs the demo user in through the backend and keeps what the sign-in keeps (tractors with encrypted keys). */
+    @Before
+    public void signIn() throws Exception {
+        Realm.init(context);
+        JSONObject[] answer = new JSONObject[1];
+        TraclyticsApi.sendVerify(new ApiCallback() {
+            @Override
+            public void onNext(Object o) {
+                answer[0] = (JSONObject) o;
+            }
+        }, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context);
+        waitFor(() -> answer[0] != null);
+        JSONArray tractors = answer[0].getJSONObject("data").getJSONArray("tractors");
+        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
+        Tractor[] kept = new Gson().fromJson(tractors.toString(), Tractor[].class);
+        TractorDataHelper.encryptTractorKeys(kept, context);
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
+                .putString("tractor_arr", new Gson().toJson(kept)).putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void theTractorIsTrackedLiveWithTheBackendAsFallback() throws Exception {
+        RealtimeActivity live = Robolectric.buildActivity(RealtimeActivity.class).setup().get();
+        waitFor(() -> live.speedTextView.getText().length() > 0);
+        String seen = live.textLastSeen.getText().toString();
+        assertTrue(live.tractorStatus.getText().length() > 0);
+        assertTrue(live.emptySpeedTextView.getText().toString().startsWith(context.getString(StringResourceIds.rpm)));
+        assertEquals(seen.replace(' ', 'T'), TractorDataHelper.getTractorLocation(AppConstants.MAX_RETRIES, context).get(3));
+
+        live.speedTextView.setText("");
+        live.ibSyncFb.performClick();
+        waitFor(() -> live.speedTextView.getText().length() > 0);
+        assertEquals(seen, live.textLastSeen.getText().toString());
+    }
+
+    @Test
+    public void withoutInternetTheScreenSaysSo() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RealtimeActivity live = Robolectric.buildActivity(RealtimeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, live.noInternetLayout.getVisibility());
+    }
+
+    @Test
+    public void aLiveDataProblemIsReportedThroughTheFeedbackPages() throws Exception {
+        RealtimeActivity live = Robolectric.buildActivity(RealtimeActivity.class).setup().get();
+        live.reportIssueChip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RealtimeFeedbackDialog feedback = (RealtimeFeedbackDialog) live.getSupportFragmentManager().findFragmentByTag("realtime_feedback");
+        View pages = feedback.getDialog().getWindow().getDecorView();
+        pages.findViewById(IdResources.fuel_fragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) pages.findViewById(IdResources.wrong_fuel)).setChecked(true);
+        pages.findViewById(IdResources.fuel_level_2).performClick();
+        pages.findViewById(IdResources.done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, feedback.getFuelLevel());
+        assertTrue(pages.findViewById(IdResources.submit_feedback).isEnabled());
+        pages.findViewById(IdResources.submit_feedback).performClick();
+        String registered = context.getString(StringResourceIds.issue_registered);
+        waitFor(() -> shows(live.getWindow().getDecorView(), registered));
+    }
+}
