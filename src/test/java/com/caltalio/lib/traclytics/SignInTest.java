@@ -18,6 +18,7 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.caltalio.lib.traclytics.activities.SplashActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
 import com.caltalio.lib.traclytics.activities.login.LoginV2Activity;
 import com.caltalio.lib.traclytics.activities.newScreens.LoginSignupActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.PasscodeVerificationActivity;
@@ -37,6 +38,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import api.TraclyticsApi;
+import app.dialogs.ReloginDialog;
 import api.TractorDataHelper;
 import callbacks.ApiCallback;
 import server.Server;
@@ -50,6 +52,20 @@ public class SignInTest {
     @BeforeClass
     public static void startServer() {
         Server.start();
+    }
+
+    @Test
+    public void firstStartPicksALanguageShowsTheSlidesAndOpensNewUserHome() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity language = Start.show(Start.next());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.language.LanguageAdapter.LanguageViewHolder) ((androidx.recyclerview.widget.RecyclerView) language
+                .findViewById(R.id.rv_language)).findViewHolderForAdapterPosition(1)).getBinding().rootLayout.performClick();
+        language.findViewById(R.id.next_button).performClick();
+        Activity onboarding = Start.show(Start.next());
+        assertEquals("hi", java.util.Locale.getDefault().getLanguage());
+        for (int i = 0; i < 3; i++) onboarding.findViewById(R.id.btn_next).performClick();
+        assertTrue(Start.next().getComponent().getClassName().endsWith("NewUserHomeActivity"));
     }
 
     @Test
@@ -152,6 +168,27 @@ public class SignInTest {
         passcode.findViewById(R.id.tv_skip_installation).performClick();
         assertTrue(Start.next().getComponent().getClassName().endsWith("PeopleListActivity"));
         assertTrue(user.getBoolean("IS_ONLY_ACCOUNTING", false));
+    }
+
+    @Test
+    public void reloginStoresTheTractorsAgain() throws Exception {
+        String phone = "9100000005";
+        int id = signIn(phone);
+        JSONObject tractor = call(cb -> TraclyticsApi.addTractor(cb, new JSONObject().put("passcode", "200000005")
+                .put("user", new JSONObject().put("id", id)), new android.view.View(app))).getJSONObject("data");
+        user.edit().putString("curr_user", phone).putInt("curr_usr_id", id).putInt("selected_tractor", tractor.getInt("device_pk"))
+                .putString("tractor_arr", new JSONArray().put(tractor).toString()).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ReloginDialog dialog = ReloginDialog.newInstance(phone);
+        dialog.show(home.getSupportFragmentManager(), null);
+        waitFor(() -> dialog.getView() != null);
+        dialog.requireView().findViewById(R.id.next_button).performClick();
+        waitFor(() -> dialog.requireView().findViewById(R.id.login_view).getVisibility() == android.view.View.GONE);
+        ((EditText) dialog.requireView().findViewById(R.id.otp_relogin_edittext)).setText(Server.sms(phone).substring(0, 4));
+        dialog.requireView().findViewById(R.id.login_button).performClick();
+        waitFor(() -> !dialog.isAdded());
+        String key = new JSONArray(user.getString("tractor_arr", "")).getJSONObject(0).getString("fb_key");
+        assertEquals(tractor.getString("fb_key"), TractorDataHelper.decryptKey(key, app));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class Start {
     static Intent next() throws InterruptedException {
         Intent intent = null;
         for (int i = 0; i < 100 && (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return intent;
