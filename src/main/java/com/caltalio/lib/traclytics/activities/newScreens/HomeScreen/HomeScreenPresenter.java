@@ -17,6 +17,7 @@ import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Realtime.RealtimeActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity;
 import com.caltalio.lib.traclytics.base.BasePresenter;
 import com.caltalio.lib.traclytics.models.PlayOption;
 import com.caltalio.lib.traclytics.models.Tractor;
@@ -633,7 +634,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 intent.putExtra("GEO_FENCE_FLOW", "GEO_FENCE_FLOW");
                 break;
             case "ACCOUNTING_FLOW":
-                intent.setClassName(ctx, "com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity");
+                intent.setClassName(ctx, PeopleListActivity.class.getName());
                 intent.putExtra("ACCOUNTING_FLOW", "ACCOUNTING_FLOW");
                 break;
 

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.activities.newScreens.faq.FAQFlowActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen.NewUserHomeActivity;
+import com.caltalio.lib.traclytics.activities.roi.RateofInterest;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.appsync.AppSyncActivity;
 
@@ -222,8 +224,47 @@ public class HomeTest {
     public void appSyncWaitsForTheSyncThenOpensItsNextScreen() throws Exception {
         Intent start = new Intent(context, AppSyncActivity.class).putExtra("nextScreen", new Intent(context, SettingsActivity.class));
         AppSyncActivity sync = Robolectric.buildActivity(AppSyncActivity.class, start).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(sync).getNextStartedActivity()) != null);
-        assertEquals(SettingsActivity.class.getName(), next[0].getComponent().getClassName());
+        y3.AppSyncViewModel status = new androidx.lifecycle.ViewModelProvider(sync).get(y3.AppSyncViewModel.class);
+        waitFor(() -> status.getApiStatus().getValue() == traclytics.api.RequestState.SUCCESSFUL);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(SettingsActivity.class.getName(), shadowOf(sync).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private NewUserHomeActivity openNewUserHome(boolean signedIn) {
+        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(context); // as the app's start does
+        if (!signedIn) {
+            context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().remove("curr_usr_id").commit();
+        }
+        return Robolectric.buildActivity(NewUserHomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void newUserHomeButtonsOpenTheirScreens() {
+        NewUserHomeActivity home = openNewUserHome(false);
+        home.findViewById(IdResources.ll_roi_banner).performClick();
+        assertEquals(RateofInterest.class.getName(), nextScreen());
+        home.findViewById(IdResources.btn_accounting).performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity", nextScreen());
+        home.findViewById(IdResources.tv_view_all).performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.clevertapnotification.NotificationListActivity", nextScreen());
+        shadowOf(home).clickMenuItem(IdResources.action_login);
+        assertEquals("com.caltalio.lib.traclytics.activities.login.LoginV2Activity", nextScreen());
+        home.findViewById(IdResources.fab_interested).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof dialog.SimhaBuyDialogFragment));
+    }
+
+    @Test
+    public void newUserHomeOpensTheCampaignForm() throws Exception {
+        int userId = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1);
+        java.util.Map<String, Object> form = new java.util.HashMap<>();
+        form.put("click_url", "https://forms.example/simha?src=app");
+        form.put("force", true);
+        form.put("icon", true);
+        com.google.firebase.database.FirebaseDatabase.getInstance("https://campaigns-db.example/").getReference(String.valueOf(userId)).setValue(form);
+        openNewUserHome(true);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("jotFormLink").startsWith("https://forms.example/simha?src=app&user_phone="));
     }
 }
