@@ -8,9 +8,12 @@ import android.net.ConnectivityManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caltalio.lib.traclytics.MyApplication;
 import com.google.android.material.snackbar.Snackbar;
 
 import api.UiHelper;
+import app.di.ActivityComponent;
+import app.di.ActivityInjector;
 
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils;
 
@@ -46,6 +49,10 @@ public class BaseActivity2 extends AppCompatActivity {
 
     public Context getActivityContext() {
         return this;
+    }
+
+    public ActivityInjector getActivityComponent() {
+        return ActivityComponent.builder().setModule(((MyApplication) getApplication()).getAppComponent()).build();
     }
 
     public Context _getApplicationContext() {

@@ -1,5 +1,7 @@
 package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen;
 
+import mvp.HomeViewModel;
+import mvp.HomeViewModelInput;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -46,6 +48,7 @@ import listeners.OnItemClickListener;
 
 /** The dashboard of the selected tractor: today's summary, its live status and fuel, and the way to each section. */
 public class HomeActivity extends BaseActivity2 implements OnItemClickListener {
+    public HomeScreenPresenter<HomeViewModelInput, HomeViewModel> presenter;
 
     /** Told when a push notification has been stored, to mark the notifications button. */
     public interface NewNotificationListener {

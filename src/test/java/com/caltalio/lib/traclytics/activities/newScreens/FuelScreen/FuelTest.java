@@ -1,0 +1,102 @@
+package com.caltalio.lib.traclytics.activities.newScreens.FuelScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import api.AppConstants;
+import api.TraclyticsApi;
+import callbacks.ApiCallback;
+import io.realm.Realm;
+import server.Server;
+
+/** The fuel screen (issue 9, job 1), opened from Home after the demo user has signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class FuelTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        Server.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        Realm.init(context);
+        JSONObject[] answer = new JSONObject[1];
+        TraclyticsApi.sendVerify(new ApiCallback() {
+            @Override
+            public void onNext(Object o) {
+                answer[0] = (JSONObject) o;
+            }
+        }, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context);
+        waitFor(() -> answer[0] != null);
+        JSONObject user = answer[0].getJSONObject("data");
+        JSONArray tractors = user.getJSONArray("tractors");
+        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", tractors.toString())
+                .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private FuelActivity openFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(com.caltalio.lib.traclytics.IdResources.fuel_container).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(FuelActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void fuelShowsTheWeekInTheChosenUnitAndItsRefuels() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("key_unit_of_area", "Hectare")
+                .putFloat("key_area_conversion_factor", 0.404686f).commit();
+        FuelActivity fuel = openFromHome();
+        waitFor(() -> fuel.recyclerViewFuelHistory.getVisibility() == View.VISIBLE);
+        assertEquals("REFUEL", ((android.widget.TextView) firstRow(fuel).findViewById(com.caltalio.lib.traclytics.IdResources.notification_text)).getText().toString());
+        assertTrue(Double.parseDouble(fuel.overallKmsTv.getText().toString()) > 0);
+        assertTrue(Double.parseDouble(fuel.overallAcresTv.getText().toString()) > 0);
+        assertEquals(fuel.getString(com.caltalio.lib.traclytics.StringResourceIds.hectare_area), fuel.areaUnitType.getText().toString());
+    }
+
+    private static View firstRow(FuelActivity fuel) {
+        fuel.recyclerViewFuelHistory.measure(0, 0);
+        fuel.recyclerViewFuelHistory.layout(0, 0, 1000, 2000);
+        return fuel.recyclerViewFuelHistory.getChildAt(0);
+    }
+
+    @Test
+    public void withoutInternetFuelSaysSo() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        FuelActivity fuel = openFromHome();
+        assertEquals(View.VISIBLE, fuel.findViewById(com.google.android.material.R.id.snackbar_text).getVisibility());
+    }
+}
