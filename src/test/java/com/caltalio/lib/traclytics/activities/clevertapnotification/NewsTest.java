@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.models.clevertap.InAppMessage;
 import com.google.android.material.chip.Chip;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +45,6 @@ public class NewsTest {
 
     @Test
     public void theNewsAreFilteredByTagLikedSharedAndOpened() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // as the app's start does
         ArrayList<InAppMessage> inbox = new ArrayList<>();
         inbox.add(news("n1", "Paddy prices rise", "Crops"));
         inbox.add(news("n2", "New tractor loans", "Finance"));

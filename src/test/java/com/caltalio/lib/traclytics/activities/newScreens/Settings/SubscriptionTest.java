@@ -1,0 +1,174 @@
+package com.caltalio.lib.traclytics.activities.newScreens.Settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.activities.newScreens.LoginActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.function.BooleanSupplier;
+
+import api.AppConstants;
+import api.TraclyticsApi;
+import app.dialogs.ExpiryWarningFragment;
+import callbacks.ApiCallback;
+import server.Server;
+
+/** Subscriptions (issue 14, jobs 1 to 3): each tractor's validity, renewing it with a recharge plan, and the expiry rule. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionTest {
+    private static final String PHONE = "9123408101";
+    private final Context app = RuntimeEnvironment.getApplication();
+    private SharedPreferences prefs;
+    private JSONObject tractor;
+
+    @BeforeClass
+    public static void startServer() {
+        Server.start();
+    }
+
+    /** Signs a user of its own in, with one tractor, and keeps what the sign-in keeps. */
+    @Before
+    public void signIn() throws Exception {
+        prefs = app.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
+        JSONObject user = verify();
+        if (user.getJSONArray("tractors").length() == 0) {
+            JSONObject body = new JSONObject().put("passcode", "810100001").put("user", new JSONObject().put("id", user.getInt("id")));
+            call(cb -> TraclyticsApi.addTractor(cb, body, new View(app)));
+            user = verify();
+        }
+        tractor = user.getJSONArray("tractors").getJSONObject(0);
+        prefs.edit().putInt("curr_usr_id", user.getInt("id")).commit();
+        store(tractor);
+    }
+
+    private void store(JSONObject tractor) {
+        prefs.edit().putString("tractor_arr", new JSONArray().put(tractor).toString()).commit();
+        LoginActivity.loadTractorsFromPreferences(prefs);
+        AppConstants.MAX_RETRIES = tractor.optInt("device_pk");
+    }
+
+    private JSONObject verify() throws Exception {
+        call(cb -> TraclyticsApi.sendLoginOtp(cb, new JSONObject().put("phone", PHONE), app));
+        JSONObject otp = new JSONObject().put("phone", PHONE).put("otp", Server.sms(PHONE).substring(0, 4));
+        return call(cb -> TraclyticsApi.sendVerify(cb, otp, app)).getJSONObject("data");
+    }
+
+    interface Request {
+        void send(ApiCallback callback) throws Exception;
+    }
+
+    private static JSONObject call(Request request) throws Exception {
+        JSONObject[] answer = new JSONObject[1];
+        request.send(new ApiCallback() {
+            @Override
+            public void onNext(Object o) {
+                answer[0] = (JSONObject) o;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private ExpiryWarningFragment renew() {
+        Intent intent = new Intent(app, SubscriptionRenewActivity.class).putExtra("tractor_name", tractor.optString("name"));
+        SubscriptionRenewActivity screen = Robolectric.buildActivity(SubscriptionRenewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ExpiryWarningFragment) screen.getSupportFragmentManager().findFragmentByTag(ExpiryWarningFragment.class.getName());
+    }
+
+    @Test
+    public void eachTractorsValidityIsListedAndRefreshedKeepingItsKey() throws Exception {
+        store(new JSONObject(tractor.toString()).put("fb_key", "kept-key"));
+        SubscriptionDetailsActivity screen = Robolectric.buildActivity(SubscriptionDetailsActivity.class).setup().get();
+        String until = LocalDate.parse(tractor.getJSONObject("subscription").getString("due_date")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals("Valid till " + until, text(row(screen.recyclerViewTractorList, 0), IdResources.subscription_end_date));
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.swipeRefreshLayout)).onRefresh(); // pulled down
+        waitFor(() -> PreferenceManager.getDefaultSharedPreferences(app).contains("support_number"));
+        assertEquals("kept-key", new JSONArray(prefs.getString("tractor_arr", "")).getJSONObject(0).getString("fb_key"));
+
+        row(screen.recyclerViewTractorList, 0).findViewById(IdResources.subscription_renew_button).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SubscriptionRenewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(tractor.getString("name"), next.getStringExtra("tractor_name"));
+    }
+
+    @Test
+    public void aPlanIsPickedAndItsPaymentOpenedThenPolledWhilePending() throws Exception {
+        ExpiryWarningFragment warning = renew();
+        RecyclerView plans = warning.requireView().findViewById(IdResources.rcPlans);
+        waitFor(() -> plans.getAdapter().getItemCount() == 2);
+        row(plans, 0).findViewById(IdResources.ll_plan_bg).performClick();
+        waitFor(() -> warning.getPaymentDialog() != null && warning.getPaymentDialog().getView() != null);
+
+        warning.getPaymentDialog().requireView().findViewById(IdResources.btn_proceed).performClick();
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(payment.getDataString().contains("/pay/"));
+        waitFor(() -> warning.requireView().findViewById(IdResources.ll_payment_processing).getVisibility() == View.VISIBLE);
+        warning.stopPolling();
+    }
+
+    @Test
+    public void threeMonthsPastItsDueDateAnExpiredTractorsPlansCannotBePicked() throws Exception {
+        String due = LocalDate.now().minusMonths(4).toString();
+        tractor.getJSONObject("subscription").put("due_date", due).put("is_valid", false);
+        store(tractor);
+        SubscriptionDetailsActivity screen = Robolectric.buildActivity(SubscriptionDetailsActivity.class).setup().get();
+        assertTrue(text(row(screen.recyclerViewTractorList, 0), IdResources.subscription_end_date).startsWith("Expired subscription"));
+
+        ExpiryWarningFragment warning = renew();
+        RecyclerView plans = warning.requireView().findViewById(IdResources.rcPlans);
+        waitFor(() -> plans.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, warning.requireView().findViewById(IdResources.ll_disabled_device).getVisibility());
+        row(plans, 0).findViewById(IdResources.ll_plan_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(warning.getPaymentDialog());
+    }
+}
