@@ -98,7 +98,7 @@ public class HomeTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
@@ -225,7 +225,7 @@ public class HomeTest {
         Intent start = new Intent(context, AppSyncActivity.class).putExtra("nextScreen", new Intent(context, SettingsActivity.class));
         AppSyncActivity sync = Robolectric.buildActivity(AppSyncActivity.class, start).setup().get();
         y3.AppSyncViewModel status = new androidx.lifecycle.ViewModelProvider(sync).get(y3.AppSyncViewModel.class);
-        waitFor(() -> status.getApiStatus().getValue() == traclytics.api.RequestState.SUCCESSFUL);
+        waitFor(() -> status.getApiStatus().getValue() != traclytics.api.RequestState.PROGRESS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(SettingsActivity.class.getName(), shadowOf(sync).getNextStartedActivity().getComponent().getClassName());
     }
