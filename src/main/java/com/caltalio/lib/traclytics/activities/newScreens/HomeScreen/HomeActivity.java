@@ -104,7 +104,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
     LottieAnimationView lottieAnimationDownArrow;
     TextView tvNoInternetDescription;
 
-    HomeScreenPresenter<HomeViewModelInput, HomeViewModel> presenter;
+    public HomeScreenPresenter<HomeViewModelInput, HomeViewModel> presenter;
     SharedPreferences userPrefs;
     Dialog subscriptionDialog;
     private SwitchTractorPanelAdapter switchPanelAdapter;
