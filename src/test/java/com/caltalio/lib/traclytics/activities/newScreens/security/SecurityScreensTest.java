@@ -1,0 +1,288 @@
+package com.caltalio.lib.traclytics.activities.newScreens.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.MapActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.SecurityActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.curfew.CurfewAlertsActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.device_tampered.DeviceTamperedActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.add.AddGeofenceActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.alerts_list.GeofenceAlertsActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.over_speeding.map.OverSpeedingMapActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.over_speeding.OverSpeedingActivity;
+
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import com.google.android.libraries.places.api.Places;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import api.AppConstants;
+import api.TraclyticsApi;
+import callbacks.ApiCallback;
+import app.databinding.AbstractPlaceSetupBinding;
+import app.databinding.MainDashboardBinding;
+import app.databinding.ReportFormBinding;
+import app.databinding.ResultsBinding;
+import io.realm.Realm;
+import server.Server;
+
+/** The security jobs (issue 12), each opened as the app reaches it: Home's security section, after the demo user signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private JSONObject tractor;
+    private final List<String> mapCalls = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        Server.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        BitmapDescriptorFactory.zza((zzi) recorder(zzi.class));
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) recorder(ICameraUpdateFactoryDelegate.class));
+        Realm.init(context);
+        JSONObject[] answer = new JSONObject[1];
+        TraclyticsApi.sendVerify(new ApiCallback() {
+            @Override public void onNext(Object o) { answer[0] = (JSONObject) o; }
+        }, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context);
+        waitFor(() -> answer[0] != null);
+        JSONObject user = answer[0].getJSONObject("data");
+        JSONArray tractors = user.getJSONArray("tractors");
+        tractor = tractors.getJSONObject(0);
+        AppConstants.MAX_RETRIES = tractor.getInt("device_pk");
+        AppConstants.INVALID_INDEX = user.getInt("id");
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", tractors.toString())
+                .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+    }
+
+    @Test
+    public void geofencesOpenedWithoutATractorSayTheDataIsInvalid() {
+        GeofenceAlertsActivity geofences = Robolectric.buildActivity(GeofenceAlertsActivity.class).setup().get();
+        assertTrue(geofences.isFinishing());
+        assertEquals(geofences.getString(StringResourceIds.invalid_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Home's security section opened, once the day's summary and the alerts have come. */
+    private ActivityController<SecurityActivity> securityScreen() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(IdResources.security_section).performClick();
+        ActivityController<SecurityActivity> controller = Robolectric.buildActivity(SecurityActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        View root = controller.get().getWindow().getDecorView();
+        waitFor(() -> shows(root, "unseen alerts") && shows(root, "Over-speeding"));
+        return controller;
+    }
+
+    /** Taps each alert of the dashboard's list; the screens they open. */
+    private static List<String> opened(SecurityActivity security) {
+        RecyclerView alerts = security.findViewById(IdResources.rv_alerts);
+        layout(alerts);
+        List<String> screens = new ArrayList<>();
+        for (int i = 0; i < alerts.getAdapter().getItemCount(); i++) {
+            alerts.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent next = shadowOf(security).peekNextStartedActivity();
+            if (next != null) screens.add(next.getComponent().getClassName());
+        }
+        return screens;
+    }
+
+    @Test
+    public void theDashboardShowsTheDaysSummaryAndAlertsThatLeavingMarksSeen() throws Exception {
+        ActivityController<SecurityActivity> controller = securityScreen();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(shows(root, "Over-speeding") && shows(root, "Moved during curfew") && shows(root, "Outside the geofence"));
+        assertTrue(opened(controller.get()).contains(OverSpeedingMapActivity.class.getName()));
+        controller.pause();
+        View again = securityScreen().get().getWindow().getDecorView();
+        assertTrue(shows(again, "You have 0 unseen alerts"));
+    }
+
+    @Test
+    public void anUnpluggedAlertShowsWhereOnTheMap() throws Exception {
+        SecurityActivity security = securityScreen().get();
+        opened(security);
+        Intent tampered = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(DeviceTamperedActivity.class.getName())) tampered = next;
+        }
+        DeviceTamperedActivity map = openMap(DeviceTamperedActivity.class, tampered);
+        map.onMapReady(new GoogleMap((IGoogleMapDelegate) recorder(IGoogleMapDelegate.class)));
+        assertTrue(mapCalls.contains("addMarker"));
+        assertTrue(shows(map.getWindow().getDecorView(), "07:30 PM"));
+    }
+
+    @Test
+    public void geofencesAreSwitchedAndEdited() throws Exception {
+        SecurityActivity security = securityScreen().get();
+        security.findViewById(IdResources.card_view_geofence).performClick();
+        GeofenceAlertsActivity geofences = Robolectric.buildActivity(GeofenceAlertsActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        ResultsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> binding.titleText.getText().length() > 0 && binding.subtitleText.getText().length() > 0);
+        boolean live = binding.switchFirst.isChecked();
+        binding.switchFirst.setChecked(!live);
+        waitFor(() -> geofences.getString(StringResourceIds.data_updated).equals(ShadowToast.getTextOfLatestToast()));
+        binding.switchFirst.setChecked(live);
+
+        binding.cardTop.performClick();
+        Places.initializeWithNewPlacesApiEnabled(context, "test-key");
+        AddGeofenceActivity edit = openMap(AddGeofenceActivity.class, shadowOf(geofences).getNextStartedActivity());
+        edit.onMapReady(new GoogleMap((IGoogleMapDelegate) recorder(IGoogleMapDelegate.class)));
+        AbstractPlaceSetupBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        form.radiusSlider.setValue(3f);
+        form.saveButton.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(edit.getString(StringResourceIds.data_updated), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrongAlertIsReported() throws Exception {
+        SecurityActivity security = securityScreen().get();
+        MainDashboardBinding dashboard = DataBindingUtil.getBinding(((ViewGroup) security.findViewById(android.R.id.content)).getChildAt(0));
+        dashboard.imageBanner.performClick();
+        tap(ShadowDialog.getLatestDialog(), security.getString(StringResourceIds.issue_with_alert));
+        tap(ShadowDialog.getLatestDialog(), security.getString(StringResourceIds.overspeeding_alert));
+        Dialog form = ShadowDialog.getLatestDialog();
+        ReportFormBinding report = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        report.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> security.getString(StringResourceIds.issue_registered).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void overSpeedingIsSwitchedOffAndOnAgain() throws Exception {
+        SecurityActivity security = securityScreen().get();
+        security.findViewById(IdResources.card_view_overspeeding).performClick();
+        OverSpeedingActivity overSpeeding = Robolectric.buildActivity(OverSpeedingActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        CompoundButton alert = overSpeeding.findViewById(IdResources.switch_receive_alert);
+        assertTrue(alert.isChecked());
+        alert.setChecked(false);
+        waitFor(() -> overSpeeding.getString(StringResourceIds.save_success_settings).equals(ShadowToast.getTextOfLatestToast()));
+        alert.setChecked(true);
+    }
+
+    @Test
+    public void curfewHoursAreSaved() throws Exception {
+        SecurityActivity security = securityScreen().get();
+        security.findViewById(IdResources.card_view_curfew_alerts).performClick();
+        CurfewAlertsActivity curfew = Robolectric.buildActivity(CurfewAlertsActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        curfew.findViewById(IdResources.ll_start_time).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(22, 30);
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> curfew.getString(StringResourceIds.save_success_settings).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("22:30", ((TextView) curfew.findViewById(IdResources.tv_start_time)).getText().toString());
+    }
+
+    /** Opens a map screen; its map view holds the logo the map engine draws (the screen moves it). */
+    private static <T extends MapActivity> T openMap(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment map, View view, Bundle state) {
+                RelativeLayout engine = new RelativeLayout(view.getContext());
+                View logo = new View(view.getContext());
+                logo.setTag("GoogleWatermark");
+                engine.addView(logo);
+                ((ViewGroup) view).addView(engine);
+            }
+        }, false);
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    /** A map's service, answering each call with nothing and noting its name. */
+    private Object recorder(Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            mapCalls.add(method.getName());
+            Class<?> result = method.getReturnType();
+            return result.isInterface() ? recorder(result) : result.isPrimitive() && result != void.class
+                    ? Array.get(Array.newInstance(result, 1), 0) : null;
+        });
+    }
+
+    private static void tap(Dialog dialog, String text) {
+        tapText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean tapText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view.performClick();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 2000);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
