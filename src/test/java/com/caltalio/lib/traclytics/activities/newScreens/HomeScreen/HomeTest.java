@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.activities.newScreens.faq.FAQFlowActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen.NewUserHomeActivity;
+import com.caltalio.lib.traclytics.activities.roi.RateofInterest;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.appsync.AppSyncActivity;
 
@@ -70,8 +72,11 @@ public class HomeTest {
             AppConstants.pendingItems.add(tractors.getJSONObject(i).getString("name"));
             AppConstants.cachedCounts.put(tractors.getJSONObject(i).getString("name"), tractors.getJSONObject(i).getInt("device_pk"));
         }
+        com.caltalio.lib.traclytics.models.Tractor[] kept = new com.google.gson.Gson().fromJson(tractors.toString(),
+                com.caltalio.lib.traclytics.models.Tractor[].class);
+        api.TractorDataHelper.encryptTractorKeys(kept, context);
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", tractors.toString())
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", new com.google.gson.Gson().toJson(kept))
                 .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
     }
 
@@ -185,16 +190,81 @@ public class HomeTest {
         Intent flow = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), flow.getComponent().getClassName());
         assertEquals("HOME_FLOW", flow.getStringExtra("EXTRA_FAQ_FLOW_NAME"));
+        flows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Robolectric.buildActivity(HomeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Intent trips = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity", trips.getComponent().getClassName());
+        assertEquals("TRIPS_FLOW_ONE", trips.getStringExtra("EXTRA_FLOW_NUMBER"));
         faq.findViewById(IdResources.btn_contact_support).performClick();
         assertEquals("tel:5550100", shadowOf(faq).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void dashboardShowsTodaysSummaryFromTheServer() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView summary = home.findViewById(com.caltalio.lib.traclytics.R.id.home_summary_text);
+        waitFor(() -> summary.getText().toString().endsWith(" L") && home.tractorFuelPercent.getText().toString().endsWith("%"));
+        assertTrue(summary.getText().toString().contains(" km"));
+        assertTrue(home.tractorStatusTopBarTitleTv.getText().toString().startsWith(home.tractorStatus.getText().toString()));
+    }
+
+    @Test
+    public void reportingAProblemRegistersIt() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.tractorRealTimeStatus.performClick();
+        android.app.Dialog report = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        report.findViewById(AppConstants.QUESTIONS_300_SERIES.get(0).getQuestionCode()).performClick();
+        ViewGroup form = (ViewGroup) ((ViewGroup) report.findViewById(android.R.id.content)).getChildAt(0);
+        form.getChildAt(1).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shows(home.getWindow().getDecorView(), home.getString(StringResourceIds.issue_registered)));
     }
 
     @Test
     public void appSyncWaitsForTheSyncThenOpensItsNextScreen() throws Exception {
         Intent start = new Intent(context, AppSyncActivity.class).putExtra("nextScreen", new Intent(context, SettingsActivity.class));
         AppSyncActivity sync = Robolectric.buildActivity(AppSyncActivity.class, start).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(sync).getNextStartedActivity()) != null);
-        assertEquals(SettingsActivity.class.getName(), next[0].getComponent().getClassName());
+        y3.AppSyncViewModel status = new androidx.lifecycle.ViewModelProvider(sync).get(y3.AppSyncViewModel.class);
+        waitFor(() -> status.getApiStatus().getValue() == traclytics.api.RequestState.SUCCESSFUL);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(SettingsActivity.class.getName(), shadowOf(sync).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private NewUserHomeActivity openNewUserHome(boolean signedIn) {
+        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(context); // as the app's start does
+        if (!signedIn) {
+            context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().remove("curr_usr_id").commit();
+        }
+        return Robolectric.buildActivity(NewUserHomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void newUserHomeButtonsOpenTheirScreens() {
+        NewUserHomeActivity home = openNewUserHome(false);
+        home.findViewById(IdResources.ll_roi_banner).performClick();
+        assertEquals(RateofInterest.class.getName(), nextScreen());
+        home.findViewById(IdResources.btn_accounting).performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity", nextScreen());
+        home.findViewById(IdResources.tv_view_all).performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.clevertapnotification.NotificationListActivity", nextScreen());
+        shadowOf(home).clickMenuItem(IdResources.action_login);
+        assertEquals("com.caltalio.lib.traclytics.activities.login.LoginV2Activity", nextScreen());
+        home.findViewById(IdResources.fab_interested).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof dialog.SimhaBuyDialogFragment));
+    }
+
+    @Test
+    public void newUserHomeOpensTheCampaignForm() throws Exception {
+        int userId = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1);
+        java.util.Map<String, Object> form = new java.util.HashMap<>();
+        form.put("click_url", "https://forms.example/simha?src=app");
+        form.put("force", true);
+        form.put("icon", true);
+        com.google.firebase.database.FirebaseDatabase.getInstance("https://campaigns-db.example/").getReference(String.valueOf(userId)).setValue(form);
+        openNewUserHome(true);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("jotFormLink").startsWith("https://forms.example/simha?src=app&user_phone="));
     }
 }
