@@ -56,7 +56,7 @@ public class FuelTest {
         JSONArray tractors = user.getJSONArray("tractors");
         AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", tractors.toString())
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", keptAsSignInKeepsThem(tractors, context))
                 .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
     }
 
@@ -98,5 +98,13 @@ public class FuelTest {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         FuelActivity fuel = openFromHome();
         assertEquals(View.VISIBLE, fuel.findViewById(com.google.android.material.R.id.snackbar_text).getVisibility());
+    }
+
+    /** The tractors as sign-in keeps them: their Firebase keys encrypted. */
+    static String keptAsSignInKeepsThem(JSONArray tractors, Context context) {
+        com.caltalio.lib.traclytics.models.Tractor[] kept = new com.google.gson.Gson().fromJson(tractors.toString(),
+                com.caltalio.lib.traclytics.models.Tractor[].class);
+        api.TractorDataHelper.encryptTractorKeys(kept, context);
+        return new com.google.gson.Gson().toJson(kept);
     }
 }

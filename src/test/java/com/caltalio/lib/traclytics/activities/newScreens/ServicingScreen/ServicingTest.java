@@ -96,7 +96,7 @@ public class ServicingTest {
         AppConstants.cachedCounts.put(tractor.getString("name"), tractor.getInt("device_pk"));
         AppConstants.cachedTotals.put(tractor.getString("name"), tractor.getInt("id"));
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", tractors.toString())
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", keptAsSignInKeepsThem(tractors, context))
                 .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("com.caltalio.traclytics.DEMO_USER", false).commit();
         return tractor;
@@ -204,5 +204,13 @@ public class ServicingTest {
         confirm();
         waitFor(() -> shows(servicing.getWindow().getDecorView(), servicing.getString(StringResourceIds.demo_feature_missing)));
         assertEquals(0, call(cb -> TraclyticsApi.getServicing(cb, tractor.optInt("id"), context)).getJSONArray("data").length());
+    }
+
+    /** The tractors as sign-in keeps them: their Firebase keys encrypted. */
+    static String keptAsSignInKeepsThem(JSONArray tractors, Context context) {
+        com.caltalio.lib.traclytics.models.Tractor[] kept = new com.google.gson.Gson().fromJson(tractors.toString(),
+                com.caltalio.lib.traclytics.models.Tractor[].class);
+        api.TractorDataHelper.encryptTractorKeys(kept, context);
+        return new com.google.gson.Gson().toJson(kept);
     }
 }
