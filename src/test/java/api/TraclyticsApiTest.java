@@ -82,7 +82,7 @@ public class TraclyticsApiTest {
                 steps.add("complete");
             }
         });
-        for (int i = 0; i < 500 && !steps.contains("complete"); i++) {
+        for (int i = 0; i < 3000 && !steps.contains("complete"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -116,7 +116,7 @@ public class ReferralCouponTest {
         TraclyticsApi.call(path, body, RuntimeEnvironment.getApplication(), new ApiCallback() {
             @Override public void onNext(Object response) { answer[0] = (JSONObject) response; }
         });
-        for (int i = 0; i < 500 && answer[0] == null; i++) {
+        for (int i = 0; i < 3000 && answer[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

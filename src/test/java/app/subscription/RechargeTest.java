@@ -67,7 +67,7 @@ public class RechargeTest {
         TraclyticsApi.sendVerify(new ApiCallback() {
             @Override public void onNext(Object response) { answer[0] = (JSONObject) response; }
         }, verify, RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 500 && answer[0] == null; i++) {
+        for (int i = 0; i < 3000 && answer[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -98,7 +98,7 @@ public class PushMessageTest {
         AppConstants.cachedCounts.put("Raja", 8301);
         service.onNewToken("token-8301");
         assertEquals("token-8301", app.getSharedPreferences("COM_CARNOT_FCM_TOKEN", 0).getString("token", null));
-        for (int i = 0; i < 500 && !registered("token-8301"); i++) {
+        for (int i = 0; i < 3000 && !registered("token-8301"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

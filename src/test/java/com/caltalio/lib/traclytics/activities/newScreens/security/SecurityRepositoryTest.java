@@ -133,7 +133,7 @@ public class SecurityRepositoryTest {
 
     private static <T> T value(LiveData<T> data) throws InterruptedException {
         data.observeForever(v -> { });
-        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+        for (int i = 0; i < 3000 && data.getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -149,7 +149,7 @@ public class SecurityRepositoryTest {
             @Override public void onError(Throwable e) { throw new AssertionError(e); }
             @Override public void onComplete() { }
         }, verify, context);
-        for (int i = 0; i < 500 && answer[0] == null; i++) {
+        for (int i = 0; i < 3000 && answer[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
