@@ -207,7 +207,7 @@ public class ServicingTest {
     }
 
     /** The tractors as sign-in keeps them: their Firebase keys encrypted. */
-    static String keptAsSignInKeepsThem(JSONArray tractors, Context context) {
+    public static String keptAsSignInKeepsThem(JSONArray tractors, Context context) {
         com.caltalio.lib.traclytics.models.Tractor[] kept = new com.google.gson.Gson().fromJson(tractors.toString(),
                 com.caltalio.lib.traclytics.models.Tractor[].class);
         api.TractorDataHelper.encryptTractorKeys(kept, context);

@@ -102,7 +102,7 @@ public class SecurityScreensTest {
         AppConstants.MAX_RETRIES = tractor.getInt("device_pk");
         AppConstants.INVALID_INDEX = user.getInt("id");
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", tractors.toString())
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.keptAsSignInKeepsThem(tractors, context))
                 .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
     }
 

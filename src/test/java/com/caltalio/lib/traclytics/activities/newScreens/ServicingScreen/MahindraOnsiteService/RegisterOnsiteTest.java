@@ -50,7 +50,8 @@ public class RegisterOnsiteTest {
         return Robolectric.buildActivity(RegisterOnsiteService.class, next[0]).setup().get();
     }
 
-    private static void enterOtp(String otp) {
+    private static void enterOtp(String otp) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(IdResources.input_otp) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(IdResources.input_otp)).setText(otp);
         dialog.findViewById(IdResources.button_done).performClick();
