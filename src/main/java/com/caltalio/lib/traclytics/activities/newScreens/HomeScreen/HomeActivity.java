@@ -299,10 +299,6 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
         tractorStatusTopBarTitleTv.setText(status + " " + realtime.optString("time_stamp"));
     }
 
-    @Override
-    public Context _getApplicationContext() {
-        return getApplicationContext();
-    }
 
     @Override
     public int getSelectedTractorId() {

@@ -283,10 +283,6 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
         return this;
     }
 
-    @Override
-    public Context _getApplicationContext() {
-        return getApplicationContext();
-    }
 
     @Override
     public String getCurrentDateId() {

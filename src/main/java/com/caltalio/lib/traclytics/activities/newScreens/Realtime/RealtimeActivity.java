@@ -1,6 +1,5 @@
 package com.caltalio.lib.traclytics.activities.newScreens.Realtime;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -127,10 +126,6 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
         presenter.showInitialMarker();
     }
 
-    @Override
-    public Context _getApplicationContext() {
-        return getApplicationContext();
-    }
 
     @Override
     public int getSelectedTractorId() {
