@@ -106,7 +106,7 @@ public class TripsTest {
                 .putString("tractor_arr", new Gson().toJson(kept)).putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.security;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,14 +269,6 @@ public class SecurityScreensTest {
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1000, 2000);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static boolean shows(View view, String text) {

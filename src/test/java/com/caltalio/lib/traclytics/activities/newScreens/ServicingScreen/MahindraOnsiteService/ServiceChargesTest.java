@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.MahindraOnsiteService;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,14 +39,6 @@ public class ServiceChargesTest {
     @BeforeClass
     public static void startServer() {
         Server.start();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static JSONObject call(Consumer<ApiCallback> request) throws InterruptedException {
