@@ -73,11 +73,9 @@ public class HomeTest {
             AppConstants.pendingItems.add(tractors.getJSONObject(i).getString("name"));
             AppConstants.cachedCounts.put(tractors.getJSONObject(i).getString("name"), tractors.getJSONObject(i).getInt("device_pk"));
         }
-        com.caltalio.lib.traclytics.models.Tractor[] kept = new com.google.gson.Gson().fromJson(tractors.toString(),
-                com.caltalio.lib.traclytics.models.Tractor[].class);
-        api.TractorDataHelper.encryptTractorKeys(kept, context);
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", new com.google.gson.Gson().toJson(kept))
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr",
+                        com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.keptAsSignInKeepsThem(tractors, context))
                 .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
     }
 
