@@ -105,6 +105,18 @@ public class Server {
                 .plusDays(recharge.getInt("validity_days")).toString());
     }
 
+    /** Gives an onsite service request the catalogue's details of the station it is assigned to. */
+    private static void assignStation(JSONObject request, int stationId) throws JSONException {
+        JSONArray stations = catalogue.getJSONArray("stations");
+        for (int i = 0; i < stations.length(); i++) {
+            JSONObject s = stations.getJSONObject(i);
+            if (s.getInt("ServiceStationId") == stationId) {
+                for (String key : names(s)) request.put(key.equals("Latitude") || key.equals("Longitude")
+                        ? "ServiceStation" + key : key, s.get(key));
+            }
+        }
+    }
+
     /** Moves an onsite service request on as the service station does: its new status and what the station fills in. */
     public static synchronized void advanceService(String serviceNo, String status, JSONObject details) throws JSONException {
         for (JSONObject request : list("onsite_requests")) {
@@ -369,14 +381,7 @@ public class Server {
                         request.put("CustomerName", onsite.get("Name")).put("CustomerMobileNo", onsite.get("MobileNo"));
                     }
                 }
-                JSONArray stations = catalogue.getJSONArray("stations");
-                for (int i = 0; i < stations.length(); i++) {
-                    JSONObject s = stations.getJSONObject(i);
-                    if (s.getInt("ServiceStationId") == b.optInt("AssignToServiceStationId")) {
-                        for (String key : names(s)) request.put(key.equals("Latitude") || key.equals("Longitude")
-                                ? "ServiceStation" + key : key, s.get(key));
-                    }
-                }
+                assignStation(request, b.optInt("AssignToServiceStationId"));
                 list("onsite_requests").add(request);
                 return mm("200", "Service request booked: " + request.getString("ServiceNo"), o("ServiceNo", request.getString("ServiceNo")));
             }
@@ -387,7 +392,7 @@ public class Server {
                         if (path.equals("rescheduleAddress") && b.optInt("CheckUserId", -1) != request.optInt("CustUserId"))
                             return mm("403", "User check failed", null);
                         for (String key : names(b)) request.put(key, b.get(key));
-                        if (path.equals("rescheduleAddress")) request.put("Status", "S");
+                        if (path.equals("rescheduleAddress")) assignStation(request.put("Status", "S"), b.optInt("AssignToServiceStationId"));
                         return mm("200", path.equals("rescheduleAddress") ? "Request rescheduled" : "Request cancelled", null);
                     }
                 }

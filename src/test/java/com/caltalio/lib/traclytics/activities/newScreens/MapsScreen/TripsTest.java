@@ -24,16 +24,12 @@ import com.caltalio.lib.traclytics.DBModels.Patches_V3.Detailed.DayRouteDetails;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.DaySummary;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.PatchSummary;
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.MapRecorder;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.UserPreferences;
 import com.caltalio.lib.traclytics.models.MarkerInformation;
 import com.caltalio.lib.traclytics.models.Tractor;
-import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.zzav;
 import com.google.android.gms.internal.maps.zzah;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -51,9 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -75,11 +69,7 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    /** What the screen asked the map to do. */
-    private final List<String> mapCalls = new ArrayList<>();
-    /** The map's markers (their delegates) and the listener the map reports a tapped marker to. */
-    private final List<Object> markers = new ArrayList<>();
-    private zzav markerClicks;
+    private final MapRecorder map = new MapRecorder();
 
     @BeforeClass
     public static void startServer() {
@@ -114,27 +104,10 @@ public class TripsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** A map delegate in place of the Maps SDK's, which cannot run here: it records each call and keeps tags. */
-    private Object recorder(Class<?> type) {
-        Object[] tag = new Object[1];
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            mapCalls.add(method.getName());
-            Class<?> result = method.getReturnType();
-            if (args != null && args.length == 1 && args[0] instanceof IObjectWrapper) tag[0] = args[0];
-            if (args != null && args[0] instanceof zzav) markerClicks = (zzav) args[0];
-            if (result == IObjectWrapper.class) return tag[0] != null ? tag[0] : ObjectWrapper.wrap(null);
-            if (result.isPrimitive()) return result == void.class ? null : Array.get(Array.newInstance(result, 1), 0);
-            Object answer = result.isInterface() ? recorder(result) : null;
-            if (method.getName().equals("addMarker")) markers.add(answer);
-            return answer;
-        });
-    }
-
     /** Opens the screen as Home does, hands it the map once the map is ready and waits for today's trips. */
     private TripsActivity open() throws InterruptedException {
         TripsActivity trips = Robolectric.buildActivity(TripsActivity.class).setup().get();
-        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) recorder(ICameraUpdateFactoryDelegate.class));
-        trips.onMapReady(new GoogleMap((IGoogleMapDelegate) recorder(IGoogleMapDelegate.class)));
+        trips.onMapReady(map.map());
         waitFor(() -> settled(trips));
         return trips;
     }
@@ -146,7 +119,7 @@ public class TripsTest {
 
     /** What the map was last asked to draw since it was cleared. */
     private List<String> drawn() {
-        return mapCalls.subList(mapCalls.lastIndexOf("clear"), mapCalls.size());
+        return map.calls.subList(map.calls.lastIndexOf("clear"), map.calls.size());
     }
 
     /** Taps a day on the calendar. */
@@ -246,15 +219,15 @@ public class TripsTest {
         tapDay(trips, 2);
         Realm realm = Realm.getDefaultInstance();
         waitFor(() -> settled(trips));
-        zzah patch = (zzah) markers.get(markers.size() - 1 - TripsActivity.getReplayEvents().size());
-        markerClicks.zzb(patch);
+        zzah patch = (zzah) map.markers.get(map.markers.size() - 1 - TripsActivity.getReplayEvents().size());
+        map.listener(zzav.class).zzb(patch);
         waitFor(() -> trips.fab2.getVisibility() == View.VISIBLE);
         trips.fab2.performClick();
         int id = ((MarkerInformation) ObjectWrapper.unwrap(patch.zzi())).getId();
         waitFor(() -> trips.fab2.getVisibility() == View.GONE);
         assertEquals(trips.textViewPloughing.getText().toString(), storedPatch(realm, id).getPatch_tag());
 
-        markerClicks.zzb(patch);
+        map.listener(zzav.class).zzb(patch);
         waitFor(() -> trips.markerInfoWindow.getVisibility() == View.VISIBLE);
         trips.deletePatchFab.performClick();
         waitFor(() -> trips.patchMarkedForDeletionChip.getVisibility() == View.VISIBLE);
@@ -280,8 +253,8 @@ public class TripsTest {
         TripsActivity trips = open();
         tapDay(trips, 1);
         waitFor(() -> settled(trips));
-        zzah patch = (zzah) markers.get(markers.size() - 1 - TripsActivity.getReplayEvents().size());
-        markerClicks.zzb(patch);
+        zzah patch = (zzah) map.markers.get(map.markers.size() - 1 - TripsActivity.getReplayEvents().size());
+        map.listener(zzav.class).zzb(patch);
         waitFor(() -> trips.fab1.getVisibility() == View.VISIBLE);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         trips.fab1.performClick();

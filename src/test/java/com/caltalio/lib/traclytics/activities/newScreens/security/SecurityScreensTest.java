@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.MapRecorder;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.MapActivity;
@@ -36,14 +37,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.over_speeding.map.OverSpeedingMapActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.over_speeding.OverSpeedingActivity;
 
-import com.google.android.gms.internal.maps.zzi;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import com.google.android.libraries.places.api.Places;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -58,8 +52,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Array;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +72,7 @@ import server.Server;
 public class SecurityScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private JSONObject tractor;
-    private final List<String> mapCalls = new ArrayList<>();
+    private final MapRecorder maps = new MapRecorder();
 
     @BeforeClass
     public static void startServer() {
@@ -89,8 +81,7 @@ public class SecurityScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        BitmapDescriptorFactory.zza((zzi) recorder(zzi.class));
-        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) recorder(ICameraUpdateFactoryDelegate.class));
+        maps.map(); // its icon and camera factories, which the screens use before their map is ready
         Realm.init(context);
         JSONObject[] answer = new JSONObject[1];
         TraclyticsApi.sendVerify(new ApiCallback() {
@@ -158,8 +149,8 @@ public class SecurityScreensTest {
             if (next.getComponent().getClassName().equals(DeviceTamperedActivity.class.getName())) tampered = next;
         }
         DeviceTamperedActivity map = openMap(DeviceTamperedActivity.class, tampered);
-        map.onMapReady(new GoogleMap((IGoogleMapDelegate) recorder(IGoogleMapDelegate.class)));
-        assertTrue(mapCalls.contains("addMarker"));
+        map.onMapReady(maps.map());
+        assertTrue(maps.calls.contains("addMarker"));
         assertTrue(shows(map.getWindow().getDecorView(), "07:30 PM"));
     }
 
@@ -177,9 +168,8 @@ public class SecurityScreensTest {
         binding.switchFirst.setChecked(live);
 
         binding.cardTop.performClick();
-        Places.initializeWithNewPlacesApiEnabled(context, "test-key");
         AddGeofenceActivity edit = openMap(AddGeofenceActivity.class, shadowOf(geofences).getNextStartedActivity());
-        edit.onMapReady(new GoogleMap((IGoogleMapDelegate) recorder(IGoogleMapDelegate.class)));
+        edit.onMapReady(maps.map());
         AbstractPlaceSetupBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
         form.radiusSlider.setValue(3f);
         form.saveButton.performClick();
@@ -242,16 +232,6 @@ public class SecurityScreensTest {
             }
         }, false);
         return controller.start().postCreate(null).resume().visible().get();
-    }
-
-    /** A map's service, answering each call with nothing and noting its name. */
-    private Object recorder(Class<?> type) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            mapCalls.add(method.getName());
-            Class<?> result = method.getReturnType();
-            return result.isInterface() ? recorder(result) : result.isPrimitive() && result != void.class
-                    ? Array.get(Array.newInstance(result, 1), 0) : null;
-        });
     }
 
     private static void tap(Dialog dialog, String text) {
