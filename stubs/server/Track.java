@@ -36,6 +36,11 @@ class Track {
         int status() {
             return rpm == 0 ? 0 : speed < 1 ? 1 : 2;
         }
+
+        /** The device's status word, read by the app bit by bit from the right: 0 engine on, 2 moving, 3 at working speed (on a job), 4 powered. */
+        int statusWord() {
+            return (rpm > 0 ? 1 : 0) | (status() == 2 ? 4 : 0) | (status() == 2 && speed <= WORK_KMH ? 8 : 0) | (power ? 16 : 0);
+        }
     }
 
     final List<Point> points = new ArrayList<>();
@@ -304,7 +309,7 @@ class Track {
         double bearing = before == null ? 0 : (Math.toDegrees(Math.atan2(p.lon - before.lon, p.lat - before.lat)) + 360) % 360;
         long[] values = {Math.round(p.fuel * 100), Math.round((p.lat - baseLat) * 1e6), 0,
                 Math.round((p.lon - baseLon) * 1e6), Math.round(bearing), Math.round(p.rpm), Math.round(p.speed),
-                p.status(), Long.parseLong(p.time.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))) - 20190101000000L};
+                p.statusWord(), Long.parseLong(p.time.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))) - 20190101000000L};
         StringBuilder s = new StringBuilder();
         for (long value : values) s.append('Z').append(Long.toString(value, 25));
         return s.toString();
