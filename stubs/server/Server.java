@@ -429,7 +429,7 @@ public class Server {
             case "postJobDoneDetails":
                 for (JSONObject request : list("onsite_requests")) {
                     if (request.getString("ServiceNo").equals(b.optString("ServiceNo")) && request.has("JobDone"))
-                        return mm("200", "Success", request.getJSONObject("JobDone"));
+                        return mm("200", "Success", request.getJSONObject("JobDone").put("ServiceNo", request.getString("ServiceNo")));
                 }
                 return mm("404", "The job is not done yet", null);
             case "getRechargePlans":

@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.MahindraOnsiteService;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.call;
 import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,11 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import api.TraclyticsApi;
-import callbacks.ApiCallback;
 import server.Server;
 
 /** Cancelling an onsite service request with a reason (issue 9, job 6), from the dashboard's active requests. */
@@ -40,28 +38,10 @@ public class CancelRequestTest {
         Server.start();
     }
 
-    private static JSONObject call(Consumer<ApiCallback> request) throws InterruptedException {
-        JSONObject[] answer = new JSONObject[1];
-        request.accept(new ApiCallback() {
-            @Override
-            public void onNext(Object response) {
-                answer[0] = (JSONObject) response;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        return answer[0];
-    }
-
     @Test
     public void cancellingWithAReasonClosesTheRequest() throws Exception {
-        JSONObject user = new JSONObject().put("Name", "Mahesh").put("MobileNo", "9000000011")
-                .put("listCustToTractorMapping", new JSONArray().put(new JSONObject().put("TractorSrNo", "MH7777")));
-        call(cb -> TraclyticsApi.registerOnsiteUser(cb, user, context));
-        int userId = call(cb -> TraclyticsApi.requestOnsiteOtp(cb, user, context)).getJSONObject("ResultObject").getInt("UserId");
-        JSONObject booking = new JSONObject().put("CustUserId", userId).put("CheckUserId", userId).put("CreatedBy", userId)
-                .put("AssignToServiceStationId", 11).put("TractorSrNo", "MH7777").put("ServiceType", "Paid");
-        String serviceNo = call(cb -> TraclyticsApi.addOnsiteServiceRequest(cb, booking, context)).getJSONObject("ResultObject").getString("ServiceNo");
-        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().putInt("mm_userid", userId).commit();
+        String serviceNo = OnsiteServiceTest.request("9000000011", "RE", new JSONObject());
+        int userId = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("mm_userid", -1);
 
         OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
         RecyclerView active = dashboard.findViewById(IdResources.active_requests);

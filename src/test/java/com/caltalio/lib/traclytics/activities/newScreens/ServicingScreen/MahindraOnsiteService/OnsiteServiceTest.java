@@ -1,5 +1,7 @@
 package com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.MahindraOnsiteService;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.call;
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.os.Looper;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -38,11 +39,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import api.TraclyticsApi;
-import callbacks.ApiCallback;
 import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,27 +53,9 @@ public class OnsiteServiceTest {
         Server.start();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static JSONObject call(Consumer<ApiCallback> request) throws InterruptedException {
-        JSONObject[] answer = new JSONObject[1];
-        request.accept(new ApiCallback() {
-            @Override
-            public void onNext(Object response) {
-                answer[0] = (JSONObject) response;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        return answer[0];
-    }
-
     /** A Mahindra user with a request booked through the app's API client, moved on by the station to the status given. */
-    private String request(String phone, String status) throws Exception {
+    static String request(String phone, String status, JSONObject filledIn) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         JSONObject user = new JSONObject().put("Name", "Ramesh").put("MobileNo", phone)
                 .put("listCustToTractorMapping", new JSONArray().put(new JSONObject().put("TractorSrNo", "MH1234")));
         call(cb -> TraclyticsApi.registerOnsiteUser(cb, user, context));
@@ -86,14 +66,14 @@ public class OnsiteServiceTest {
                 .put("Location", "Hadapsar, Pune").put("Description", "Engine check");
         String serviceNo = call(cb -> TraclyticsApi.addOnsiteServiceRequest(cb, booking, context))
                 .getJSONObject("ResultObject").getString("ServiceNo");
-        Server.advanceService(serviceNo, status, new JSONObject().put("MechName", "Suresh"));
+        Server.advanceService(serviceNo, status, filledIn.put("MechName", "Suresh"));
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().putInt("mm_userid", userId).commit();
         return serviceNo;
     }
 
     @Test
     public void feedbackOnAClosedRequestRatesIt() throws Exception {
-        String serviceNo = request("9000000001", "C");
+        String serviceNo = request("9000000001", "C", new JSONObject());
         Intent intent = new Intent(context, ServiceFeedback.class).putExtra("service_number", serviceNo).putExtra("created_by", 1);
         ServiceFeedback screen = Robolectric.buildActivity(ServiceFeedback.class, intent).setup().get();
         ((RatingBar) screen.findViewById(IdResources.rating_bar)).setRating(4);
@@ -111,7 +91,7 @@ public class OnsiteServiceTest {
 
     @Test
     public void acceptedRequestIsListedAsOngoing() throws Exception {
-        String serviceNo = request("9000000002", "A");
+        String serviceNo = request("9000000002", "A", new JSONObject());
         OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
         RecyclerView ongoing = dashboard.findViewById(IdResources.ongoing_requests);
         waitFor(() -> ongoing.getAdapter() != null && ongoing.getAdapter().getItemCount() > 0);
@@ -187,7 +167,7 @@ public class OnsiteServiceTest {
 
     @Test
     public void reschedulingMovesTheRequestToTheNewDay() throws Exception {
-        String serviceNo = request("9000000004", "RE");
+        String serviceNo = request("9000000004", "RE", new JSONObject());
         OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
         RecyclerView active = dashboard.findViewById(IdResources.active_requests);
         waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() > 0);

@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,11 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
-import api.TraclyticsApi;
-import callbacks.ApiCallback;
 import server.Server;
 
 /** The details and charges of a completed onsite service (issue 9, job 6), from the dashboard's completed requests. */
@@ -41,32 +36,12 @@ public class ServiceChargesTest {
         Server.start();
     }
 
-    private static JSONObject call(Consumer<ApiCallback> request) throws InterruptedException {
-        JSONObject[] answer = new JSONObject[1];
-        request.accept(new ApiCallback() {
-            @Override
-            public void onNext(Object response) {
-                answer[0] = (JSONObject) response;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        return answer[0];
-    }
-
     @Test
     public void aCompletedRequestShowsItsCharges() throws Exception {
-        JSONObject user = new JSONObject().put("Name", "Dinesh").put("MobileNo", "9000000021")
-                .put("listCustToTractorMapping", new JSONArray().put(new JSONObject().put("TractorSrNo", "MH8888")));
-        call(cb -> TraclyticsApi.registerOnsiteUser(cb, user, context));
-        int userId = call(cb -> TraclyticsApi.requestOnsiteOtp(cb, user, context)).getJSONObject("ResultObject").getInt("UserId");
-        JSONObject booking = new JSONObject().put("CustUserId", userId).put("CheckUserId", userId).put("CreatedBy", userId)
-                .put("AssignToServiceStationId", 11).put("TractorSrNo", "MH8888").put("ServiceType", "Paid");
-        String serviceNo = call(cb -> TraclyticsApi.addOnsiteServiceRequest(cb, booking, context)).getJSONObject("ResultObject").getString("ServiceNo");
-        JSONObject charges = new JSONObject().put("ServiceNo", serviceNo).put("ServiceCharges", "300").put("SparesCharges", "450")
+        JSONObject charges = new JSONObject().put("ServiceCharges", "300").put("SparesCharges", "450")
                 .put("OilCharges", "250").put("LabourCharges", "200").put("Total", "1200").put("ActualReceived", "1200").put("Balance", "0")
                 .put("PartDetail", "Oil filter").put("JobDoneDistance", "12").put("MechRemark", "Done").put("ReqCloseDate", "2026-12-10");
-        Server.advanceService(serviceNo, "CF", new JSONObject().put("MechName", "Suresh").put("Avg", "4.0").put("JobDone", charges));
-        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().putInt("mm_userid", userId).commit();
+        OnsiteServiceTest.request("9000000021", "CF", new JSONObject().put("Avg", "4.0").put("JobDone", charges));
 
         OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
         ((ViewPager) dashboard.findViewById(IdResources.pager)).setCurrentItem(2);
