@@ -705,12 +705,12 @@ public class Server {
         });
     }
 
-    /** The user as login answers: profile, tractors and the support number. */
+    /** The user as login answers: profile, tractors and the support and sales numbers. */
     private static JSONObject profile(JSONObject user) throws JSONException {
         JSONObject profile = new JSONObject(user.toString());
         JSONArray owned = new JSONArray();
         for (JSONObject tractor : tractors.values()) if (tractor.getInt("user_id") == user.getInt("id")) owned.put(tractorOut(tractor));
-        return profile.put("tractors", owned).put("support_no", catalogue.getLong("support_no"));
+        return profile.put("tractors", owned).put("support_no", catalogue.getLong("support_no")).put("sales_no", catalogue.getLong("sales_no"));
     }
 
     /** The device a 9-digit passcode names, registered on first use; null for any other passcode. */

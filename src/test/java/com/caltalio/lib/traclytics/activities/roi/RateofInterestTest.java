@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.caltalio.lib.traclytics.IdResources;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +37,15 @@ public class RateofInterestTest {
         Server.start();
     }
 
-    private int signIn(String phone) throws Exception {
+    /** Signs a user without tractors in, keeping its id and the sales number as the OTP screen keeps them. */
+    private JSONObject signIn(String phone) throws Exception {
         call(cb -> TraclyticsApi.sendLoginOtp(cb, json("phone", phone), context));
-        int id = call(cb -> TraclyticsApi.sendVerify(cb, json("phone", phone, "otp", Server.sms(phone).substring(0, 4)), context))
-                .getJSONObject("data").getInt("id");
+        JSONObject me = call(cb -> TraclyticsApi.sendVerify(cb, json("phone", phone, "otp", Server.sms(phone).substring(0, 4)), context))
+                .getJSONObject("data");
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("curr_usr_id", id).commit();
-        return id;
+                .putInt("curr_usr_id", me.getInt("id")).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("sales_number", me.getString("sales_no")).commit();
+        return me;
     }
 
     private static void calculate(CalculatorBindingBase binding, View choice) {
@@ -58,7 +61,7 @@ public class RateofInterestTest {
 
     @Test
     public void aDriverDoublesTheSavingForAnAreaAndSplitsIt() throws Exception {
-        int user = signIn("9140000601");
+        int user = signIn("9140000601").getInt("id");
         RateofInterest roi = Robolectric.buildActivity(RateofInterest.class).setup().get();
         CalculatorBindingBase binding = roi.binding;
 
@@ -80,7 +83,7 @@ public class RateofInterestTest {
 
     @Test
     public void buyingTheKitDialsTheSalesNumber() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("sales_number", "9140000699").commit();
+        String sales = signIn("9140000602").getString("sales_no");
         RateofInterest roi = Robolectric.buildActivity(RateofInterest.class).setup().get();
         roi.findViewById(IdResources.btn_buy_kit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,6 +91,6 @@ public class RateofInterestTest {
         buy.requireView().findViewById(IdResources.btn_interested).performClick();
         Intent dial = shadowOf(roi).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:9140000699", dial.getDataString());
+        assertEquals("tel:" + sales, dial.getDataString());
     }
 }
