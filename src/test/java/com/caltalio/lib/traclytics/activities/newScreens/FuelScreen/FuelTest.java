@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,12 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
-import api.AppConstants;
-import api.TraclyticsApi;
-import callbacks.ApiCallback;
-import io.realm.Realm;
 import server.Server;
 
 /** The fuel screen (issue 9, job 1), opened from Home after the demo user has signed in. */
@@ -44,21 +37,7 @@ public class FuelTest {
 
     @Before
     public void signIn() throws Exception {
-        Realm.init(context);
-        JSONObject[] answer = new JSONObject[1];
-        TraclyticsApi.sendVerify(new ApiCallback() {
-            @Override
-            public void onNext(Object o) {
-                answer[0] = (JSONObject) o;
-            }
-        }, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context);
-        waitFor(() -> answer[0] != null);
-        JSONObject user = answer[0].getJSONObject("data");
-        JSONArray tractors = user.getJSONArray("tractors");
-        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
-        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", keptAsSignInKeepsThem(tractors, context))
-                .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+        ServicingTest.signInAsDemo(context);
     }
 
     private FuelActivity openFromHome() {
@@ -91,13 +70,5 @@ public class FuelTest {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         FuelActivity fuel = openFromHome();
         assertEquals(View.VISIBLE, fuel.findViewById(com.google.android.material.R.id.snackbar_text).getVisibility());
-    }
-
-    /** The tractors as sign-in keeps them: their Firebase keys encrypted. */
-    static String keptAsSignInKeepsThem(JSONArray tractors, Context context) {
-        com.caltalio.lib.traclytics.models.Tractor[] kept = new com.google.gson.Gson().fromJson(tractors.toString(),
-                com.caltalio.lib.traclytics.models.Tractor[].class);
-        api.TractorDataHelper.encryptTractorKeys(kept, context);
-        return new com.google.gson.Gson().toJson(kept);
     }
 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Detailed.DayRouteDetails;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.DaySummary;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.PatchSummary;
@@ -28,16 +29,13 @@ import com.caltalio.lib.traclytics.MapRecorder;
 import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.UserPreferences;
 import com.caltalio.lib.traclytics.models.MarkerInformation;
-import com.caltalio.lib.traclytics.models.Tractor;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.internal.zzav;
 import com.google.android.gms.internal.maps.zzah;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.spans.DotSpan;
-import com.google.gson.Gson;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -79,21 +77,7 @@ public class TripsTest {
     /** Signs the demo user in through the backend and keeps what the login screen keeps. */
     @Before
     public void signIn() throws Exception {
-        Realm.init(context);
-        JSONObject[] answer = new JSONObject[1];
-        TraclyticsApi.sendVerify(new ApiCallback() {
-            @Override
-            public void onNext(Object o) {
-                answer[0] = (JSONObject) o;
-            }
-        }, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context);
-        waitFor(() -> answer[0] != null);
-        JSONArray tractors = answer[0].getJSONObject("data").getJSONArray("tractors");
-        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
-        Tractor[] kept = new Gson().fromJson(tractors.toString(), Tractor[].class);
-        TractorDataHelper.encryptTractorKeys(kept, context);
-        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putString("tractor_arr", new Gson().toJson(kept)).putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+        ServicingTest.signInAsDemo(context);
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -13,14 +13,11 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 import com.caltalio.lib.traclytics.CustomDialogs.CustomerFeedbackModule.RealtimeFeedback.RealtimeFeedbackDialog;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.StringResourceIds;
-import com.caltalio.lib.traclytics.models.Tractor;
-import com.google.gson.Gson;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,16 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import api.AppConstants;
-import api.TraclyticsApi;
 import api.TractorDataHelper;
-import callbacks.ApiCallback;
-import io.realm.Realm;
 import server.Server;
 
 /** Live tracking and its feedback (issue 8), run as Home opens RealtimeActivity after the demo user has signed in. */
@@ -53,21 +44,7 @@ public class RealtimeTest {
     /** Signs the demo user in through the backend and keeps what the sign-in keeps (tractors with encrypted keys). */
     @Before
     public void signIn() throws Exception {
-        Realm.init(context);
-        JSONObject[] answer = new JSONObject[1];
-        TraclyticsApi.sendVerify(new ApiCallback() {
-            @Override
-            public void onNext(Object o) {
-                answer[0] = (JSONObject) o;
-            }
-        }, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context);
-        waitFor(() -> answer[0] != null);
-        JSONArray tractors = answer[0].getJSONObject("data").getJSONArray("tractors");
-        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
-        Tractor[] kept = new Gson().fromJson(tractors.toString(), Tractor[].class);
-        TractorDataHelper.encryptTractorKeys(kept, context);
-        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putString("tractor_arr", new Gson().toJson(kept)).putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+        ServicingTest.signInAsDemo(context);
     }
 
     private static boolean shows(View view, String text) {

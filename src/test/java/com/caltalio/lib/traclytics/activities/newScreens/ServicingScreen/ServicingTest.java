@@ -206,6 +206,18 @@ public class ServicingTest {
         assertEquals(0, call(cb -> TraclyticsApi.getServicing(cb, tractor.optInt("id"), context)).getJSONArray("data").length());
     }
 
+    /** Signs the demo user in through the backend and keeps what the login screen keeps; the user's data. */
+    public static JSONObject signInAsDemo(Context context) throws Exception {
+        Realm.init(context);
+        JSONObject user = call(cb -> TraclyticsApi.sendVerify(cb, json("phone", "0000000000", "otp", "6145"), context)).getJSONObject("data");
+        JSONArray tractors = user.getJSONArray("tractors");
+        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
+                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", keptAsSignInKeepsThem(tractors, context))
+                .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+        return user;
+    }
+
     /** The tractors as sign-in keeps them: their Firebase keys encrypted. */
     public static String keptAsSignInKeepsThem(JSONArray tractors, Context context) {
         com.caltalio.lib.traclytics.models.Tractor[] kept = new com.google.gson.Gson().fromJson(tractors.toString(),

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.app.AlertDialog;
@@ -24,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.MapRecorder;
 import com.caltalio.lib.traclytics.StringResourceIds;
@@ -39,7 +39,6 @@ import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens
 
 
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,19 +51,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import api.AppConstants;
-import api.TraclyticsApi;
-import callbacks.ApiCallback;
 import app.databinding.AbstractPlaceSetupBinding;
 import app.databinding.MainDashboardBinding;
 import app.databinding.ReportFormBinding;
 import app.databinding.ResultsBinding;
-import io.realm.Realm;
 import server.Server;
 
 /** The security jobs (issue 12), each opened as the app reaches it: Home's security section, after the demo user signed in. */
@@ -82,20 +76,9 @@ public class SecurityScreensTest {
     @Before
     public void signIn() throws Exception {
         maps.map(); // its icon and camera factories, which the screens use before their map is ready
-        Realm.init(context);
-        JSONObject[] answer = new JSONObject[1];
-        TraclyticsApi.sendVerify(new ApiCallback() {
-            @Override public void onNext(Object o) { answer[0] = (JSONObject) o; }
-        }, new JSONObject().put("phone", "0000000000").put("otp", "6145"), context);
-        waitFor(() -> answer[0] != null);
-        JSONObject user = answer[0].getJSONObject("data");
-        JSONArray tractors = user.getJSONArray("tractors");
-        tractor = tractors.getJSONObject(0);
-        AppConstants.MAX_RETRIES = tractor.getInt("device_pk");
+        JSONObject user = ServicingTest.signInAsDemo(context);
+        tractor = user.getJSONArray("tractors").getJSONObject(0);
         AppConstants.INVALID_INDEX = user.getInt("id");
-        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.keptAsSignInKeepsThem(tractors, context))
-                .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
     }
 
     @Test
