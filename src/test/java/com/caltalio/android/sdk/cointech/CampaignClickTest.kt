@@ -1,9 +1,15 @@
 package com.caltalio.android.sdk.cointech
 
+import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
+import com.caltalio.android.sdk.cointech.features.referral.ui.activities.ProductListActivity
+import com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage
+import com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity
 import com.caltalio.android.sdk.cointech.features.wallet.ui.WalletActivity
 import com.caltalio.android.sdk.cointech.utils.SdkPreferenceUtil
 import org.junit.Assert.assertEquals
@@ -35,5 +41,33 @@ class CampaignClickTest {
 
         assertEquals(WalletActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         assertTrue(SdkPreferenceUtil.getAutoPopupCampaignCount("9"))
+    }
+
+    @Test
+    fun storeBannersOpenTheReferralTheStoreAndTheFormTheyLinkTo() {
+        Server.start()
+        val db = startSdk("72")
+        fun banner(id: Int, type: String, link: Pair<String, Any>) = mapOf("campaign_id" to "$id", "campaign_type" to "scrolling_banner",
+            "main_pos" to "top", "screen" to "store_screen", "visible" to true, "title" to "Offer $id", "image_url" to "https://img.example/$id.png",
+            "item_pos" to id, "type" to type, link)
+        db.child("live_campaigns/72/offers").setValue(mapOf("campaign_id" to "20", "campaign_type" to "section", "screen" to "store_screen",
+            "visible" to true, "title" to "Offers", "tile_data" to listOf(banner(21, "deeplink", "dl_metadata" to mapOf("type" to "referral")),
+                banner(22, "deeplink", "dl_metadata" to mapOf("type" to "store_screen")), banner(23, "form", "click_url" to "https://forms.example/offer"))))
+        val page = Robolectric.buildActivity(StorePage::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val banners = page.findViewById<LinearLayout>(R.id.section1).getChildAt(1).findViewById<RecyclerView>(R.id.scrolling_recyclerview)
+
+        val opened = (0..2).map {
+            banners.scrollToPosition(it)
+            banners.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            banners.layout(0, 0, 1000, 1000)
+            banners.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+            waitFor { shadowOf(page).peekNextStartedActivity() != null }
+            shadowOf(page).nextStartedActivity
+        }
+
+        assertEquals(listOf(ProductListActivity::class.java.name, StorePage::class.java.name, WebViewActivity::class.java.name),
+            opened.map { it.component!!.className })
+        assertEquals("https://forms.example/offer", opened[2].getStringExtra("jotFormLink"))
     }
 }

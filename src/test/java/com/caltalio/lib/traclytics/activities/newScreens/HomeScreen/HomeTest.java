@@ -164,6 +164,21 @@ public class HomeTest {
 
 
     @Test
+    public void settingsEntriesOpenTheTractorForms() {
+        shadowOf(Robolectric.buildActivity(HomeActivity.class).setup().get()).clickMenuItem(IdResources.action_settings_screen);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        android.preference.PreferenceFragment fragment = (android.preference.PreferenceFragment) settings.getFragmentManager()
+                .findFragmentById(android.R.id.content);
+        int[] keys = {StringResourceIds.key_edit_tractor, StringResourceIds.key_add_tractor};
+        String[] screens = {"EditTractorProfileActivity", "AddTractorActivity"};
+        for (int i = 0; i < keys.length; i++) {
+            android.preference.Preference entry = fragment.findPreference(settings.getString(keys[i]));
+            entry.getOnPreferenceClickListener().onPreferenceClick(entry);
+            assertEquals("com.caltalio.lib.traclytics.activities.newScreens." + screens[i], nextScreen());
+        }
+    }
+
+    @Test
     public void withoutInternetTheDashboardSaysSo() {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
