@@ -124,6 +124,8 @@ public class HomeTest {
         assertEquals("com.caltalio.lib.traclytics.activities.newScreens.security.ui.SecurityActivity", nextScreen());
         home.btnAccounting.performClick();
         assertEquals("com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity", nextScreen());
+        home.helpIv.performClick();
+        assertEquals(FAQFlowActivity.class.getName(), nextScreen());
         shadowOf(home).clickMenuItem(com.caltalio.lib.traclytics.IdResources.action_notifications);
         assertEquals("com.caltalio.lib.traclytics.activities.newScreens.Notifications.NotificationActivity", nextScreen());
         shadowOf(home).clickMenuItem(com.caltalio.lib.traclytics.IdResources.action_settings_screen);
@@ -255,6 +257,11 @@ public class HomeTest {
         assertEquals("com.caltalio.lib.traclytics.activities.clevertapnotification.NotificationListActivity", nextScreen());
         shadowOf(home).clickMenuItem(IdResources.action_login);
         assertEquals("com.caltalio.lib.traclytics.activities.login.LoginV2Activity", nextScreen());
+        shadowOf(home).clickMenuItem(IdResources.action_settings_screen);
+        assertEquals(SettingsActivity.class.getName(), nextScreen());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        home.findViewById(IdResources.btn_diesel_station).performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.dieselstation.DieselStationActivity", nextScreen());
         home.findViewById(IdResources.fab_interested).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof dialog.SimhaBuyDialogFragment));
