@@ -90,6 +90,22 @@ public class PushMessageTest {
     }
 
     @Test
+    public void tappingACleverTapPushOpensTheFormItsPayloadLinksThroughTheSplash() throws Exception {
+        HashMap<String, Object> payload = new HashMap<>();
+        payload.put("url", "https://forms.example/push-8301");
+        ((com.caltalio.lib.traclytics.MyApplication) app).onNotificationClickedPayloadReceived(payload);
+        android.app.Activity splash = Robolectric.buildActivity(com.caltalio.lib.traclytics.activities.SplashActivity.class,
+                shadowOf((android.app.Application) app).getNextStartedActivity()).setup().get();
+        com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsTest.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen.NewUserHomeActivity.class.getName(), home.getComponent().getClassName());
+        Intent form = shadowOf(Robolectric.buildActivity(com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen.NewUserHomeActivity.class, home)
+                .setup().get()).getNextStartedActivity();
+        assertEquals(com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("https://forms.example/push-8301", form.getStringExtra("jotFormLink"));
+    }
+
+    @Test
     public void aNewTokenIsStoredAndRegisteredForEachTractor() throws Exception {
         Server.start();
         AppConstants.pendingItems = new ArrayList<>();
