@@ -124,6 +124,8 @@ public class HomeTest {
         assertEquals("com.caltalio.lib.traclytics.activities.newScreens.security.ui.SecurityActivity", nextScreen());
         home.btnAccounting.performClick();
         assertEquals("com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.peopleList.PeopleListActivity", nextScreen());
+        home.helpIv.performClick();
+        assertEquals(FAQFlowActivity.class.getName(), nextScreen());
         shadowOf(home).clickMenuItem(com.caltalio.lib.traclytics.IdResources.action_notifications);
         assertEquals("com.caltalio.lib.traclytics.activities.newScreens.Notifications.NotificationActivity", nextScreen());
         shadowOf(home).clickMenuItem(com.caltalio.lib.traclytics.IdResources.action_settings_screen);
@@ -162,6 +164,21 @@ public class HomeTest {
         assertEquals("com.caltalio.lib.traclytics.activities.login.LoginV2Activity", nextScreen());
     }
 
+
+    @Test
+    public void settingsEntriesOpenTheTractorForms() {
+        shadowOf(Robolectric.buildActivity(HomeActivity.class).setup().get()).clickMenuItem(IdResources.action_settings_screen);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        android.preference.PreferenceFragment fragment = (android.preference.PreferenceFragment) settings.getFragmentManager()
+                .findFragmentById(android.R.id.content);
+        int[] keys = {StringResourceIds.key_edit_tractor, StringResourceIds.key_add_tractor};
+        String[] screens = {"EditTractorProfileActivity", "AddTractorActivity"};
+        for (int i = 0; i < keys.length; i++) {
+            android.preference.Preference entry = fragment.findPreference(settings.getString(keys[i]));
+            entry.getOnPreferenceClickListener().onPreferenceClick(entry);
+            assertEquals("com.caltalio.lib.traclytics.activities.newScreens." + screens[i], nextScreen());
+        }
+    }
 
     @Test
     public void withoutInternetTheDashboardSaysSo() {
@@ -240,6 +257,11 @@ public class HomeTest {
         assertEquals("com.caltalio.lib.traclytics.activities.clevertapnotification.NotificationListActivity", nextScreen());
         shadowOf(home).clickMenuItem(IdResources.action_login);
         assertEquals("com.caltalio.lib.traclytics.activities.login.LoginV2Activity", nextScreen());
+        shadowOf(home).clickMenuItem(IdResources.action_settings_screen);
+        assertEquals(SettingsActivity.class.getName(), nextScreen());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        home.findViewById(IdResources.btn_diesel_station).performClick();
+        assertEquals("com.caltalio.lib.traclytics.activities.dieselstation.DieselStationActivity", nextScreen());
         home.findViewById(IdResources.fab_interested).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof dialog.SimhaBuyDialogFragment));
