@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,11 +19,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caltalio.android.sdk.cointech.CointechSdk;
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel;
+import com.caltalio.android.sdk.cointech.helper.DataListener;
+import com.caltalio.android.sdk.cointech.utils.ExtensionUtilsKt;
 import com.caltalio.lib.traclytics.Adapters.SwitchTractorPanelAdapter;
+import com.caltalio.lib.traclytics.ColorRes;
 import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.DaySummary;
 import com.caltalio.lib.traclytics.DrawableIds;
 import com.caltalio.lib.traclytics.IdResources;
@@ -35,18 +44,28 @@ import com.caltalio.lib.traclytics.models.Tractor;
 import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.database.DatabaseReference;
 
 import org.json.JSONObject;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
 
 import api.AppConstants;
+import api.ScrollingTilesUtils;
 import api.TractorDataHelper;
 import app.data.TractorDayRepository;
+import app.dialogs.ReloginDialog;
+import app.databinding.ActivityHomeBinding;
 import butterknife.ButterKnife;
 import callbacks.Function;
 import io.realm.Realm;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import listeners.OnItemClickListener;
 import listeners.TicketRegistrationListener;
 import mvp.HomeViewModel;
@@ -62,8 +81,8 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
     }
 
     public static NewNotificationListener notificationListener;
-    /** Called with the ReloginDialog once its logout is done (raw: the dialog is not in the build yet). */
-    public static Function reloginDialogCallback;
+    /** Called with the ReloginDialog once its logout is done. */
+    public static Function<ReloginDialog, Void> reloginDialogCallback;
     public static boolean faqFlowActive;
 
     TextView tractorStatus;
@@ -109,6 +128,19 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
     Dialog subscriptionDialog;
     private SwitchTractorPanelAdapter switchPanelAdapter;
     private TextView summaryText;
+    private ActivityHomeBinding binding;
+
+    /** Shows the live campaigns as the scrolling tiles above and below the dashboard. */
+    final DataListener<BaseCampaignChannel> campaignsListener = new DataListener<BaseCampaignChannel>() {
+        @Override
+        public void onSuccess(List<? extends BaseCampaignChannel> data) {
+            runOnUiThread(() -> ScrollingTilesUtils.Companion.bindScrollingItems(binding, (List<BaseCampaignChannel>) data, HomeActivity.this, HomeActivity.this));
+        }
+
+        @Override
+        public void onError(String message) {
+        }
+    };
 
     /** Sends the problem the user reported with the selected tractor's data. */
     final TicketRegistrationListener reportListener = new TicketRegistrationListener() {
@@ -127,7 +159,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_home);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_home);
         ButterKnife.bind(this);
         summaryText = findViewById(com.caltalio.lib.traclytics.R.id.home_summary_text);
         userPrefs = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
@@ -155,6 +187,18 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
             startActivity(presenter.createFlowIntent(flowName, getIntent().getStringExtra("EXTRA_FLOW_NUMBER")));
         }
         showSelectedTractor();
+        // After the relogin dialog's logout the user signs in again
+        reloginDialogCallback = dialog -> {
+            dialog.dismiss();
+            TractorDataHelper.startActivityClearTop(new Intent().setClassName(this, "com.caltalio.lib.traclytics.activities.login.LoginV2Activity"), this);
+            return null;
+        };
+        // Live campaigns from Firebase, fetched from the backend when Firebase has not answered in time
+        DatabaseReference campaigns = CointechSdk.INSTANCE.getBaseDb().child("live_campaigns").child(CointechSdk.INSTANCE.getUserID());
+        AtomicReference<Boolean> synced = new AtomicReference<>(false);
+        ExtensionUtilsKt.addValueListener(campaigns, new ChannelSnapshotCallback(synced, campaignsListener));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new DelayedCampaignSync(synced, campaigns, campaignsListener));
     }
 
     @Override
@@ -168,10 +212,13 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
             presenter.syncFirebaseDataFromBackend(getSelectedTractorId());
         }
         presenter.refreshTodaySummary();
+        notificationListener = () -> runOnUiThread(this::invalidateOptionsMenu);
+        invalidateOptionsMenu();
     }
 
     @Override
     protected void onPause() {
+        notificationListener = null;
         presenter.onPause();
         super.onPause();
     }
@@ -181,6 +228,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
         presenter.detachListeners();
         presenter.onDetach();
         faqFlowActive = false;
+        reloginDialogCallback = null;
         super.onDestroy();
     }
 
@@ -188,6 +236,14 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuIds.menu_home_screen, menu);
         return true;
+    }
+
+    /** Marks the notifications button while a stored push is unread. */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItemCompat.setIconTintList(menu.findItem(IdResources.action_notifications), userPrefs.getBoolean("new_notification", false)
+                ? ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes.colorAccent)) : null);
+        return super.onPrepareOptionsMenu(menu);
     }
 
     @Override

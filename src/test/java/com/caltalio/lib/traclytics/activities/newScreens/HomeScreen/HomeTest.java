@@ -280,4 +280,57 @@ public class HomeTest {
         assertEquals(com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("jotFormLink").startsWith("https://forms.example/simha?src=app&user_phone="));
     }
+
+    @Test
+    public void homeShowsTheLiveCampaignsAndATapOpensTheScreenItNames() throws Exception {
+        com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.setUserID("7301"); // as the sign-in screen does
+        java.util.Map<String, Object> banner = new java.util.HashMap<>(), link = new java.util.HashMap<>();
+        link.put("type", "store_screen");
+        banner.put("campaign_id", "7302");
+        banner.put("campaign_type", "scrolling_banner");
+        banner.put("main_pos", "top");
+        banner.put("title", "Coin store");
+        banner.put("image_url", "https://img.example/store.png");
+        banner.put("type", "deeplink");
+        banner.put("dl_metadata", link);
+        com.google.firebase.database.FirebaseDatabase.getInstance("https://campaigns-db.example/").getReference("live_campaigns/7301/store").setValue(banner);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View root = home.findViewById(android.R.id.content);
+        waitFor(() -> root.findViewWithTag("top") != null);
+        RecyclerView tiles = root.findViewWithTag("top");
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 1000, 1000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void aPushWhileHomeIsShownMarksItsNotificationsButton() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(home); // Home has no action bar: its menu as the window builds it
+        home.onCreateOptionsMenu(menu);
+        home.onPrepareOptionsMenu(menu);
+        assertEquals(null, androidx.core.view.MenuItemCompat.getIconTintList(menu.findItem(IdResources.action_notifications)));
+        com.google.firebase.messaging.RemoteMessage.Builder push = new com.google.firebase.messaging.RemoteMessage.Builder("traclytics@fcm.googleapis.com");
+        push.addData("id", "730301").addData("device_id", "" + AppConstants.MAX_RETRIES).addData("hash", "h730301").addData("latitude", "18.5").addData("longitude", "73.8")
+                .addData("category", "Low Fuel Alert").addData("title", "Low Fuel Alert").addData("message", "Fuel is low").addData("time_stamp", "2026-12-10 07:30:00");
+        Robolectric.setupService(com.caltalio.lib.traclytics.Services.FirebaseMessagingService.class).onMessageReceived(push.build());
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onPrepareOptionsMenu(menu);
+        assertNotNull(androidx.core.view.MenuItemCompat.getIconTintList(menu.findItem(IdResources.action_notifications)));
+    }
+
+    @Test
+    public void loggingOutFromTheReloginDialogLeavesHomeForTheLogin() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        app.dialogs.ReloginDialog dialog = app.dialogs.ReloginDialog.newInstance("0000000000");
+        dialog.show(home.getSupportFragmentManager(), null);
+        waitFor(() -> dialog.getView() != null);
+        dialog.requireView().findViewById(IdResources.logout_button).performClick();
+        waitFor(() -> !dialog.isAdded());
+        assertEquals(-1, context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1));
+        assertEquals("com.caltalio.lib.traclytics.activities.login.LoginV2Activity", nextScreen());
+    }
 }
