@@ -44,10 +44,7 @@ public class CancelRequestTest {
         int userId = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("mm_userid", -1);
 
         OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
-        RecyclerView active = dashboard.findViewById(IdResources.active_requests);
-        waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() > 0);
-        active.measure(0, 0);
-        active.layout(0, 0, 1000, 2000);
+        RecyclerView active = OnsiteServiceTest.listed(dashboard, IdResources.active_requests);
         active.getChildAt(0).findViewById(IdResources.cancel_request).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();

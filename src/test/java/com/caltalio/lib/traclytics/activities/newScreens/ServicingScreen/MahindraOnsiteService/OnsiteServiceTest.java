@@ -93,10 +93,7 @@ public class OnsiteServiceTest {
     public void acceptedRequestIsListedAsOngoing() throws Exception {
         String serviceNo = request("9000000002", "A", new JSONObject());
         OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
-        RecyclerView ongoing = dashboard.findViewById(IdResources.ongoing_requests);
-        waitFor(() -> ongoing.getAdapter() != null && ongoing.getAdapter().getItemCount() > 0);
-        ongoing.measure(0, 0);
-        ongoing.layout(0, 0, 1000, 2000);
+        RecyclerView ongoing = listed(dashboard, IdResources.ongoing_requests);
         TextView requestId = ongoing.getChildAt(0).findViewById(IdResources.request_id);
         assertEquals(serviceNo, requestId.getText().toString());
     }
@@ -112,6 +109,16 @@ public class OnsiteServiceTest {
             address.setLongitude(73.9300);
             return Collections.singletonList(address);
         }
+    }
+
+    /** The dashboard's list of requests with the id given, laid out once its requests have come in. */
+    static RecyclerView listed(OnsiteServiceDashboard dashboard, int id) throws InterruptedException {
+        waitFor(() -> dashboard.findViewById(id) instanceof RecyclerView && ((RecyclerView) dashboard.findViewById(id)).getAdapter() != null
+                && ((RecyclerView) dashboard.findViewById(id)).getAdapter().getItemCount() > 0);
+        RecyclerView list = dashboard.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
     }
 
     /** Picks the item of the list dialog shown last. */
@@ -169,10 +176,7 @@ public class OnsiteServiceTest {
     public void reschedulingMovesTheRequestToTheNewDay() throws Exception {
         String serviceNo = request("9000000004", "RE", new JSONObject());
         OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
-        RecyclerView active = dashboard.findViewById(IdResources.active_requests);
-        waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() > 0);
-        active.measure(0, 0);
-        active.layout(0, 0, 1000, 2000);
+        RecyclerView active = listed(dashboard, IdResources.active_requests);
         active.getChildAt(0).findViewById(IdResources.reschedule_request).performClick();
         BookService book = Robolectric.buildActivity(BookService.class, shadowOf(dashboard).getNextStartedActivityForResult().intent).setup().get();
         Calendar day = Calendar.getInstance();

@@ -46,10 +46,7 @@ public class ServiceChargesTest {
         OnsiteServiceDashboard dashboard = Robolectric.buildActivity(OnsiteServiceDashboard.class).setup().get();
         ((ViewPager) dashboard.findViewById(IdResources.pager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView completed = dashboard.findViewById(IdResources.completed_requests);
-        waitFor(() -> completed.getAdapter() != null && completed.getAdapter().getItemCount() > 0);
-        completed.measure(0, 0);
-        completed.layout(0, 0, 1000, 2000);
+        RecyclerView completed = OnsiteServiceTest.listed(dashboard, IdResources.completed_requests);
         completed.getChildAt(0).findViewById(IdResources.service_card).performClick();
         Intent details = shadowOf(dashboard).getNextStartedActivity();
         ServiceDetails screen = Robolectric.buildActivity(ServiceDetails.class, details).setup().get();
