@@ -5,17 +5,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.util.Pair;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.MyApplication;
+import com.caltalio.lib.traclytics.models.PlayOption;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.List;
+
 import api.UiHelper;
+import callbacks.Function;
 import app.di.ActivityComponent;
 import app.di.ActivityInjector;
 
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.listener.DismissListener;
 
 /** The base of most screens: a progress snackbar while work runs, and the way back to the home screen. */
 public class BaseActivity2 extends AppCompatActivity {
@@ -81,5 +90,26 @@ public class BaseActivity2 extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
+    }
+
+    /** Shows step i of a FAQ flow's walkthrough, as AccCustomerActivity does: closing it shows the next, after the last comes home. */
+    protected void showFlowStep(List<Pair<Integer, Integer>> steps, int i, Function<Integer, PlayOption> options) {
+        if (i == steps.size()) {
+            restartFromHomeActivity();
+            return;
+        }
+        PlayOption option = options.apply(steps.get(i).first);
+        new FancyShowCaseView.Builder(this).focusOn(option.getViewToFocus())
+                .customView(steps.get(i).second, view -> ((TextView) view.findViewById(IdResources.explanation_text)).setText(option.getMessage()))
+                .dismissListener(new DismissListener() {
+                    @Override
+                    public void onDismiss(String id) {
+                        showFlowStep(steps, i + 1, options);
+                    }
+
+                    @Override
+                    public void onSkipped(String id) {
+                    }
+                }).build().show();
     }
 }

@@ -218,6 +218,9 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
             presenter.subscribeToComputation(TractorDataHelper.decryptKey(tractor.getFb_key(), this));
         }
         selectDay(selectedDate);
+        if (getIntent().hasExtra("TRIPS_FLOW")) {
+            showFlowStep(presenter.getTutorialSteps(getIntent().getStringExtra("EXTRA_FLOW_NUMBER")), 0, presenter::getTutorialOption);
+        }
     }
 
     @Override

@@ -93,6 +93,9 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
                 .show(getSupportFragmentManager(), "realtime_feedback"));
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment)).getMapAsync(this);
         presenter.startTracking(TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this));
+        if (getIntent().hasExtra("TRACKING_FLOW")) {
+            showFlowStep(presenter.getOnboardingSteps(getIntent().getStringExtra("EXTRA_FLOW_NUMBER")), 0, presenter::getTrackingSlide);
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -266,5 +267,20 @@ public class TripsTest {
         TextView message = dialog.findViewById(IdResources.tv_message);
         waitFor(() -> message.getText().length() > 0);
         assertEquals(context.getString(StringResourceIds.message_request_success), message.getText().toString());
+    }
+
+    @Test
+    public void aFaqFlowWalksThroughItsStepsAndBackHome() {
+        // As Home forwards the FAQ's trips flow (HomeScreenPresenter.createFlowIntent)
+        Intent flow = new Intent(context, TripsActivity.class).putExtra("EXTRA_FAQ_FLOW_NAME", "TRIPS_FLOW")
+                .putExtra("EXTRA_FLOW_NUMBER", "TRIPS_FLOW_FOUR").putExtra("TRIPS_FLOW", "TRIPS_FLOW");
+        TripsActivity trips = Robolectric.buildActivity(TripsActivity.class, flow).setup().get();
+        for (int step : new int[]{StringResourceIds.trips_step_four, StringResourceIds.trips_step_ten}) {
+            TextView message = trips.findViewById(IdResources.explanation_text);
+            assertEquals(context.getString(step), message.getText().toString());
+            ((View) message.getParent().getParent()).performClick();
+        }
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity",
+                shadowOf(trips).getNextStartedActivity().getComponent().getClassName());
     }
 }

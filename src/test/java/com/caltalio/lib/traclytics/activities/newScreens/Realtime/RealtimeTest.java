@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -95,5 +96,15 @@ public class RealtimeTest {
         pages.findViewById(IdResources.submit_feedback).performClick();
         String registered = context.getString(StringResourceIds.issue_registered);
         waitFor(() -> shows(live.getWindow().getDecorView(), registered));
+    }
+
+    @Test
+    public void theTrackingFlowShowsItsStep() {
+        // As Home forwards the FAQ's tracking flow (HomeScreenPresenter.createFlowIntent)
+        Intent flow = new Intent(context, RealtimeActivity.class).putExtra("EXTRA_FAQ_FLOW_NAME", "TRACKING_FLOW")
+                .putExtra("EXTRA_FLOW_NUMBER", "TRACKING_FLOW_ONE").putExtra("TRACKING_FLOW", "TRACKING_FLOW");
+        RealtimeActivity live = Robolectric.buildActivity(RealtimeActivity.class, flow).setup().get();
+        TextView message = live.findViewById(IdResources.explanation_text);
+        assertEquals(context.getString(StringResourceIds.tracking_step_two), message.getText().toString());
     }
 }
