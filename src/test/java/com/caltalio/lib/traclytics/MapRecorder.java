@@ -7,6 +7,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.internal.maps.zzi;
 
 import java.lang.reflect.Array;
@@ -25,6 +26,8 @@ public class MapRecorder {
     public final List<String> calls = new ArrayList<>();
     /** The markers' delegates, in the order they were added. */
     public final List<Object> markers = new ArrayList<>();
+    /** The options each marker was added with, in the same order. */
+    public final List<MarkerOptions> markerOptions = new ArrayList<>();
     private final Map<Class<?>, Object> listeners = new HashMap<>();
 
     /** A map for a screen's onMapReady, with the camera and marker icon factories the screen's calls need. */
@@ -49,7 +52,10 @@ public class MapRecorder {
             if (result == IObjectWrapper.class) return tag[0] != null ? tag[0] : ObjectWrapper.wrap(null);
             if (result.isPrimitive()) return result == void.class ? null : Array.get(Array.newInstance(result, 1), 0);
             Object answer = result.isInterface() ? delegate(result) : null;
-            if (method.getName().equals("addMarker")) markers.add(answer);
+            if (method.getName().equals("addMarker")) {
+                markers.add(answer);
+                markerOptions.add((MarkerOptions) args[0]);
+            }
             return answer;
         });
     }

@@ -24,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -126,6 +127,9 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
     @Override
     public void onMapReady(GoogleMap map) {
         googleMap = map;
+        // The icon of the tractor's make, taken as the security map's tractor marker takes its icon
+        String make = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this).getMake().toLowerCase();
+        markerIcon = BitmapDescriptorFactory.fromResource(AppConstants.BRAND_ICON_MAP.get(AppConstants.BRAND_ICON_MAP.containsKey(make) ? make : "other"));
         presenter.showInitialMarker();
     }
 
@@ -182,7 +186,7 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
         if (tractorMarker != null) {
             tractorMarker.setPosition(lastLatLng);
         } else {
-            addMarker(new MarkerOptions().position(lastLatLng));
+            addMarker(new MarkerOptions().position(lastLatLng).icon(markerIcon));
         }
     }
 

@@ -2,6 +2,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.Realtime;
 
 import static com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 import com.caltalio.lib.traclytics.CustomDialogs.CustomerFeedbackModule.RealtimeFeedback.RealtimeFeedbackDialog;
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.MapRecorder;
 import com.caltalio.lib.traclytics.StringResourceIds;
 
 import org.junit.Before;
@@ -106,5 +108,13 @@ public class RealtimeTest {
         RealtimeActivity live = Robolectric.buildActivity(RealtimeActivity.class, flow).setup().get();
         TextView message = live.findViewById(IdResources.explanation_text);
         assertEquals(context.getString(StringResourceIds.tracking_step_two), message.getText().toString());
+    }
+
+    @Test
+    public void theLiveMarkerShowsTheTractorsIcon() {
+        MapRecorder map = new MapRecorder();
+        RealtimeActivity live = Robolectric.buildActivity(RealtimeActivity.class).setup().get();
+        live.onMapReady(map.map());
+        assertNotNull(map.markerOptions.get(0).getIcon());
     }
 }
