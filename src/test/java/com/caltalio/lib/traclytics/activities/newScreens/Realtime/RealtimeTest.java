@@ -2,10 +2,12 @@ package com.caltalio.lib.traclytics.activities.newScreens.Realtime;
 
 import static com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 import com.caltalio.lib.traclytics.CustomDialogs.CustomerFeedbackModule.RealtimeFeedback.RealtimeFeedbackDialog;
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.MapRecorder;
 import com.caltalio.lib.traclytics.StringResourceIds;
 
 import org.junit.Before;
@@ -95,5 +98,23 @@ public class RealtimeTest {
         pages.findViewById(IdResources.submit_feedback).performClick();
         String registered = context.getString(StringResourceIds.issue_registered);
         waitFor(() -> shows(live.getWindow().getDecorView(), registered));
+    }
+
+    @Test
+    public void theTrackingFlowShowsItsStep() {
+        // As Home forwards the FAQ's tracking flow (HomeScreenPresenter.createFlowIntent)
+        Intent flow = new Intent(context, RealtimeActivity.class).putExtra("EXTRA_FAQ_FLOW_NAME", "TRACKING_FLOW")
+                .putExtra("EXTRA_FLOW_NUMBER", "TRACKING_FLOW_ONE").putExtra("TRACKING_FLOW", "TRACKING_FLOW");
+        RealtimeActivity live = Robolectric.buildActivity(RealtimeActivity.class, flow).setup().get();
+        TextView message = live.findViewById(IdResources.explanation_text);
+        assertEquals(context.getString(StringResourceIds.tracking_step_two), message.getText().toString());
+    }
+
+    @Test
+    public void theLiveMarkerShowsTheTractorsIcon() {
+        MapRecorder map = new MapRecorder();
+        RealtimeActivity live = Robolectric.buildActivity(RealtimeActivity.class).setup().get();
+        live.onMapReady(map.map());
+        assertNotNull(map.markerOptions.get(0).getIcon());
     }
 }
