@@ -94,8 +94,13 @@ public class BaseActivity2 extends AppCompatActivity {
 
     /** Shows step i of a FAQ flow's walkthrough, as AccCustomerActivity does: closing it shows the next, after the last comes home. */
     protected void showFlowStep(List<Pair<Integer, Integer>> steps, int i, Function<Integer, PlayOption> options) {
+        showFlowStep(steps, i, options, this::restartFromHomeActivity);
+    }
+
+    /** Shows step i of a FAQ flow's walkthrough; after the last is closed, runs after. */
+    protected void showFlowStep(List<Pair<Integer, Integer>> steps, int i, Function<Integer, PlayOption> options, Runnable after) {
         if (i == steps.size()) {
-            restartFromHomeActivity();
+            after.run();
             return;
         }
         PlayOption option = options.apply(steps.get(i).first);
@@ -104,7 +109,7 @@ public class BaseActivity2 extends AppCompatActivity {
                 .dismissListener(new DismissListener() {
                     @Override
                     public void onDismiss(String id) {
-                        showFlowStep(steps, i + 1, options);
+                        showFlowStep(steps, i + 1, options, after);
                     }
 
                     @Override

@@ -182,9 +182,14 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
         tractorRealTimeStatus.setOnClickListener(v -> new ReportIssueDialog(this, new ReportDialogListener(this)).show());
 
         String flowName = getIntent().getStringExtra("EXTRA_FAQ_FLOW_NAME");
-        if (flowName != null && !flowName.equals("HOME_FLOW")) {
+        if ("HOME_FLOW".equals(flowName)) {
+            showFlowStep(presenter.getOnboardingSlides(flowName), 0, presenter::buildHomeStepOption);
+        } else if (flowName != null) {
             faqFlowActive = true;
-            startActivity(presenter.createFlowIntent(flowName, getIntent().getStringExtra("EXTRA_FLOW_NUMBER")));
+            // The flow's first step shows here, on its section's button; its screen shows the rest
+            showFlowStep(java.util.Collections.singletonList(new android.util.Pair<>(1, LayoutIds.onboarding_bottom_tab)), 0,
+                    step -> presenter.buildFlowOption(flowName),
+                    () -> startActivity(presenter.createFlowIntent(flowName, getIntent().getStringExtra("EXTRA_FLOW_NUMBER"))));
         }
         showSelectedTractor();
         // After the relogin dialog's logout the user signs in again

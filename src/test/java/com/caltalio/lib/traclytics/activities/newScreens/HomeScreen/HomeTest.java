@@ -198,8 +198,13 @@ public class HomeTest {
         Intent flow = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), flow.getComponent().getClassName());
         assertEquals("HOME_FLOW", flow.getStringExtra("EXTRA_FAQ_FLOW_NAME"));
+        HomeActivity tour = Robolectric.buildActivity(HomeActivity.class, flow).setup().get();
+        assertEquals(context.getString(StringResourceIds.home_step_one), ((TextView) tour.findViewById(IdResources.explanation_text)).getText().toString());
         flows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Robolectric.buildActivity(HomeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView firstStep = home.findViewById(IdResources.explanation_text);
+        assertEquals(context.getString(StringResourceIds.trips_step_one), firstStep.getText().toString());
+        ((View) firstStep.getParent().getParent()).performClick();
         Intent trips = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivity", trips.getComponent().getClassName());
         assertEquals("TRIPS_FLOW_ONE", trips.getStringExtra("EXTRA_FLOW_NUMBER"));
