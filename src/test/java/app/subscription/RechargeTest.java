@@ -1,5 +1,6 @@
 package app.subscription;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import api.TraclyticsApi;
 import app.subscription.dialog.RechargeViewModel;
-import callbacks.ApiCallback;
 import server.Server;
 
 /** Recharging a plan (issue 14, job 3) as ExpiryWarningFragment drives RechargeViewModel against the stand-in. */
@@ -62,15 +62,7 @@ public class RechargeTest {
     }
 
     static JSONObject login() throws Exception {
-        JSONObject[] answer = new JSONObject[1];
         JSONObject verify = new JSONObject().put("phone", "0000000000").put("otp", "6145").put("user_phone", "0000000000");
-        TraclyticsApi.sendVerify(new ApiCallback() {
-            @Override public void onNext(Object response) { answer[0] = (JSONObject) response; }
-        }, verify, RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 3000 && answer[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return answer[0].getJSONObject("data");
+        return call(cb -> TraclyticsApi.sendVerify(cb, verify, RuntimeEnvironment.getApplication())).getJSONObject("data");
     }
 }

@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -40,7 +41,6 @@ import java.util.function.BooleanSupplier;
 import api.TraclyticsApi;
 import app.dialogs.ReloginDialog;
 import api.TractorDataHelper;
-import callbacks.ApiCallback;
 import server.Server;
 
 /** The start and sign-in jobs (issue 6), each run as the app reaches it against the backend stand-in. */
@@ -222,23 +222,6 @@ public class SignInTest {
 
     private static void enter(Activity screen, String digits, int... ids) {
         for (int i = 0; i < ids.length; i++) ((EditText) screen.findViewById(ids[i])).setText(digits.substring(i, i + 1));
-    }
-
-    interface Request {
-        void send(ApiCallback callback) throws Exception;
-    }
-
-    /** Sends a request through the app's backend client and waits for its answer. */
-    private static JSONObject call(Request request) throws Exception {
-        JSONObject[] answer = new JSONObject[1];
-        request.send(new ApiCallback() {
-            @Override
-            public void onNext(Object o) {
-                answer[0] = (JSONObject) o;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        return answer[0];
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

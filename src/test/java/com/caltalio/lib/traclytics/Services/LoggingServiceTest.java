@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.Services;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.call;
 import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -26,10 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import api.TraclyticsApi;
-import callbacks.ApiCallback;
 import io.realm.Realm;
 import server.Server;
 
@@ -38,22 +36,6 @@ import server.Server;
 public class LoggingServiceTest {
     private static final String PHONE = "9123408102";
     private final Context app = RuntimeEnvironment.getApplication();
-
-    interface Request {
-        void send(ApiCallback callback) throws Exception;
-    }
-
-    private static JSONObject call(Request request) throws Exception {
-        JSONObject[] answer = new JSONObject[1];
-        request.send(new ApiCallback() {
-            @Override
-            public void onNext(Object o) {
-                answer[0] = (JSONObject) o;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        return answer[0];
-    }
 
     @Test
     public void theWorkerStoresTheTractorsKeepingTheirKeys() throws Exception {

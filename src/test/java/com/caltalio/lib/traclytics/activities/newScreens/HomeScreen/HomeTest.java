@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.call;
 import static com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,14 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import api.AppConstants;
 import api.TraclyticsApi;
-import callbacks.ApiCallback;
 import io.realm.Realm;
 import server.Server;
 
@@ -77,23 +75,6 @@ public class HomeTest {
                 .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr",
                         com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.keptAsSignInKeepsThem(tractors, context))
                 .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
-    }
-
-    interface Request {
-        void send(ApiCallback callback) throws Exception;
-    }
-
-    /** Sends a request through the app's backend client and waits for its answer. */
-    private static JSONObject call(Request request) throws Exception {
-        JSONObject[] answer = new JSONObject[1];
-        request.send(new ApiCallback() {
-            @Override
-            public void onNext(Object o) {
-                answer[0] = (JSONObject) o;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        return answer[0];
     }
 
     private static boolean shows(View view, String text) {

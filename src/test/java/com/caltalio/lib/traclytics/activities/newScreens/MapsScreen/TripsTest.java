@@ -58,7 +58,6 @@ import api.AppConstants;
 import api.DateUtils;
 import api.TraclyticsApi;
 import api.TractorDataHelper;
-import callbacks.ApiCallback;
 import app.data.TractorDayRepository;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -139,18 +138,11 @@ public class TripsTest {
     @Test
     public void onlyDaysWithDataHaveDots() throws Exception {
         // What Home keeps of getDataCount: the days with patches
-        JSONObject[] counts = new JSONObject[1];
         Calendar today = Calendar.getInstance();
-        TraclyticsApi.getDataCount(new ApiCallback() {
-            @Override
-            public void onNext(Object o) {
-                counts[0] = (JSONObject) o;
-            }
-        }, AppConstants.MAX_RETRIES, today.get(Calendar.YEAR) + "", String.format("%02d", today.get(Calendar.MONTH) + 1),
-                String.format("%02d", today.get(Calendar.DATE)), 180, context);
-        waitFor(() -> counts[0] != null);
+        JSONObject counts = ServicingTest.call(cb -> TraclyticsApi.getDataCount(cb, AppConstants.MAX_RETRIES, today.get(Calendar.YEAR) + "",
+                String.format("%02d", today.get(Calendar.MONTH) + 1), String.format("%02d", today.get(Calendar.DATE)), 180, context));
         RealmList<String> days = new RealmList<>();
-        counts[0].getJSONObject("data").keys().forEachRemaining(days::add);
+        counts.getJSONObject("data").keys().forEachRemaining(days::add);
         TractorDayRepository repository = new TractorDayRepository(Realm.getDefaultInstance());
         repository.ensureTractorDot(AppConstants.MAX_RETRIES);
         repository.updateTractorDot(AppConstants.MAX_RETRIES, DateUtils.formatDate(today), true, days);

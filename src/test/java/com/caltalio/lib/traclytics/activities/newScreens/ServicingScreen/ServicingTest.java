@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,7 +36,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import api.AppConstants;
 import api.TraclyticsApi;
@@ -63,9 +61,15 @@ public class ServicingTest {
         assertTrue(done.getAsBoolean());
     }
 
-    public static JSONObject call(Consumer<ApiCallback> request) throws InterruptedException {
+    /** A request sent through the app's backend client to the callback given. */
+    public interface Request {
+        void send(ApiCallback callback) throws Exception;
+    }
+
+    /** Sends a request through the app's backend client and waits for its answer. */
+    public static JSONObject call(Request request) throws Exception {
         JSONObject[] answer = new JSONObject[1];
-        request.accept(new ApiCallback() {
+        request.send(new ApiCallback() {
             @Override
             public void onNext(Object o) {
                 answer[0] = (JSONObject) o;

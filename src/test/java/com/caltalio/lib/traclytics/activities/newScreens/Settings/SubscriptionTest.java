@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.Settings;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.call;
 import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,12 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.function.BooleanSupplier;
 
 import api.AppConstants;
 import api.TraclyticsApi;
 import app.dialogs.ExpiryWarningFragment;
-import callbacks.ApiCallback;
 import server.Server;
 
 /** Subscriptions (issue 14, jobs 1 to 3): each tractor's validity, renewing it with a recharge plan, and the expiry rule. */
@@ -79,22 +78,6 @@ public class SubscriptionTest {
         call(cb -> TraclyticsApi.sendLoginOtp(cb, new JSONObject().put("phone", PHONE), app));
         JSONObject otp = new JSONObject().put("phone", PHONE).put("otp", Server.sms(PHONE).substring(0, 4));
         return call(cb -> TraclyticsApi.sendVerify(cb, otp, app)).getJSONObject("data");
-    }
-
-    interface Request {
-        void send(ApiCallback callback) throws Exception;
-    }
-
-    private static JSONObject call(Request request) throws Exception {
-        JSONObject[] answer = new JSONObject[1];
-        request.send(new ApiCallback() {
-            @Override
-            public void onNext(Object o) {
-                answer[0] = (JSONObject) o;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        return answer[0];
     }
 
     private static View row(RecyclerView list, int position) {

@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.security;
 
+import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import api.TraclyticsApi;
-import callbacks.ApiCallback;
 import di.security.ApiModule;
 import di.security.NetworkClientModule;
 import di.security.NetworkModule;
@@ -38,7 +38,6 @@ import di.security.RemoteDataSourceModule;
 import di.security.RetrofitModule;
 import di.security.SecurityModule;
 import di.security.SecurityModule2;
-import io.reactivex.disposables.Disposable;
 import server.Server;
 
 /** The security jobs through SecurityRepository (its Retrofit client and the Room tables) against the stand-in. */
@@ -141,18 +140,7 @@ public class SecurityRepositoryTest {
     }
 
     private JSONObject login() throws Exception {
-        JSONObject[] answer = new JSONObject[1];
         JSONObject verify = new JSONObject().put("phone", "0000000000").put("otp", "6145").put("user_phone", "0000000000");
-        TraclyticsApi.sendVerify(new ApiCallback() {
-            @Override public void onSubscribe(Disposable d) { }
-            @Override public void onNext(Object response) { answer[0] = (JSONObject) response; }
-            @Override public void onError(Throwable e) { throw new AssertionError(e); }
-            @Override public void onComplete() { }
-        }, verify, context);
-        for (int i = 0; i < 3000 && answer[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return answer[0].getJSONObject("data");
+        return call(cb -> TraclyticsApi.sendVerify(cb, verify, context)).getJSONObject("data");
     }
 }
