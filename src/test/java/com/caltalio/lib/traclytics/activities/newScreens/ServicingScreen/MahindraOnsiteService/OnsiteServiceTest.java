@@ -56,10 +56,7 @@ public class OnsiteServiceTest {
     /** A Mahindra user with a request booked through the app's API client, moved on by the station to the status given. */
     static String request(String phone, String status, JSONObject filledIn) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        JSONObject user = new JSONObject().put("Name", "Ramesh").put("MobileNo", phone)
-                .put("listCustToTractorMapping", new JSONArray().put(new JSONObject().put("TractorSrNo", "MH1234")));
-        call(cb -> TraclyticsApi.registerOnsiteUser(cb, user, context));
-        int userId = call(cb -> TraclyticsApi.requestOnsiteOtp(cb, user, context)).getJSONObject("ResultObject").getInt("UserId");
+        int userId = registered("Ramesh", phone, "MH1234");
         JSONObject booking = new JSONObject().put("CustUserId", userId).put("CheckUserId", userId).put("CreatedBy", userId)
                 .put("AssignToServiceStationId", 11).put("TractorSrNo", "MH1234").put("ServiceType", "Paid")
                 .put("ReqLatitude", 18.53).put("ReqLongitude", 73.85).put("ServiceDate", "2026-12-20").put("ServiceTime", "10:30 AM")
@@ -67,8 +64,18 @@ public class OnsiteServiceTest {
         String serviceNo = call(cb -> TraclyticsApi.addOnsiteServiceRequest(cb, booking, context))
                 .getJSONObject("ResultObject").getString("ServiceNo");
         Server.advanceService(serviceNo, status, filledIn.put("MechName", "Suresh"));
-        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().putInt("mm_userid", userId).commit();
         return serviceNo;
+    }
+
+    /** A Mahindra user registered with a tractor through the app's API client and kept as the onsite sign-in keeps it; its id. */
+    private static int registered(String name, String phone, String tractorSrNo) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JSONObject user = new JSONObject().put("Name", name).put("MobileNo", phone)
+                .put("listCustToTractorMapping", new JSONArray().put(new JSONObject().put("TractorSrNo", tractorSrNo)));
+        call(cb -> TraclyticsApi.registerOnsiteUser(cb, user, context));
+        int userId = call(cb -> TraclyticsApi.requestOnsiteOtp(cb, user, context)).getJSONObject("ResultObject").getInt("UserId");
+        context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().putInt("mm_userid", userId).commit();
+        return userId;
     }
 
     @Test
@@ -142,12 +149,9 @@ public class OnsiteServiceTest {
 
     @Test
     public void bookingGoesToTheStationPickedNearTheAddress() throws Exception {
-        JSONObject user = new JSONObject().put("Name", "Ganesh").put("MobileNo", "9000000003")
-                .put("listCustToTractorMapping", new JSONArray().put(new JSONObject().put("TractorSrNo", "MH5678")));
-        call(cb -> TraclyticsApi.registerOnsiteUser(cb, user, context));
-        int userId = call(cb -> TraclyticsApi.requestOnsiteOtp(cb, user, context)).getJSONObject("ResultObject").getInt("UserId");
+        int userId = registered("Ganesh", "9000000003", "MH5678");
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
-                .putInt("mm_userid", userId).putLong("mm_phone", 9000000003L).putString("user_name", "Ganesh").commit();
+                .putLong("mm_phone", 9000000003L).putString("user_name", "Ganesh").commit();
 
         BookService book = Robolectric.buildActivity(BookService.class).setup().get();
         book.findViewById(IdResources.input_serial_number).performClick();
