@@ -75,6 +75,7 @@ public class Server {
                 publish(demoDevice);
                 HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 http.createContext("/", Server::handle);
+                http.createContext("/maps/api/place/nearbysearch/json", Server::nearbySearch);
                 http.start();
                 url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
             } catch (IOException | JSONException e) {
@@ -123,6 +124,36 @@ public class Server {
             if (!request.getString("ServiceNo").equals(serviceNo)) continue;
             for (String key : names(details)) request.put(key, details.get(key));
             request.put("Status", status);
+        }
+    }
+
+    /** Stands in for Google's nearby-places web search: the catalogue's diesel stations within the asked radius of the
+     *  asked location, nearest first, in the search's form (name, vicinity, geometry's location and viewport). */
+    private static void nearbySearch(HttpExchange exchange) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        for (String pair : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) q.put(pair.replaceFirst("=.*", ""), pair.replaceFirst("^[^=]*=?", ""));
+        String[] at = q.getOrDefault("location", "0,0").split(",");
+        Track.Point here = point(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+        java.util.function.ToDoubleFunction<JSONObject> away = s -> Track.meters(here,
+                point(s.optJSONObject("location").optDouble("lat"), s.optJSONObject("location").optDouble("lng")));
+        List<JSONObject> near = new ArrayList<>();
+        JSONArray all = catalogue.optJSONArray("diesel_stations");
+        for (int i = 0; i < all.length(); i++) {
+            if (away.applyAsDouble(all.optJSONObject(i)) <= Double.parseDouble(q.getOrDefault("radius", "0"))) near.add(all.optJSONObject(i));
+        }
+        near.sort(java.util.Comparator.comparingDouble(away));
+        JSONArray results = new JSONArray();
+        for (JSONObject s : near) {
+            double lat = s.optJSONObject("location").optDouble("lat"), lng = s.optJSONObject("location").optDouble("lng");
+            results.put(o("name", s.optString("name"), "vicinity", s.optString("address"), "geometry", o("location", o("lat", lat, "lng", lng),
+                    "viewport", o("northeast", o("lat", lat + 0.0013, "lng", lng + 0.0013), "southwest", o("lat", lat - 0.0013, "lng", lng - 0.0013)))));
+        }
+        byte[] bytes = (q.getOrDefault("key", "").isEmpty() ? o("results", new JSONArray(), "status", "REQUEST_DENIED")
+                : o("results", results, "status", results.length() == 0 ? "ZERO_RESULTS" : "OK")).toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
