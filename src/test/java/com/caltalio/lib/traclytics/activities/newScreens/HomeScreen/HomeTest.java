@@ -254,6 +254,35 @@ public class HomeTest {
     }
 
     @Test
+    public void dieselStationListsTheStationsNearTheLastLocationNearestFirst() throws Exception {
+        NewUserHomeActivity home = openNewUserHome(false);
+        home.findViewById(IdResources.btn_diesel_station).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED, android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.shadows.ShadowLocationManager device = shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.5204); // the demo track's start, in Pune
+        here.setLongitude(73.8567);
+        device.simulateLocation(here);
+        ViewGroup list = Robolectric.buildActivity(com.caltalio.lib.traclytics.activities.dieselstation.DieselStationActivity.class, open)
+                .setup().get().findViewById(IdResources.ll_container);
+        waitFor(() -> list.getChildCount() > 0);
+        String[] names = {"Shivaji Nagar Petroleum", "Deccan Fuels", "Swargate Diesel Point"};
+        assertEquals(names.length, list.getChildCount());
+        for (int i = 0; i < names.length; i++) assertTrue(shows(list.getChildAt(i), names[i]) && shows(list.getChildAt(i), " km"));
+        assertTrue(shows(list.getChildAt(0), "Shivaji Nagar, Pune") && shows(list.getChildAt(0), "0.4 km"));
+        here.setLatitude(28.6139); // Delhi, far from all of them
+        here.setLongitude(77.2090);
+        device.simulateLocation(here);
+        ViewGroup none = Robolectric.buildActivity(com.caltalio.lib.traclytics.activities.dieselstation.DieselStationActivity.class, open)
+                .setup().get().findViewById(IdResources.ll_container);
+        waitFor(() -> none.getChildCount() > 0);
+        assertTrue(shows(none, context.getString(StringResourceIds.no_data_found)));
+    }
+
+    @Test
     public void newUserHomeOpensTheCampaignForm() throws Exception {
         int userId = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1);
         java.util.Map<String, Object> form = new java.util.HashMap<>();
