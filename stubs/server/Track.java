@@ -191,7 +191,7 @@ class Track {
             used += Math.max(0, prev.fuel - p.fuel);
         }
         return Server.o("computation_id", computationId(day, deleted), "details_flag", 1, "device_fk_id", devicePk,
-                "area", area, "idling_time", idlingTime, "job_time", jobTime, "distance", distance / 1000,
+                "area", area, "idling_time", idlingTime, "job_time", jobTime, "distance", distance,
                 "haulage_time", haulageTime, "total_fuel", used, "total_fuel_lit", used * tankLitres / 100,
                 "fuel_params", Server.o("max", maxFuel, "min", minFuel), "patches", patches, "commutes", commutes);
     }
@@ -203,7 +203,7 @@ class Track {
             JSONObject s = summary(devicePk, LocalDate.now().minusDays(d), deleted, tags, tankLitres);
             if (s == null) continue;
             area += s.optDouble("area");
-            distance += s.optDouble("distance") * 1000;
+            distance += s.optDouble("distance");
             total += s.optDouble("total_fuel_lit");
             JSONArray fuel = s.optJSONObject("patches").optJSONArray("fuel_consumed");
             for (int i = 0; i < fuel.length(); i++) work += fuel.optDouble(i);

@@ -369,7 +369,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
     @Override
     public void updateSummary(DaySummary summary) {
         summaryText.setText(summary == null ? getString(StringResourceIds.no_data_found)
-                : String.format(Locale.ENGLISH, "%.1f km · %.1f L", summary.getDistance(), summary.getTotal_fuel_lit()));
+                : String.format(Locale.ENGLISH, "%.1f km · %.1f L", summary.getDistance() / 1000, summary.getTotal_fuel_lit()));
     }
 
     /** The tractor whose summary was fetched last. */

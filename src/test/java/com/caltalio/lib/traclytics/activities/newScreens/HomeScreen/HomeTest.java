@@ -198,7 +198,9 @@ public class HomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TextView summary = home.findViewById(com.caltalio.lib.traclytics.R.id.home_summary_text);
         waitFor(() -> summary.getText().toString().endsWith(" L") && home.tractorFuelPercent.getText().toString().endsWith("%"));
-        assertTrue(summary.getText().toString().contains(" km"));
+        double metres = call(cb -> TraclyticsApi.getDailySummary(cb, AppConstants.MAX_RETRIES, java.util.Calendar.getInstance(), 0, context, true))
+                .getJSONObject("data").getDouble("distance");
+        assertTrue(summary.getText().toString().startsWith(String.format(java.util.Locale.ENGLISH, "%.1f km", metres / 1000)));
         assertTrue(home.tractorStatusTopBarTitleTv.getText().toString().startsWith(home.tractorStatus.getText().toString()));
     }
 

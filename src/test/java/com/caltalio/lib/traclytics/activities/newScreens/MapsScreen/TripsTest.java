@@ -129,7 +129,10 @@ public class TripsTest {
         waitFor(() -> settled(trips));
         assertNotNull(realm.where(DayRouteDetails.class).equalTo("dateId", dateId(1)).findFirst());
         DaySummary day = realm.where(DaySummary.class).equalTo("dateId", dateId(1)).findFirst();
-        assertEquals(String.format("%.1f", day.getDistance() / 1000), trips.totalDistanceForToday.getText().toString());
+        // Yesterday's distance as the stand-in computed it, in metres (its fuel stats of two days less today's)
+        double metres = ServicingTest.call(cb -> TraclyticsApi.getFuelStats(cb, AppConstants.MAX_RETRIES, 2, context)).getJSONObject("data").getDouble("distance")
+                - ServicingTest.call(cb -> TraclyticsApi.getFuelStats(cb, AppConstants.MAX_RETRIES, 1, context)).getJSONObject("data").getDouble("distance");
+        assertEquals(String.format("%.1f", metres / 1000), trips.totalDistanceForToday.getText().toString());
         assertEquals(TractorDataHelper.formatDuration(day.getJob_time()), trips.jobTime.getText().toString());
         assertEquals(day.getPatches().size() + TripsActivity.getReplayEvents().size(), Collections.frequency(drawn(), "addMarker"));
         assertTrue(Collections.frequency(drawn(), "addPolyline") > day.getCommutes().size());
