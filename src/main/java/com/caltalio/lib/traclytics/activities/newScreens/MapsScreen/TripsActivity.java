@@ -358,6 +358,12 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
     @Override
     public void showNoDataMessage() {
         tvWorkDetails.setText(StringResourceIds.no_data_found);
+        // No totals or replay of an earlier day stay on show
+        for (TextView total : new TextView[]{totalTimeForToday, jobTime, haulageTime, totalTime, totalAreaForToday, tvAreaValue,
+                totalFuelConsumedToday, totalDistanceForToday}) {
+            total.setText("");
+        }
+        hideReplayControls();
     }
 
     @Override

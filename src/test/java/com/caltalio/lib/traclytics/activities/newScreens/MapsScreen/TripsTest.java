@@ -173,6 +173,9 @@ public class TripsTest {
         tapDay(trips, 5);
         waitFor(() -> trips.statusHolder.getVisibility() == View.VISIBLE);
         assertEquals(context.getString(StringResourceIds.no_data_found), trips.tvWorkDetails.getText().toString());
+        // Today's totals and replay, shown before, are gone
+        assertEquals("", trips.totalAreaForToday.getText().toString() + trips.totalFuelConsumedToday.getText() + trips.jobTime.getText());
+        assertEquals(View.GONE, trips.llPlayContainer.getVisibility());
         assertEquals(0, Collections.frequency(drawn(), "addMarker"));
         assertEquals(0, Collections.frequency(drawn(), "addPolyline"));
     }
