@@ -143,11 +143,13 @@ public class SignInTest {
         ((EditText) add.findViewById(R.id.add_tractor_year)).setText("2019");
         ((EditText) add.findViewById(R.id.add_tractor_purchase_date)).setText("June 10, 2019");
         ((EditText) add.findViewById(R.id.add_tractor_referral)).setText("");
+        ((EditText) add.findViewById(R.id.act_district)).setText("Pune"); // one of the districts the form offers
         ((com.caltalio.lib.traclytics.activities.newScreens.AddTractorActivity) add).addTractorAndLogin(null);
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(SplashActivity.class.getName(), Start.next().getComponent().getClassName());
         assertEquals(1, new JSONArray(user.getString("tractor_arr", "")).length());
+        assertEquals("Pune", user.getString("user_district", null));
         assertEquals("HomeActivity", splashOpens());
     }
 

@@ -4,7 +4,10 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caltalio.lib.traclytics.R;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The base of the sign-in and tractor-form screens. */
 public class BaseActivity3 extends AppCompatActivity {
@@ -13,10 +16,14 @@ public class BaseActivity3 extends AppCompatActivity {
         return this;
     }
 
-    /** The districts the form offers: the tree holds no list of them, so the one the user has saved. */
+    /** The districts the form offers: the shipped list (res/values/districts.xml), the one the user has saved first. */
     public ArrayList<String> getDistricts() {
-        ArrayList<String> districts = new ArrayList<>();
-        districts.add(getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", MODE_PRIVATE).getString("user_district", ""));
+        ArrayList<String> districts = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.districts)));
+        String saved = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", MODE_PRIVATE).getString("user_district", "");
+        if (!saved.isEmpty()) {
+            districts.remove(saved);
+            districts.add(0, saved);
+        }
         return districts;
     }
 }

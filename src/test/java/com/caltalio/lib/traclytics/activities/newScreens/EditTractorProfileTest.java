@@ -87,6 +87,7 @@ public class EditTractorProfileTest {
         field(edit, IdResources.edit_tractor_year, "2020");
         field(edit, IdResources.edit_tractor_name, "Kisan");
         field(edit, IdResources.edit_tractor_purchase_date, "March 01, 2021");
+        field(edit, IdResources.act_district, "Pune");
         field(edit, IdResources.edit_tractor_service_date, "June 01, 2026");
         edit.findViewById(R.id.btn_save).performClick();
         waitFor(edit::isFinishing);
@@ -107,6 +108,7 @@ public class EditTractorProfileTest {
         field(edit, IdResources.edit_tractor_user_birthday, "January 01, 1980");
         field(edit, IdResources.add_tractor_engine_hours, "120");
         field(edit, IdResources.edit_tractor_purchase_date, "March 01, 2021");
+        field(edit, IdResources.act_district, "Pune");
         EditText year = field(edit, IdResources.edit_tractor_year, "2999");
         assertTrue(!edit.validateInputs() && year.getError() != null);
         year.setText("2020");
