@@ -18,12 +18,15 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.caltalio.lib.traclytics.activities.SplashActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
 import com.caltalio.lib.traclytics.activities.login.LoginV2Activity;
 import com.caltalio.lib.traclytics.activities.newScreens.LoginSignupActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.PasscodeVerificationActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen.NewUserHomeActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,6 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import api.TraclyticsApi;
 import app.dialogs.ReloginDialog;
+import dialog.SimhaBuyDialogFragment;
 import api.TractorDataHelper;
 import server.Server;
 
@@ -98,6 +102,31 @@ public class SignInTest {
         assertEquals("1800120000", PreferenceManager.getDefaultSharedPreferences(app).getString("support_number", null));
         assertEquals("HomeActivity", splashOpens());
         assertTrue(app.getSharedPreferences("COM_CARNOT_FCM_TOKEN", 0).contains("token"));
+    }
+
+    @Test
+    public void signedOutInterestSignsInAndTheDialogAgainDialsSales() throws Exception {
+        String phone = "9100000007";
+        signIn(phone); // registered, but signed out here
+        NewUserHomeActivity home = Robolectric.buildActivity(NewUserHomeActivity.class).setup().get();
+        home.findViewById(R.id.fab_interested).performClick();
+        Intent login = pressInterested(home);
+        assertTrue(login.getBooleanExtra("INTEREST_DIALOG_REDIRECT_TO_LOGIN", false));
+        LoginV2Activity signIn = (LoginV2Activity) Start.show(login);
+        ((EditText) signIn.findViewById(R.id.login_phone_num)).setText(phone);
+        signIn.loginPhoneNumber(null);
+        Activity otp = Start.show(Start.next());
+        enter(otp, Server.sms(phone).substring(0, 4), R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4);
+        otp.findViewById(R.id.btn_verify_code).performClick();
+        assertEquals("tel:1800120001", pressInterested((AppCompatActivity) Start.show(Start.next())).getDataString());
+    }
+
+    /** Presses the button of the buy dialog the screen shows, and returns what it opens. */
+    private static Intent pressInterested(AppCompatActivity screen) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SimhaBuyDialogFragment).findFirst().get()
+                .requireView().findViewById(R.id.btn_interested).performClick();
+        return Start.next();
     }
 
     @Test
