@@ -44,6 +44,7 @@ public class Server {
     private static final String[] ALERT_KEYS = {"", "device_unplugged", "overspeeding_alert", "geofence_alert", "curfew_alert"};
     private static final Random random = new Random();
     private static final String FIREBASE = "https://YOUR_PROJECT_ID.firebaseio.com/";
+    private static final String CAMPAIGNS = "https://campaigns-db.example/";
     private static final double BASE_LAT = 8.872694, BASE_LON = 67.372945;
 
     private static String url;
@@ -550,7 +551,7 @@ public class Server {
                 return ok("Success", summaries);
             }
             case "dev/get_campaigns/production/simha":
-                return ok("Success", o("live_campaigns", record("campaigns", arg == null ? -1 : Integer.parseInt(arg)), "live_tabs", new JSONObject()));
+                return ok("Success", o("live_campaigns", campaigns("live_campaigns/" + arg), "live_tabs", campaigns("live_tabs/" + arg)));
             case "rewards/all": {
                 JSONObject wallet = wallet(arg);
                 JSONArray offers = new JSONArray(), pending = new JSONArray();
@@ -690,6 +691,12 @@ public class Server {
         return records.computeIfAbsent(kind + ":" + id, k -> new JSONObject());
     }
 
+    /** The campaigns the Firebase stand-in holds at a path of the campaigns database, keyed as there. */
+    private static JSONObject campaigns(String path) {
+        Object held = FirebaseDatabase.getInstance(CAMPAIGNS).getReference(path).get().getResult().getValue();
+        return held == null ? new JSONObject() : new JSONObject((Map<?, ?>) held);
+    }
+
     private static Track.Point point(double lat, double lon) {
         Track.Point p = new Track.Point();
         p.lat = lat;
@@ -701,6 +708,8 @@ public class Server {
         return users.computeIfAbsent(phone, p -> {
             JSONObject user = o("id", nextId++, "phone", p, "name", "", "dob", "", "district", "", "tehsil", "", "village", "");
             usersById.put(user.optInt("id"), user);
+            // the campaign backend's record of the user, read by NewUserHomeActivity as an FBForm: no form to push
+            FirebaseDatabase.getInstance(CAMPAIGNS).getReference(user.optString("id")).setValue(Map.of("icon_url", "", "icon", false, "force", false));
             return user;
         });
     }

@@ -24,6 +24,7 @@ import com.caltalio.lib.traclytics.activities.login.LoginV2Activity;
 import com.caltalio.lib.traclytics.activities.newScreens.LoginSignupActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.PasscodeVerificationActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen.NewUserHomeActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -98,6 +99,24 @@ public class SignInTest {
         assertEquals("1800120000", PreferenceManager.getDefaultSharedPreferences(app).getString("support_number", null));
         assertEquals("HomeActivity", splashOpens());
         assertTrue(app.getSharedPreferences("COM_CARNOT_FCM_TOKEN", 0).contains("token"));
+    }
+
+    @Test
+    public void aNewPhoneSignedInByOtpOpensTheNewUserHomeAtThisAndTheNextStart() throws Exception {
+        String phone = "9100000007";
+        LoginV2Activity login = Robolectric.buildActivity(LoginV2Activity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_num)).setText(phone);
+        login.loginPhoneNumber(null);
+        Activity otp = Start.show(Start.next());
+        enter(otp, Server.sms(phone).substring(0, 4), R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4);
+        otp.findViewById(R.id.btn_verify_code).performClick();
+        for (int start = 0; start < 2; start++) { // this start, then the next one from the launcher
+            if (start == 1) Robolectric.buildActivity(SplashActivity.class).setup();
+            Intent home = Start.next();
+            assertEquals(NewUserHomeActivity.class.getName(), home.getComponent().getClassName());
+            Start.show(home);
+            shadowOf(Looper.getMainLooper()).idle(); // the home reads the user's campaign record
+        }
     }
 
     @Test

@@ -11,6 +11,9 @@ import com.caltalio.android.sdk.cointech.features.referral.ui.activities.Product
 import com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage
 import com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity
 import com.caltalio.android.sdk.cointech.features.wallet.ui.WalletActivity
+import com.caltalio.android.sdk.cointech.firebase.FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x2
+import com.caltalio.android.sdk.cointech.helper.DataListener
+import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.SdkPreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +72,26 @@ class CampaignClickTest {
         assertEquals(listOf(ProductListActivity::class.java.name, StorePage::class.java.name, WebViewActivity::class.java.name),
             opened.map { it.component!!.className })
         assertEquals("https://forms.example/offer", opened[2].getStringExtra("jotFormLink"))
+    }
+
+    @Test
+    fun theCampaignsFallbackAnswersWhatFirebaseHoldsForTheUser() {
+        Server.start()
+        val db = startSdk("73")
+        db.child("live_campaigns/73/coins").setValue(mapOf("campaign_id" to "30", "campaign_type" to "fab_dialog", "type" to "wallet"))
+        db.child("live_tabs/73/store").setValue(mapOf("campaign_id" to "31", "title" to "Store"))
+        val campaigns = ArrayList<Any>()
+        val tabs = ArrayList<Any>()
+        fun into(list: ArrayList<Any>) = object : DataListener<Any> {
+            override fun onError(message: String) {}
+            override fun onSuccess(data: List<Any>) { list.addAll(data) }
+        }
+        // Firebase did not answer within the delay: the SDK asks the backend's sync URL for the user
+        FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x2(into(campaigns), into(tabs),
+            NetworkURL.firebaseBESyncUrl + CointechSdk.userID).invoke(true)
+        waitFor { campaigns.size == 1 && tabs.size == 1 }
+
+        assertEquals("30", (campaigns[0] as Map<*, *>)["campaign_id"])
+        assertEquals("Store", (tabs[0] as Map<*, *>)["title"])
     }
 }
