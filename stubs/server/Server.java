@@ -195,7 +195,8 @@ public class Server {
             case "getUserSettings": {
                 JSONObject settings = record("settings", b.optInt("user_id"));
                 settings.put("language", b.optString("language", settings.optString("language", "en")));
-                if (!settings.has("videos")) settings.put("videos", new JSONArray());
+                JSONObject videos = catalogue.getJSONObject("videos");
+                settings.put("videos", videos.getJSONArray(videos.has(settings.getString("language")) ? settings.getString("language") : "en"));
                 return ok("Success", settings);
             }
             case "verifyPasscode":
@@ -579,7 +580,7 @@ public class Server {
             case "wallet/transaction/history":
                 return ok("Success", o("total", list("txns:" + arg).size(), "data", new JSONArray(list("txns:" + arg))));
             case "wallet/faqs":
-                return ok("Success", o("contact", catalogue.getString("support_no"), "faqs", new JSONArray()));
+                return ok("Success", o("contact", catalogue.getString("support_no"), "faqs", new JSONArray().put(catalogue.getJSONObject("wallet_faqs"))));
             case "offers/claim": {
                 String user = b.optString("user_id");
                 JSONArray all = catalogue.getJSONArray("offers");
@@ -589,23 +590,25 @@ public class Server {
                     if (wallet(user).getInt("balance") < offer.getInt("coins_required")) return fail("Not enough coins");
                     String ref = credit(user, -offer.getInt("coins_required"), "DEBIT", "offer");
                     list("claimed:" + user).add(o("asset_url", offer.getString("asset_url"), "bg_color", "#E8F5E9",
-                            "claim_date", today.toString(), "coins_required", offer.getInt("coins_required"), "icon_url", "",
+                            "claim_date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(LocalDateTime.now()),
+                            "coins_required", offer.getInt("coins_required"), "icon_url", "",
                             "offer_id", offer.getInt("offer_id"), "status", "CLAIMED", "status_text", "Claimed",
                             "text_color", "#2E7D32", "txn_ref", ref));
                     return ok("Offer claimed", o("txn_ref", ref, "updated_balance", wallet(user).getInt("balance"),
-                            "payment_via", "coins", "payment_link", ""));
+                            "payment_via", "manual", "payment_link", ""));
                 }
                 return fail("No such offer");
             }
             case "getProdReferList":
                 return ok("Success", catalogue.getJSONArray("products"));
             case "referral/faqs":
-                return ok("Success", o("faqs", new JSONObject()));
+                return ok("Success", o("faqs", catalogue.getJSONObject("referral_faqs")));
             case "referral/list": {
                 int total = 0;
                 List<JSONObject> referrals = list("referrals:" + b.optString("user_id"));
                 for (JSONObject r : referrals) total += r.getInt("reward_amount");
-                return ok("Success", o("total", total, "demo_video_url", "", "reward_type", "COIN", "referrals", new JSONArray(referrals),
+                return ok("Success", o("total", total, "demo_video_url", catalogue.getJSONObject("referral_videos").optString(b.optString("referral_id")),
+                        "reward_type", "COIN", "referrals", new JSONArray(referrals),
                         "whatsapp_reminder_text", "Hello {lead_name}, have a look at Traclytics", "is_district_enabled", true));
             }
             case "referral/submit": {

@@ -41,7 +41,7 @@ class ReferralTest {
     }
 
     @Test
-    fun dashboardShowsTheCoinsAndRecentReferrals() {
+    fun dashboardShowsTheCoinsRecentReferralsFaqAndHelpVideo() {
         startSdk("82")
         earnCoins(82, 2)
         val intent = Intent().putExtra("user_id", 82).putExtra("referral_id", 1)
@@ -49,6 +49,9 @@ class ReferralTest {
         val recent = dashboard.findViewById<RecyclerView>(R.id.rc_refer_history)
         waitFor { recent.adapter!!.itemCount == 2 }
         assertEquals("50", dashboard.findViewById<TextView>(R.id.tv_coin_reward).text.toString())
+        waitFor { dashboard.findViewById<RecyclerView>(R.id.rc_faq_questions).adapter!!.itemCount == 2 }
+        dashboard.findViewById<View>(R.id.btn_help).performClick()
+        waitFor { dashboard.supportFragmentManager.findFragmentByTag("youtube")?.arguments?.getString("arg_video_id") == "trcReferEn" }
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.caltalio.android.sdk.cointech
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.caltalio.android.sdk.cointech.features.wallet.ui.ClaimedOffersFragment
 import com.caltalio.android.sdk.cointech.features.wallet.ui.RewardHistoryActivity
 import com.caltalio.android.sdk.cointech.features.wallet.ui.WalletActivity
+import com.caltalio.android.sdk.cointech.features.wallet.ui.dialog.OfferSuccessDialog
+import com.caltalio.android.sdk.cointech.features.wallet.ui.faq.RewardsFAQActivity
 import com.caltalio.android.sdk.cointech.features.wallet.ui.offerdetails.OfferDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Server
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
@@ -51,7 +57,7 @@ class WalletTest {
     }
 
     @Test
-    fun anOfferIsViewedAndClaimedWithTheCoins() {
+    fun anOfferIsViewedClaimedWithTheCoinsAndListedAsClaimedToday() {
         startSdk("63")
         earnCoins(63, 3)
         val wallet = openWallet()
@@ -59,11 +65,24 @@ class WalletTest {
             .itemView.findViewById<android.view.View>(R.id.container_main).performClick()
         val details = Robolectric.buildActivity(OfferDetailsActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
         details.findViewById<android.view.View>(R.id.btn_claim).performClick()
-        val progress = ShadowDialog.getLatestDialog()
-        waitFor { !progress.isShowing }
+        waitFor { ShadowDialog.getLatestDialog() is OfferSuccessDialog }
 
         val again = openWallet()
         assertEquals("25", again.findViewById<TextView>(R.id.tv_coins).text.toString())
+        again.findViewById<android.view.View>(R.id.cl_claimed_offers_container).performClick()
+        val claimed = again.supportFragmentManager.fragments.filterIsInstance<ClaimedOffersFragment>().single().binding.rvBestOffers
+        waitFor { claimed.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(again.getString(R.string.claimed_on) + " " + SimpleDateFormat("d MMM yy", Locale.ENGLISH).format(Date()),
+            claimed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_claimed_on).text.toString())
+    }
+
+    @Test
+    fun theRewardsFaqListsItsQuestions() {
+        startSdk("65")
+        val wallet = openWallet()
+        wallet.findViewById<android.view.View>(R.id.btn_faq).performClick()
+        val faq = Robolectric.buildActivity(RewardsFAQActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        waitFor { faq.findViewById<RecyclerView>(R.id.rv_faq).adapter!!.itemCount == 2 }
     }
 
     @Test

@@ -254,6 +254,14 @@ public class HomeTest {
     }
 
     @Test
+    public void newUserHomeCuesTheVideosInTheUsersLanguage() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("key_language_name", "hi").commit();
+        NewUserHomeActivity home = openNewUserHome(true);
+        waitFor(() -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(home, "videoIds")).isEmpty());
+        assertEquals(java.util.Arrays.asList("trcIntroHi", "trcTripsHi"), org.robolectric.util.ReflectionHelpers.getField(home, "videoIds"));
+    }
+
+    @Test
     public void newUserHomeOpensTheCampaignForm() throws Exception {
         int userId = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1);
         java.util.Map<String, Object> form = new java.util.HashMap<>();
