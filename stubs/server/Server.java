@@ -143,7 +143,8 @@ public class Server {
             Object body = text.startsWith("[") ? new JSONArray(text) : new JSONObject(text.isEmpty() ? "{}" : text);
             synchronized (Server.class) {
                 answer = route(path, arg, body instanceof JSONObject ? (JSONObject) body : new JSONObject(),
-                        body instanceof JSONArray ? (JSONArray) body : new JSONArray(), user == null ? -1 : Integer.parseInt(user));
+                        body instanceof JSONArray ? (JSONArray) body : new JSONArray(), user == null ? -1 : Integer.parseInt(user),
+                        exchange.getRequestHeaders().getFirst("apikey"));
             }
             if (answer == null) {
                 code = 404;
@@ -161,7 +162,7 @@ public class Server {
         }
     }
 
-    private static JSONObject route(String path, String arg, JSONObject b, JSONArray a, int userId) throws JSONException {
+    private static JSONObject route(String path, String arg, JSONObject b, JSONArray a, int userId, String apiKey) throws JSONException {
         LocalDate today = LocalDate.now();
         JSONObject me = usersById.get(userId);
         switch (path) {
@@ -180,9 +181,11 @@ public class Server {
             case "sendVerify":
             case "verifyOtp": {
                 String phone = b.optString("phone");
-                if (!b.optString("otp").equals(otps.get(phone))) return fail("Invalid OTP");
+                // a partner app (library mode) signs its user in with the OTP "0000" and a partner key of the catalogue
+                boolean partner = b.optString("otp").equals("0000") && catalogue.getJSONObject("partner_keys").has(String.valueOf(apiKey));
+                if (!partner && !b.optString("otp").equals(otps.get(phone))) return fail("Invalid OTP");
                 if (!phone.equals(demo.getString("phone"))) otps.remove(phone);
-                return ok("Success", profile(users.get(phone)));
+                return ok("Success", profile(user(phone)));
             }
             case "loginUser":
                 return users.containsKey(b.optString("phone"))

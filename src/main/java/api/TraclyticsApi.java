@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.media.PreferenceStore;
 import callbacks.ApiCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,6 +57,7 @@ public class TraclyticsApi {
             for (Map.Entry<String, Object> header : pendingParams.entrySet()) {
                 request.header(header.getKey(), String.valueOf(header.getValue()));
             }
+            request.header("apikey", PreferenceStore.instance.getApiKey()); // the partner app's key in library mode
             if (context != null) {
                 request.header("User-Id", String.valueOf(context.getSharedPreferences(
                         "com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1)));

@@ -120,6 +120,19 @@ public class SignInTest {
     }
 
     @Test
+    public void aPartnerAppSignsItsUserInOnlyWithAKeyTheBackendHolds() throws Exception {
+        Intent partner = new Intent(app, SplashActivity.class).putExtra("app-source", "krishefield")
+                .putExtra("package-name", "com.example.krishefield").putExtra("phone", "9100000008");
+        Robolectric.buildActivity(SplashActivity.class, partner.putExtra("apikey", "pk-unknown")).setup();
+        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Robolectric.buildActivity(SplashActivity.class, partner.putExtra("apikey", "pk-krishefield-7f3a9c")).setup();
+        Intent next = Start.next();
+        assertEquals(PasscodeVerificationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("onlyAccounting", false));
+    }
+
+    @Test
     public void olderChainRegistersAPhoneAndLogsInToThePasscodeScreen() throws Exception {
         String phone = "9100000003";
         LoginSignupActivity start = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
