@@ -44,6 +44,7 @@ public class Server {
     private static final String[] ALERT_KEYS = {"", "device_unplugged", "overspeeding_alert", "geofence_alert", "curfew_alert"};
     private static final Random random = new Random();
     private static final String FIREBASE = "https://YOUR_PROJECT_ID.firebaseio.com/";
+    private static final String CAMPAIGNS = "https://campaigns-db.example/";
     private static final double BASE_LAT = 8.872694, BASE_LON = 67.372945;
 
     private static String url;
@@ -173,7 +174,8 @@ public class Server {
             Object body = text.startsWith("[") ? new JSONArray(text) : new JSONObject(text.isEmpty() ? "{}" : text);
             synchronized (Server.class) {
                 answer = route(path, arg, body instanceof JSONObject ? (JSONObject) body : new JSONObject(),
-                        body instanceof JSONArray ? (JSONArray) body : new JSONArray(), user == null ? -1 : Integer.parseInt(user));
+                        body instanceof JSONArray ? (JSONArray) body : new JSONArray(), user == null ? -1 : Integer.parseInt(user),
+                        exchange.getRequestHeaders().getFirst("apikey"));
             }
             if (answer == null) {
                 code = 404;
@@ -191,7 +193,7 @@ public class Server {
         }
     }
 
-    private static JSONObject route(String path, String arg, JSONObject b, JSONArray a, int userId) throws JSONException {
+    private static JSONObject route(String path, String arg, JSONObject b, JSONArray a, int userId, String apiKey) throws JSONException {
         LocalDate today = LocalDate.now();
         JSONObject me = usersById.get(userId);
         switch (path) {
@@ -210,9 +212,11 @@ public class Server {
             case "sendVerify":
             case "verifyOtp": {
                 String phone = b.optString("phone");
-                if (!b.optString("otp").equals(otps.get(phone))) return fail("Invalid OTP");
+                // a partner app (library mode) signs its user in with the OTP "0000" and a partner key of the catalogue
+                boolean partner = b.optString("otp").equals("0000") && catalogue.getJSONObject("partner_keys").has(String.valueOf(apiKey));
+                if (!partner && !b.optString("otp").equals(otps.get(phone))) return fail("Invalid OTP");
                 if (!phone.equals(demo.getString("phone"))) otps.remove(phone);
-                return ok("Success", profile(users.get(phone)));
+                return ok("Success", profile(user(phone)));
             }
             case "loginUser":
                 return users.containsKey(b.optString("phone"))
@@ -225,7 +229,8 @@ public class Server {
             case "getUserSettings": {
                 JSONObject settings = record("settings", b.optInt("user_id"));
                 settings.put("language", b.optString("language", settings.optString("language", "en")));
-                if (!settings.has("videos")) settings.put("videos", new JSONArray());
+                JSONObject videos = catalogue.getJSONObject("videos");
+                settings.put("videos", videos.getJSONArray(videos.has(settings.getString("language")) ? settings.getString("language") : "en"));
                 return ok("Success", settings);
             }
             case "verifyPasscode":
@@ -581,7 +586,7 @@ public class Server {
                 return ok("Success", summaries);
             }
             case "dev/get_campaigns/production/simha":
-                return ok("Success", o("live_campaigns", record("campaigns", arg == null ? -1 : Integer.parseInt(arg)), "live_tabs", new JSONObject()));
+                return ok("Success", o("live_campaigns", campaigns("live_campaigns/" + arg), "live_tabs", campaigns("live_tabs/" + arg)));
             case "rewards/all": {
                 JSONObject wallet = wallet(arg);
                 JSONArray offers = new JSONArray(), pending = new JSONArray();
@@ -609,7 +614,7 @@ public class Server {
             case "wallet/transaction/history":
                 return ok("Success", o("total", list("txns:" + arg).size(), "data", new JSONArray(list("txns:" + arg))));
             case "wallet/faqs":
-                return ok("Success", o("contact", catalogue.getString("support_no"), "faqs", new JSONArray()));
+                return ok("Success", o("contact", catalogue.getString("support_no"), "faqs", new JSONArray().put(catalogue.getJSONObject("wallet_faqs"))));
             case "offers/claim": {
                 String user = b.optString("user_id");
                 JSONArray all = catalogue.getJSONArray("offers");
@@ -619,23 +624,25 @@ public class Server {
                     if (wallet(user).getInt("balance") < offer.getInt("coins_required")) return fail("Not enough coins");
                     String ref = credit(user, -offer.getInt("coins_required"), "DEBIT", "offer");
                     list("claimed:" + user).add(o("asset_url", offer.getString("asset_url"), "bg_color", "#E8F5E9",
-                            "claim_date", today.toString(), "coins_required", offer.getInt("coins_required"), "icon_url", "",
+                            "claim_date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(LocalDateTime.now()),
+                            "coins_required", offer.getInt("coins_required"), "icon_url", "",
                             "offer_id", offer.getInt("offer_id"), "status", "CLAIMED", "status_text", "Claimed",
                             "text_color", "#2E7D32", "txn_ref", ref));
                     return ok("Offer claimed", o("txn_ref", ref, "updated_balance", wallet(user).getInt("balance"),
-                            "payment_via", "coins", "payment_link", ""));
+                            "payment_via", "manual", "payment_link", ""));
                 }
                 return fail("No such offer");
             }
             case "getProdReferList":
                 return ok("Success", catalogue.getJSONArray("products"));
             case "referral/faqs":
-                return ok("Success", o("faqs", new JSONObject()));
+                return ok("Success", o("faqs", catalogue.getJSONObject("referral_faqs")));
             case "referral/list": {
                 int total = 0;
                 List<JSONObject> referrals = list("referrals:" + b.optString("user_id"));
                 for (JSONObject r : referrals) total += r.getInt("reward_amount");
-                return ok("Success", o("total", total, "demo_video_url", "", "reward_type", "COIN", "referrals", new JSONArray(referrals),
+                return ok("Success", o("total", total, "demo_video_url", catalogue.getJSONObject("referral_videos").optString(b.optString("referral_id")),
+                        "reward_type", "COIN", "referrals", new JSONArray(referrals),
                         "whatsapp_reminder_text", "Hello {lead_name}, have a look at Traclytics", "is_district_enabled", true));
             }
             case "referral/submit": {
@@ -721,6 +728,12 @@ public class Server {
         return records.computeIfAbsent(kind + ":" + id, k -> new JSONObject());
     }
 
+    /** The campaigns the Firebase stand-in holds at a path of the campaigns database, keyed as there. */
+    private static JSONObject campaigns(String path) {
+        Object held = FirebaseDatabase.getInstance(CAMPAIGNS).getReference(path).get().getResult().getValue();
+        return held == null ? new JSONObject() : new JSONObject((Map<?, ?>) held);
+    }
+
     private static Track.Point point(double lat, double lon) {
         Track.Point p = new Track.Point();
         p.lat = lat;
@@ -732,6 +745,8 @@ public class Server {
         return users.computeIfAbsent(phone, p -> {
             JSONObject user = o("id", nextId++, "phone", p, "name", "", "dob", "", "district", "", "tehsil", "", "village", "");
             usersById.put(user.optInt("id"), user);
+            // the campaign backend's record of the user, read by NewUserHomeActivity as an FBForm: no form to push
+            FirebaseDatabase.getInstance(CAMPAIGNS).getReference(user.optString("id")).setValue(Map.of("icon_url", "", "icon", false, "force", false));
             return user;
         });
     }

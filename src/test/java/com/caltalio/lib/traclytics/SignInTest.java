@@ -130,6 +130,37 @@ public class SignInTest {
     }
 
     @Test
+    public void aNewPhoneSignedInByOtpOpensTheNewUserHomeAtThisAndTheNextStart() throws Exception {
+        String phone = "9100000009";
+        LoginV2Activity login = Robolectric.buildActivity(LoginV2Activity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_num)).setText(phone);
+        login.loginPhoneNumber(null);
+        Activity otp = Start.show(Start.next());
+        enter(otp, Server.sms(phone).substring(0, 4), R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4);
+        otp.findViewById(R.id.btn_verify_code).performClick();
+        for (int start = 0; start < 2; start++) { // this start, then the next one from the launcher
+            if (start == 1) Robolectric.buildActivity(SplashActivity.class).setup();
+            Intent home = Start.next();
+            assertEquals(NewUserHomeActivity.class.getName(), home.getComponent().getClassName());
+            Start.show(home);
+            shadowOf(Looper.getMainLooper()).idle(); // the home reads the user's campaign record
+        }
+    }
+
+    @Test
+    public void aPartnerAppSignsItsUserInOnlyWithAKeyTheBackendHolds() throws Exception {
+        Intent partner = new Intent(app, SplashActivity.class).putExtra("app-source", "krishefield")
+                .putExtra("package-name", "com.example.krishefield").putExtra("phone", "9100000008");
+        Robolectric.buildActivity(SplashActivity.class, partner.putExtra("apikey", "pk-unknown")).setup();
+        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Robolectric.buildActivity(SplashActivity.class, partner.putExtra("apikey", "pk-krishefield-7f3a9c")).setup();
+        Intent next = Start.next();
+        assertEquals(PasscodeVerificationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("onlyAccounting", false));
+    }
+
+    @Test
     public void olderChainRegistersAPhoneAndLogsInToThePasscodeScreen() throws Exception {
         String phone = "9100000003";
         LoginSignupActivity start = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
