@@ -24,6 +24,7 @@ import com.caltalio.lib.traclytics.activities.login.LoginV2Activity;
 import com.caltalio.lib.traclytics.activities.newScreens.LoginSignupActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.PasscodeVerificationActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen.NewUserHomeActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -202,6 +203,25 @@ public class SignInTest {
         logout.getOnPreferenceClickListener().onPreferenceClick(logout);
         assertEquals(LoginV2Activity.class.getName(), Start.next().getComponent().getClassName());
         assertNull(user.getString("curr_user", null));
+    }
+
+    @Test
+    public void settingsSendsASignedOutUserToTheLoginAndOpensAfterTheOtp() throws Exception {
+        String phone = "9100000007";
+        Activity home = Robolectric.buildActivity(NewUserHomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.action_settings_screen);
+        Start.show(Start.next()); // Settings, signed out
+        Intent next = Start.next();
+        assertTrue(next.getBooleanExtra("SETTINGS_REDIRECT_TO_LOGIN", false));
+        LoginV2Activity login = (LoginV2Activity) Start.show(next);
+        ((EditText) login.findViewById(R.id.login_phone_num)).setText(phone);
+        login.loginPhoneNumber(null);
+        Activity otp = Start.show(Start.next());
+        enter(otp, Server.sms(phone).substring(0, 4), R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4);
+        otp.findViewById(R.id.btn_verify_code).performClick();
+        Start.show(Start.next()); // the new-user home, told to open Settings again
+        SettingsActivity settings = (SettingsActivity) Start.show(Start.next());
+        assertFalse(settings.isFinishing());
     }
 
     /** Signs a phone in through the backend (its OTP from the outbox) and returns the user's id. */

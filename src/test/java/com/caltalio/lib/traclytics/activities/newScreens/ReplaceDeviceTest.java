@@ -10,14 +10,18 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.StringResourceIds;
 import com.caltalio.lib.traclytics.activities.login.LoginV2Activity;
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeTest;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SubscriptionDetailsActivity;
 
 import org.json.JSONObject;
@@ -27,11 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import api.TraclyticsApi;
 import server.Server;
 
-/** Replacing a tractor's device (issue 14, job 4) from the subscription page in its "replace existing tractor" mode. */
+/** Replacing a tractor's device (issue 14, job 4) from the subscription page in its "replace existing tractor" mode, opened from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceDeviceTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -47,12 +52,15 @@ public class ReplaceDeviceTest {
         int oldDevice = signIn(context, phone, "140000401", json()).getInt("device_pk");
         SharedPreferences user = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
         user.edit().putString("curr_user", phone).commit();
-        Intent replace = new Intent(context, SubscriptionDetailsActivity.class).putExtra("forceAdd", true);
-        SubscriptionDetailsActivity screen = Robolectric.buildActivity(SubscriptionDetailsActivity.class, replace).setup().get();
+        HomeTest.tapInSettings(StringResourceIds.key_add_tractor);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        SubscriptionDetailsActivity screen = HomeTest.opened(SubscriptionDetailsActivity.class);
         RecyclerView list = screen.recyclerViewTractorList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(IdResources.replace_current_tractor_button).performClick();
+        View replace = list.findViewHolderForAdapterPosition(0).itemView.findViewById(IdResources.replace_current_tractor_button);
+        assertEquals(View.VISIBLE, replace.getVisibility());
+        replace.performClick();
 
         PasscodeVerificationActivity passcode = Robolectric.buildActivity(PasscodeVerificationActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();

@@ -1,9 +1,11 @@
 package com.caltalio.lib.traclytics.activities.newScreens.Settings;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.widget.Toast;
@@ -17,15 +19,15 @@ import api.TractorDataHelper;
 import io.realm.Realm;
 import logging.Logger;
 
-/** The settings: the tractor's profile, adding a tractor, and logging out. */
+/** The settings: the tractor's profile, adding or replacing a tractor, its subscription, the unit of area, accounting, and logging out. */
 public class SettingsActivity extends BaseActivity2 {
     private static final String LOGIN = "com.caltalio.lib.traclytics.activities.login.LoginV2Activity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getIntent().getBooleanExtra("SETTINGS_REDIRECT_TO_LOGIN", false)) {
-            startActivity(new Intent().setClassName(this, LOGIN));
+        if (getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", MODE_PRIVATE).getInt("curr_usr_id", -1) == -1) {
+            startActivity(new Intent().setClassName(this, LOGIN).putExtra("SETTINGS_REDIRECT_TO_LOGIN", true));
             finish();
             return;
         }
@@ -33,12 +35,30 @@ public class SettingsActivity extends BaseActivity2 {
     }
 
     public static class SettingsFragment extends PreferenceFragment {
+        /** Acres to each of area_unit_options: Acres, Bigha, Guntha, Hectare, Biswa. */
+        private static final float[] AREA_FACTORS = {1f, 1.6f, 40f, 0.404686f, 32f};
+
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             addPreferencesFromResource(XmlResourceIds.pref_main);
             open(StringResourceIds.key_edit_tractor, "com.caltalio.lib.traclytics.activities.newScreens.EditTractorProfileActivity");
-            open(StringResourceIds.key_add_tractor, "com.caltalio.lib.traclytics.activities.newScreens.AddTractorActivity");
+            findPreference(getString(StringResourceIds.key_add_tractor)).setOnPreferenceClickListener(p -> {
+                new AlertDialog.Builder(getActivity()).setTitle(StringResourceIds.add_or_replace).setMessage(StringResourceIds.add_replace_existing_tractor)
+                        .setPositiveButton(StringResourceIds.add_new, (d, w) -> startActivity(new Intent().setClassName(getActivity(),
+                                "com.caltalio.lib.traclytics.activities.newScreens.PasscodeVerificationActivity").putExtra("forceAdd", true)))
+                        .setNegativeButton(StringResourceIds.replace, (d, w) -> startActivity(new Intent().setClassName(getActivity(),
+                                "com.caltalio.lib.traclytics.activities.newScreens.Settings.SubscriptionDetailsActivity").putExtra("forceAdd", true)))
+                        .show();
+                return true;
+            });
+            open(StringResourceIds.key_subscription_validity, "com.caltalio.lib.traclytics.activities.newScreens.Settings.SubscriptionDetailsActivity");
+            open(StringResourceIds.key_accounting, "com.caltalio.lib.traclytics.activities.newScreens.AccountingDashboard.AccDashboardActivity");
+            findPreference(getString(StringResourceIds.key_unit_of_area)).setOnPreferenceChangeListener((p, unit) -> {
+                float factor = AREA_FACTORS[((ListPreference) p).findIndexOfValue((String) unit)];
+                p.getSharedPreferences().edit().putFloat("key_area_conversion_factor", factor).apply();
+                return true;
+            });
             findPreference(getString(StringResourceIds.key_logout)).setOnPreferenceClickListener(p -> {
                 Context context = getActivity();
                 logout(context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE), context, true, 0);

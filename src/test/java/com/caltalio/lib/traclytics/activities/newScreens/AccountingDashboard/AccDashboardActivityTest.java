@@ -38,6 +38,11 @@ public class AccDashboardActivityTest {
         db.getCustomerDao().nuke();
     }
 
+    @org.junit.BeforeClass
+    public static void startServer() {
+        server.Server.start();
+    }
+
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -74,7 +79,9 @@ public class AccDashboardActivityTest {
 
     @Test
     public void addsACustomerAndRefusesTheSameMobileTwice() throws Exception {
-        AccDashboardActivity dashboard = Robolectric.buildActivity(AccDashboardActivity.class).setup().get();
+        com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.signInAsDemo(RuntimeEnvironment.getApplication());
+        com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeTest.tapInSettings(com.caltalio.lib.traclytics.StringResourceIds.key_accounting);
+        AccDashboardActivity dashboard = com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeTest.opened(AccDashboardActivity.class);
         for (String name : new String[]{"Suresh", "Mahesh"}) {
             dashboard.fbAddCustomer.performClick();
             shadowOf(Looper.getMainLooper()).idle();

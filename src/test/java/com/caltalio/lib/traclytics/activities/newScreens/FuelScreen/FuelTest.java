@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeTest;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 
 import server.Server;
@@ -49,8 +51,10 @@ public class FuelTest {
 
     @Test
     public void fuelShowsTheWeekInTheChosenUnitAndItsRefuels() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("key_unit_of_area", "Hectare")
-                .putFloat("key_area_conversion_factor", 0.404686f).commit();
+        HomeTest.tapInSettings(com.caltalio.lib.traclytics.StringResourceIds.key_unit_of_area);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3); // Hectare
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0.404686f, PreferenceManager.getDefaultSharedPreferences(context).getFloat("key_area_conversion_factor", 1f), 0f);
         FuelActivity fuel = openFromHome();
         waitFor(() -> fuel.recyclerViewFuelHistory.getVisibility() == View.VISIBLE);
         assertEquals("REFUEL", ((android.widget.TextView) firstRow(fuel).findViewById(com.caltalio.lib.traclytics.IdResources.notification_text)).getText().toString());

@@ -3,6 +3,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.HomeScreen;
 import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.call;
 import static com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.activities.newScreens.AddTractorActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.PasscodeVerificationActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.faq.FAQFlowActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen.NewUserHomeActivity;
 import com.caltalio.lib.traclytics.activities.roi.RateofInterest;
@@ -146,19 +149,35 @@ public class HomeTest {
     }
 
 
-    @Test
-    public void settingsEntriesOpenTheTractorForms() {
+    /** Opens Settings from Home's menu, as a signed-in user does, taps its entry the key names and lets what it opens show. */
+    public static void tapInSettings(int key) {
         shadowOf(Robolectric.buildActivity(HomeActivity.class).setup().get()).clickMenuItem(IdResources.action_settings_screen);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        android.preference.PreferenceFragment fragment = (android.preference.PreferenceFragment) settings.getFragmentManager()
-                .findFragmentById(android.R.id.content);
-        int[] keys = {StringResourceIds.key_edit_tractor, StringResourceIds.key_add_tractor};
-        String[] screens = {"EditTractorProfileActivity", "AddTractorActivity"};
-        for (int i = 0; i < keys.length; i++) {
-            android.preference.Preference entry = fragment.findPreference(settings.getString(keys[i]));
-            entry.getOnPreferenceClickListener().onPreferenceClick(entry);
-            assertEquals("com.caltalio.lib.traclytics.activities.newScreens." + screens[i], nextScreen());
-        }
+        SettingsActivity settings = opened(SettingsActivity.class);
+        android.preference.PreferenceScreen entries = ((android.preference.PreferenceFragment) settings.getFragmentManager()
+                .findFragmentById(android.R.id.content)).getPreferenceScreen();
+        entries.onItemClick(null, null, entries.findPreference(settings.getString(key)).getOrder(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main thread's pending work run and opens the screen the app has started, checking that its intent names that screen. */
+    public static <T extends android.app.Activity> T opened(Class<T> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void settingsEditsTheTractorOrAddsOneThroughItsNewPasscode() throws Exception {
+        tapInSettings(StringResourceIds.key_edit_tractor);
+        assertEquals("com.caltalio.lib.traclytics.activities.newScreens.EditTractorProfileActivity", nextScreen());
+        tapInSettings(StringResourceIds.key_add_tractor);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        PasscodeVerificationActivity passcode = opened(PasscodeVerificationActivity.class);
+        assertEquals(View.GONE, passcode.findViewById(IdResources.try_demo_account).getVisibility());
+        passcode.verifyPasscode("730400001");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertFalse(opened(AddTractorActivity.class).isFinishing());
     }
 
     @Test

@@ -19,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeTest;
 import com.caltalio.lib.traclytics.activities.newScreens.LoginActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,6 +40,7 @@ import java.time.format.DateTimeFormatter;
 
 import api.AppConstants;
 import api.TraclyticsApi;
+import api.TractorDataHelper;
 import app.dialogs.ExpiryWarningFragment;
 import server.Server;
 
@@ -69,7 +73,7 @@ public class SubscriptionTest {
     }
 
     private void store(JSONObject tractor) {
-        prefs.edit().putString("tractor_arr", new JSONArray().put(tractor).toString()).commit();
+        prefs.edit().putString("tractor_arr", ServicingTest.keptAsSignInKeepsThem(new JSONArray().put(tractor), app)).commit();
         LoginActivity.loadTractorsFromPreferences(prefs);
         AppConstants.MAX_RETRIES = tractor.optInt("device_pk");
     }
@@ -100,7 +104,8 @@ public class SubscriptionTest {
     @Test
     public void eachTractorsValidityIsListedAndRefreshedKeepingItsKey() throws Exception {
         store(new JSONObject(tractor.toString()).put("fb_key", "kept-key"));
-        SubscriptionDetailsActivity screen = Robolectric.buildActivity(SubscriptionDetailsActivity.class).setup().get();
+        HomeTest.tapInSettings(StringResourceIds.key_subscription_validity);
+        SubscriptionDetailsActivity screen = HomeTest.opened(SubscriptionDetailsActivity.class);
         String until = LocalDate.parse(tractor.getJSONObject("subscription").getString("due_date")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         assertEquals("Valid till " + until, text(row(screen.recyclerViewTractorList, 0), IdResources.subscription_end_date));
 
@@ -108,7 +113,7 @@ public class SubscriptionTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.swipeRefreshLayout)).onRefresh(); // pulled down
         waitFor(() -> PreferenceManager.getDefaultSharedPreferences(app).contains("support_number"));
-        assertEquals("kept-key", new JSONArray(prefs.getString("tractor_arr", "")).getJSONObject(0).getString("fb_key"));
+        assertEquals("kept-key", TractorDataHelper.decryptKey(new JSONArray(prefs.getString("tractor_arr", "")).getJSONObject(0).getString("fb_key"), app));
 
         row(screen.recyclerViewTractorList, 0).findViewById(IdResources.subscription_renew_button).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
