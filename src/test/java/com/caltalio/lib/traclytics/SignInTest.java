@@ -268,7 +268,7 @@ public class SignInTest {
 
     @Test
     public void settingsSendsASignedOutUserToTheLoginAndOpensAfterTheOtp() throws Exception {
-        String phone = "9100000007";
+        String phone = "9100000010";
         Activity home = Robolectric.buildActivity(NewUserHomeActivity.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.action_settings_screen);
         Start.show(Start.next()); // Settings, signed out
