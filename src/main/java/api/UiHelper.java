@@ -33,6 +33,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.NumberFormat;
+import java.util.Locale;
 
 
 import app.model.PeopleSummary;
@@ -209,7 +211,8 @@ public class UiHelper {
                                           TextView expense, TextView income) {
         int net = calculateNetDifference(summary);
         total.setText("\u20B9 " + Math.abs(net));
-        netMessage.setText(net >= 0 ? R.string.dashboard_receivable : R.string.dashboard_payment);
+        netMessage.setText(netMessage.getContext().getString(net >= 0 ? R.string.dashboard_receivable : R.string.dashboard_payment,
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(Math.abs(net))));
         icon.setImageResource(net >= 0 ? R.drawable.ic_arrow_up_black_26dp : R.drawable.ic_arrow_down_black_26dp);
         expense.setText("\u20B9 " + amount(summary.getExpense()));
         income.setText("\u20B9 " + amount(summary.getIncome()));

@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.caltalio.lib.traclytics.activities.SplashActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
@@ -83,6 +84,7 @@ public class SignInTest {
         Intent next = Start.next();
         assertEquals(phone, next.getStringExtra("phoneNumber"));
         Activity otp = Start.show(next);
+        assertTrue(((TextView) otp.findViewById(R.id.tv_edit_number)).getText().toString().contains(phone));
         String code = Server.sms(phone).substring(0, 4);
         enter(otp, code.equals("0000") ? "1111" : "0000", R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4);
         otp.findViewById(R.id.btn_verify_code).performClick();

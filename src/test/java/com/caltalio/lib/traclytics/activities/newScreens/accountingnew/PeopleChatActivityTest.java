@@ -118,6 +118,7 @@ public class PeopleChatActivityTest {
         await(() -> timeline.getAdapter().getItemCount() == 1);
         await(() -> screen.findViewById(IdResources.card_summary).getVisibility() == View.VISIBLE);
         assertEquals("\u20B9 400", ((android.widget.TextView) screen.findViewById(IdResources.tv_total)).getText().toString());
+        assertEquals("\u20B9400 payable", ((android.widget.TextView) screen.findViewById(IdResources.tv_net_income_message)).getText().toString());
     }
 
     @Test

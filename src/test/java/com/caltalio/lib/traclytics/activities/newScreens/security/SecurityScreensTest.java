@@ -39,6 +39,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens
 
 
 
+import com.google.android.libraries.places.api.model.Place;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -154,6 +155,8 @@ public class SecurityScreensTest {
         AddGeofenceActivity edit = openMap(AddGeofenceActivity.class, shadowOf(geofences).getNextStartedActivity());
         edit.onMapReady(maps.map());
         AbstractPlaceSetupBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        edit.onPlaceSelected(Place.builder().setDisplayName("Pune APMC").build()); // as the place search box hands it over
+        assertEquals("Pune APMC", form.nameEditText.getText().toString());
         form.radiusSlider.setValue(3f);
         form.saveButton.performClick();
         waitFor(edit::isFinishing);
