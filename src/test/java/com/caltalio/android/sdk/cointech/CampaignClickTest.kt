@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.Server
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,23 @@ class CampaignClickTest {
 
         assertEquals(WalletActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         assertTrue(SdkPreferenceUtil.getAutoPopupCampaignCount("9"))
+    }
+
+    @Test
+    fun tappingAnImageWithButtonCampaignShowsItsPopup() {
+        startSdk("73")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val layout = RelativeLayout(host).also { host.setContentView(it) }
+        val channel = BaseCampaignChannel().apply {
+            campaignId = "10"; campaignType = "fab_dialog"; type = "image_dialog_cta"; visible = true; title = "Win a rotavator"
+            imageUrl = "https://img.example/rotavator.png"
+        }
+        CointechSdk.fabDialog(host, layout, listOf(channel))
+
+        layout.findViewById<View>(R.id.cv_dialog_compaign).performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+
+        assertEquals("Win a rotavator", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test

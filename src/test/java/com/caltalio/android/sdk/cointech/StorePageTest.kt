@@ -1,10 +1,12 @@
 package com.caltalio.android.sdk.cointech
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +23,11 @@ class StorePageTest {
             "campaign_id" to "1", "campaign_type" to "section", "screen" to "store_screen", "visible" to true,
             "title" to "Tractor deals", "tile_data" to listOf(
                 mapOf("campaign_id" to "2", "campaign_type" to "scrolling_banner", "main_pos" to "top", "visible" to true,
-                    "image_url" to "https://img.example/tyres.png", "item_pos" to 1))))
+                    "image_url" to "https://img.example/tyres.png", "item_pos" to 1),
+                mapOf("campaign_id" to "4", "campaign_type" to "video_square", "visible" to true,
+                    "image_url" to "https://img.example/seeds.png", "item_pos" to 2),
+                mapOf("campaign_id" to "5", "campaign_type" to "video_vertical", "visible" to true,
+                    "image_url" to "https://img.example/plough.png", "item_pos" to 3))))
         db.child("live_tabs/42/fab").setValue(mapOf("campaign_id" to "3", "campaign_type" to "fab_dialog",
             "screen" to "store_screen", "visible" to true, "title" to "Spin and win", "image_url" to "https://img.example/spin.png"))
 
@@ -32,6 +38,13 @@ class StorePageTest {
         assertEquals("Tractor deals", (section.getChildAt(0) as TextView).text.toString())
         val banners = section.getChildAt(1).findViewById<RecyclerView>(R.id.scrolling_recyclerview)
         assertEquals(1, banners.adapter!!.itemCount)
+        val tiles = section.getChildAt(2) as RecyclerView
+        for (position in 0..1) { // the square tile, then the vertical one
+            tiles.scrollToPosition(position)
+            tiles.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            tiles.layout(0, 0, 1000, 1000)
+            assertNotNull(tiles.findViewHolderForAdapterPosition(position))
+        }
         assertEquals("Spin and win", page.findViewById<TextView>(R.id.tv_dialog_title).text.toString())
     }
 }
