@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -81,11 +84,17 @@ public class AccDashboardActivityTest {
             View form = ((DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("AddCustomerDialog")).requireView();
             ((EditText) form.findViewById(IdResources.et_customer_name)).setText(name);
             ((EditText) form.findViewById(IdResources.et_customer_phone)).setText("9123456780");
+            ((Spinner) form.findViewById(IdResources.tv_area_units)).setSelection(3);
+            form.findViewById(IdResources.et_crops_grown).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
             form.findViewById(IdResources.btn_submit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Customer already exists. Cannot add again", ShadowToast.getTextOfLatestToast());
-        assertEquals("Suresh", db.getCustomerDao().getCustomerByMobile("9123456780").getName());
+        Customer suresh = db.getCustomerDao().getCustomerByMobile("9123456780");
+        assertEquals("Suresh", suresh.getName());
+        assertEquals("3", suresh.getAreaUnits());
+        assertEquals("Wheat", suresh.getCrops());
         await(() -> dashboard.rvCustomers.getChildCount() > 0);
         assertEquals(1, dashboard.rvCustomers.getAdapter().getItemCount());
     }

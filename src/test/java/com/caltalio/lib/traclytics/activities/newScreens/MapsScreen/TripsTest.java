@@ -202,7 +202,7 @@ public class TripsTest {
         trips.fab2.performClick();
         int id = ((MarkerInformation) ObjectWrapper.unwrap(patch.zzi())).getId();
         waitFor(() -> trips.fab2.getVisibility() == View.GONE);
-        assertEquals(trips.textViewPloughing.getText().toString(), storedPatch(realm, id).getPatch_tag());
+        assertEquals(context.getString(StringResourceIds.patch_tag_ploughing), storedPatch(realm, id).getPatch_tag());
 
         map.listener(zzav.class).zzb(patch);
         waitFor(() -> trips.markerInfoWindow.getVisibility() == View.VISIBLE);
