@@ -70,5 +70,8 @@ public class NewsTest {
         assertEquals(NotificationSingleActivity.class.getName(), open.getComponent().getClassName());
         NotificationSingleActivity single = Robolectric.buildActivity(NotificationSingleActivity.class, open).setup().get();
         assertEquals("Paddy prices rise in detail", ((TextView) single.findViewById(IdResources.tv_message)).getText().toString());
+
+        screen.findViewById(IdResources.cg_tags).findViewWithTag("Finance").performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

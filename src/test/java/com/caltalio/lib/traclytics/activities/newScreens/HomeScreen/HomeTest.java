@@ -233,8 +233,13 @@ public class HomeTest {
     }
 
     @Test
-    public void newUserHomeButtonsOpenTheirScreens() {
+    public void newUserHomeButtonsOpenTheirScreens() throws Exception {
         NewUserHomeActivity home = openNewUserHome(false);
+        RecyclerView news = home.findViewById(IdResources.rv_notifications);
+        waitFor(() -> news.getAdapter().getItemCount() > 0);
+        news.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        news.layout(0, 0, 1000, 4000);
+        assertTrue(news.getChildCount() > 0);
         home.findViewById(IdResources.ll_roi_banner).performClick();
         assertEquals(RateofInterest.class.getName(), nextScreen());
         home.findViewById(IdResources.btn_accounting).performClick();
