@@ -4,6 +4,7 @@ import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.caltalio.lib.traclytics.DBModels.Patches_V3.Detailed.DayRouteDetails;
 import com.caltalio.lib.traclytics.activities.SplashActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
 import com.caltalio.lib.traclytics.activities.login.LoginV2Activity;
@@ -26,6 +28,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.LoginSignupActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.PasscodeVerificationActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
 
+import io.realm.Realm;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -59,6 +62,7 @@ public class SignInTest {
     public void firstStartPicksALanguageShowsTheSlidesAndOpensNewUserHome() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity language = Start.show(Start.next());
+        assertNotNull(Realm.getDefaultInstance().where(DayRouteDetails.class).equalTo("dateId", "2018-08-11 201").findFirst()); // dummy.json's last
         shadowOf(Looper.getMainLooper()).idle();
         ((app.language.LanguageAdapter.LanguageViewHolder) ((androidx.recyclerview.widget.RecyclerView) language
                 .findViewById(R.id.rv_language)).findViewHolderForAdapterPosition(1)).getBinding().rootLayout.performClick();
