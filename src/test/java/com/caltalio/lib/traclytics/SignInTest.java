@@ -4,7 +4,6 @@ import static com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +61,9 @@ public class SignInTest {
     public void firstStartPicksALanguageShowsTheSlidesAndOpensNewUserHome() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity language = Start.show(Start.next());
-        assertNotNull(Realm.getDefaultInstance().where(DayRouteDetails.class).equalTo("dateId", "2018-08-11 201").findFirst()); // dummy.json's last
+        DayRouteDetails demoDay = Realm.getDefaultInstance().where(DayRouteDetails.class).equalTo("dateId", "2018-08-11 201").findFirst();
+        assertEquals(1, demoDay.getPatches().getId().size()); // dummy.json's day read last, with its patch and its replay
+        assertEquals(46, demoDay.getTimeStamp().size());
         shadowOf(Looper.getMainLooper()).idle();
         ((app.language.LanguageAdapter.LanguageViewHolder) ((androidx.recyclerview.widget.RecyclerView) language
                 .findViewById(R.id.rv_language)).findViewHolderForAdapterPosition(1)).getBinding().rootLayout.performClick();
