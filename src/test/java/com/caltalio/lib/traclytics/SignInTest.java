@@ -17,9 +17,11 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caltalio.lib.traclytics.DBModels.Patches_V3.Detailed.DayRouteDetails;
 import com.caltalio.lib.traclytics.activities.SplashActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
 import com.caltalio.lib.traclytics.activities.login.LoginV2Activity;
@@ -28,6 +30,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.PasscodeVerificationAct
 import com.caltalio.lib.traclytics.activities.newScreens.Settings.SettingsActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.newUserHomeScreen.NewUserHomeActivity;
 
+import io.realm.Realm;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -62,6 +65,9 @@ public class SignInTest {
     public void firstStartPicksALanguageShowsTheSlidesAndOpensNewUserHome() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity language = Start.show(Start.next());
+        DayRouteDetails demoDay = Realm.getDefaultInstance().where(DayRouteDetails.class).equalTo("dateId", "2018-08-11 201").findFirst();
+        assertEquals(1, demoDay.getPatches().getId().size()); // dummy.json's day read last, with its patch and its replay
+        assertEquals(46, demoDay.getTimeStamp().size());
         shadowOf(Looper.getMainLooper()).idle();
         ((app.language.LanguageAdapter.LanguageViewHolder) ((androidx.recyclerview.widget.RecyclerView) language
                 .findViewById(R.id.rv_language)).findViewHolderForAdapterPosition(1)).getBinding().rootLayout.performClick();
@@ -87,6 +93,7 @@ public class SignInTest {
         Intent next = Start.next();
         assertEquals(phone, next.getStringExtra("phoneNumber"));
         Activity otp = Start.show(next);
+        assertTrue(((TextView) otp.findViewById(R.id.tv_edit_number)).getText().toString().contains(phone));
         String code = Server.sms(phone).substring(0, 4);
         enter(otp, code.equals("0000") ? "1111" : "0000", R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4);
         otp.findViewById(R.id.btn_verify_code).performClick();
