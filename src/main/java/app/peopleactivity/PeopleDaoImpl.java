@@ -129,9 +129,9 @@ public final class PeopleDaoImpl implements PeopleDao {
 
   @Override
   public LiveData<List<PeopleChannel>> observePeople() {
-    final String _sql = "SELECT * FROM PeopleChannel ORDER BY personName ASC";
+    final String _sql = "SELECT c.channelId, c.personName, c.personNumber, c.notificationCount, c.isSynced, (SELECT IFNULL(SUM(CASE WHEN p.type='income' THEN p.amount ELSE 0 END), 0) FROM PeopleActivity p WHERE p.channelId = c.channelId AND p.activityType='transaction' AND p.isDeleted = 0) AS totalIncome, (SELECT IFNULL(SUM(CASE WHEN p.type='expense' THEN p.amount ELSE 0 END), 0) FROM PeopleActivity p WHERE p.channelId = c.channelId AND p.activityType='transaction' AND p.isDeleted = 0) AS totalExpense, c.reminderCount FROM PeopleChannel c ORDER BY c.personName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"PeopleChannel"}, false, new Callable<List<PeopleChannel>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"PeopleChannel", "PeopleActivity"}, false, new Callable<List<PeopleChannel>>() {
       @Override
       public List<PeopleChannel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.accounting.repository.PeopleActivityDbRepository;
+import app.databinding.PeopleItemBinding;
 import app.media.PermissionUtils;
 import app.media.PreferenceStore;
 import app.model.PeopleActivity;
@@ -100,7 +101,7 @@ public class PeopleListActivityTest {
         PeopleListActivity list = Robolectric.buildActivity(PeopleListActivity.class).setup().get();
         RecyclerView people = list.findViewById(R.id.rv_people);
         PeopleAdapter adapter = (PeopleAdapter) people.getAdapter();
-        await(() -> adapter.getCurrentList().stream().anyMatch(p -> p.getPersonName().equals("Ganesh")));
+        await(() -> adapter.getCurrentList().stream().anyMatch(p -> p.getPersonName().equals("Ganesh") && p.getTotalExpense() == 700));
         await(() -> list.findViewById(R.id.header_layout).getVisibility() == View.VISIBLE);
         LiveData<PeopleSummary> totals = db.activityDao().getSummary();
         totals.observeForever(value -> { });
@@ -111,7 +112,10 @@ public class PeopleListActivityTest {
         people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         people.layout(0, 0, 1080, 1920);
         int ganesh = adapter.getCurrentList().indexOf(adapter.getCurrentList().stream().filter(p -> p.getPersonName().equals("Ganesh")).findFirst().get());
-        people.findViewHolderForAdapterPosition(ganesh).itemView.performClick();
+        PeopleItemBinding row = ((PeopleAdapter.ViewHolder) people.findViewHolderForAdapterPosition(ganesh)).getBinding();
+        assertEquals("\u20B9 700", row.phoneText.getText().toString()); // the person's own money given, and taken:
+        assertEquals("\u20B9 0", row.balanceText.getText().toString());
+        row.getRoot().performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(PeopleChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ch-51", ((PeopleChannel) next.getSerializableExtra("intent_people_channel")).getChannelId());
