@@ -45,7 +45,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         holder.type.setText(transaction.getFlag());
         holder.amount.setText(context.getString(StringResourceIds.item_default_amount, NumberFormat.getNumberInstance(Locale.ENGLISH).format(transaction.getAmount())));
         holder.date.setText(format.format(new Date(transaction.getTransactionDateTime())));
-        holder.dueDate.setText(format.format(new Date(transaction.getDueDateTime())));
+        holder.dueDate.setText(transaction.getDueDateTime() == 0 ? "" : format.format(new Date(transaction.getDueDateTime())));
         holder.itemView.setOnClickListener(v -> {
             if (context instanceof TransactionActions) {
                 ((TransactionActions) context).editTransaction(transaction);

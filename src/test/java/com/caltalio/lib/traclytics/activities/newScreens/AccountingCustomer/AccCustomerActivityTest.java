@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -103,6 +104,7 @@ public class AccCustomerActivityTest {
         await(() -> screen.tvCustomerAmount.getText().toString().equals("₹300"));
         assertEquals("₹300", screen.tvCustomerAmount.getText().toString());
         assertEquals(-200, db.getTransactionDao().findSince(0).stream().mapToLong(t -> t.getEffectiveAmount()).min().getAsLong());
+        assertEquals("", ((TextView) row(screen, 0).findViewById(IdResources.tv_due_date)).getText().toString()); // received: no due date
         await(() -> screen.graphCardView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.graphCardView.getVisibility());
 
@@ -111,5 +113,14 @@ public class AccCustomerActivityTest {
         assertEquals("smsto:9876500000", sms.getDataString());
         assertEquals(screen.getString(com.caltalio.lib.traclytics.StringResourceIds.reminder_text, "300", "300"), sms.getStringExtra("sms_body"));
         controller.pause().stop().destroy(); // the screen stops observing the ledger the next tests empty
+    }
+
+    /** The row of the transaction at the position (newest first), once both entries are listed. */
+    private View row(AccCustomerActivity screen, int position) throws InterruptedException {
+        await(() -> screen.rvTransactions.getAdapter().getItemCount() == 2);
+        screen.rvTransactions.scrollToPosition(position);
+        screen.rvTransactions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.rvTransactions.layout(0, 0, 1080, 1920);
+        return screen.rvTransactions.findViewHolderForAdapterPosition(position).itemView;
     }
 }
