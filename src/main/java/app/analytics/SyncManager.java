@@ -309,7 +309,7 @@ public class SyncManager {
         local.setRequiredTime(remote.getRequiredTime());
         local.setWorkUnit(remote.getWorkUnit());
         local.setEditTime(System.currentTimeMillis());
-        local.setDeleted(remote.isDeleted());
+        local.setDeleted(local.isDeleted() || remote.isDeleted()); // a pull made before a local delete does not undo it
 
         Logger.debug("Updating transaction: %s", local.toString());
 

@@ -56,7 +56,7 @@ public class LedgerTest {
         }
     }
 
-    private Customer customer(String mobile) {
+    public Customer customer(String mobile) {
         Customer customer = new Customer();
         customer.setMobile(mobile);
         customer.setName("Ramesh");
@@ -66,7 +66,7 @@ public class LedgerTest {
         return customer;
     }
 
-    private Transaction2 transaction(String mobile, String flag, long signedAmount, long time) {
+    public Transaction2 transaction(String mobile, String flag, long signedAmount, long time) {
         Transaction2 t = new Transaction2();
         t.setMobile(mobile);
         t.setFlag(flag);

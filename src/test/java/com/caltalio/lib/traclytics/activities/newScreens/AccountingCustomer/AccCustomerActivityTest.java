@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -14,10 +16,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.UserPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import app.customer.LedgerTest;
 import model.Customer;
+import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccCustomerActivityTest {
@@ -115,6 +122,38 @@ public class AccCustomerActivityTest {
         controller.pause().stop().destroy(); // the screen stops observing the ledger the next tests empty
     }
 
+    @Test
+    public void aCreditDeletedWhileASaleEditIsSyncedStaysDeletedAndTheBalanceFollows() throws Exception {
+        LedgerTest ledger = new LedgerTest();
+        ledger.emptyLedger();
+        ledger.customer("9876500001");
+        long synced = System.currentTimeMillis() / 1000 * 1000; // entries as a sync leaves them, in whole seconds
+        ledger.transaction("9876500001", "SALE", 500, synced - 1000);
+        ledger.transaction("9876500001", "CREDIT", -200, synced);
+        Server.start();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", 0).edit().putInt("curr_usr_id", 25).commit();
+        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        Intent open = new Intent().putExtra("customer", db.getCustomerDao().getCustomerSummary("9876500001"));
+        ActivityController<AccCustomerActivity> controller = Robolectric.buildActivity(AccCustomerActivity.class, open).setup();
+        AccCustomerActivity screen = controller.get();
+
+        View sale = edit(screen, 1);
+        sale.findViewById(IdResources.btn_edit).performClick();
+        ((EditText) sale.findViewById(IdResources.et_amount)).setText("600");
+        long edited = System.currentTimeMillis();
+        sale.findViewById(IdResources.btn_submit).performClick();
+        edit(screen, 0).findViewById(IdResources.btn_delete).performClick();
+        for (int i = 0; i < 30000 && UserPreferences.getTransactionSyncTime(app) <= edited; i++) { // the edit's sync has pushed and now pulls
+            Thread.sleep(1);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> UserPreferences.getTransactionPullSyncTime(app) > edited); // the pull is merged
+        assertEquals(600, db.getCustomerDao().getCustomerSummary("9876500001").getTotalAmountDue()); // the balance the screen shows
+        controller.pause().stop().destroy();
+    }
+
     /** The row of the transaction at the position (newest first), once both entries are listed. */
     private View row(AccCustomerActivity screen, int position) throws InterruptedException {
         await(() -> screen.rvTransactions.getAdapter().getItemCount() == 2);
@@ -122,5 +161,12 @@ public class AccCustomerActivityTest {
         screen.rvTransactions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.rvTransactions.layout(0, 0, 1080, 1920);
         return screen.rvTransactions.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the transaction at the position as a tap on its row does; answers the form. */
+    private View edit(AccCustomerActivity screen, int position) throws InterruptedException {
+        row(screen, position).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions(); // only the form's own step: a sync under way waits
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("AddTransactionDialog")).requireView();
     }
 }
