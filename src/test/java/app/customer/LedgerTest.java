@@ -14,10 +14,17 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
 
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.UserPreferences;
+import com.caltalio.lib.traclytics.Services.SyncWorker;
+import com.caltalio.lib.traclytics.activities.newScreens.AccountingDashboard.AccDashboardActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +36,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import api.AppConstants;
 import app.analytics.SyncManager;
 import app.analytics.SyncPusher;
-import app.dialogs.DieselExpenseDialog;
-import app.dialogs.ServicingExpenseDialog;
 import model.Customer;
 import model.Transaction2;
 import server.Server;
@@ -131,7 +138,7 @@ public class LedgerTest {
     }
 
     @Test
-    public void dieselAndServicingExpensesAreRecordedAndPushed() throws Exception {
+    public void dieselAndServicingExpensesAreRecordedFromTheDashboardAndTheSyncWorkerPushesThem() throws Exception {
         Server.start();
         signIn();
         ArrayList<String> names = AppConstants.pendingItems;
@@ -146,24 +153,32 @@ public class LedgerTest {
         }
         assertEquals(42, db.getFuelExpenseDao().getAllFuelExpenses().get(0).getDeviceId());
 
-        SyncPusher.getInstance(context).pushCustomers();
-        SyncPusher.getInstance(context).pushTransactions();
+        WorkerParameters run = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(), new WorkerParameters.RuntimeExtras(),
+                1, 0, Runnable::run, null, null, null, null, null);
+        assertEquals(ListenableWorker.Result.success(), new SyncWorker(context, run).doWork()); // as WorkManager runs the periodic sync
         await(() -> UserPreferences.getFuelSyncCount(context) == 1 && UserPreferences.getServicingSyncCount(context) == 1);
-        assertEquals(1, UserPreferences.getServicingSyncCount(context));
+        assertEquals(1100, lastSent("storeFuel").getInt("cost"));
+        assertEquals("Oil change", lastSent("storeServicing").getString("description"));
+    }
+
+    private static JSONObject lastSent(String path) throws Exception {
+        List<JSONObject> sent = Server.received(path);
+        JSONArray records = sent.get(sent.size() - 1).getJSONArray("body");
+        return records.getJSONObject(records.length() - 1);
     }
 
     private void recordExpenses() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new DieselExpenseDialog().show(host.getSupportFragmentManager(), "diesel");
+        AccDashboardActivity host = Robolectric.buildActivity(AccDashboardActivity.class).setup().get();
+        host.findViewById(IdResources.dummy_add_fuel_expense).performClick(); // the dashboard's "add fuel expense"
         shadowOf(Looper.getMainLooper()).idle();
-        View form = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("diesel")).requireView();
+        View form = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("DieselExpenseDialog")).requireView();
         ((EditText) form.findViewById(IdResources.et_tractor_name)).setText("Arjun 605");
         ((EditText) form.findViewById(IdResources.et_diesel_quantity)).setText("12.5");
         ((EditText) form.findViewById(IdResources.et_diesel_cost)).setText("1100");
         form.findViewById(IdResources.btn_submit).performClick();
-        new ServicingExpenseDialog().show(host.getSupportFragmentManager(), "servicing");
+        host.findViewById(IdResources.dummy_add_servicing_expense).performClick(); // and its "add servicing cost"
         shadowOf(Looper.getMainLooper()).idle();
-        form = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("servicing")).requireView();
+        form = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("ServicingExpenseDialog")).requireView();
         ((EditText) form.findViewById(IdResources.et_tractor_name)).setText("Arjun 605");
         ((EditText) form.findViewById(IdResources.et_servicing_cost)).setText("2500");
         ((EditText) form.findViewById(IdResources.et_servicing_description)).setText("Oil change");

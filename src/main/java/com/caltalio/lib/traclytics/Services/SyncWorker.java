@@ -7,6 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.analytics.SyncManager;
+import app.analytics.SyncPusher;
 
 /**
  * Worker that triggers a sync.
@@ -23,6 +24,8 @@ public class SyncWorker extends Worker {
     @Override
     public Result doWork() {
         SyncManager.getInstance(appContext).sync(false);
+        SyncPusher.getInstance(appContext).pushCustomers();
+        SyncPusher.getInstance(appContext).pushTransactions();
         return Result.success();
     }
 }

@@ -37,9 +37,11 @@ import java.util.Locale;
 
 import app.customer.CustomerDao;
 import app.dialogs.AddCustomerDialog;
+import app.dialogs.DieselExpenseDialog;
+import app.dialogs.ServicingExpenseDialog;
 import butterknife.ButterKnife;
 
-/** The customer ledger: every customer with the balance due, the total receivable, and a button to add a customer. */
+/** The customer ledger: every customer with the balance due, the total receivable, a button to add a customer, and the actions that record a diesel or servicing expense. */
 public class AccDashboardActivity extends BaseActivity2 {
     private static final String CUSTOMER_ACTIVITY = "com.caltalio.lib.traclytics.activities.newScreens.AccountingCustomer.AccCustomerActivity";
     TextView tvAmount;
@@ -97,6 +99,8 @@ public class AccDashboardActivity extends BaseActivity2 {
         rvCustomers.setAdapter(new CustomerAdapter());
         fbAddCustomer.setOnClickListener(this::showAddCustomer);
         btnAddCustomer.setOnClickListener(this::showAddCustomer);
+        dummyAddFuelExpense.setOnClickListener(v -> DieselExpenseDialog.newInstance().show(getSupportFragmentManager(), DieselExpenseDialog.class.getSimpleName()));
+        dummyAddServiceCost.setOnClickListener(v -> ServicingExpenseDialog.newInstance().show(getSupportFragmentManager(), ServicingExpenseDialog.class.getSimpleName()));
         tvByDate.setOnClickListener(v -> {
             Calendar calendar = Calendar.getInstance();
             new DatePickerDialog(this, new DateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
