@@ -3,10 +3,7 @@ package app.reminder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -14,18 +11,14 @@ import androidx.lifecycle.LiveData;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.channel2.ChannelViewModel;
-import com.caltalio.lib.traclytics.IdResources;
-import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.addeditreminder.AddEditReminderActivity;
 import app.model.PeopleActivityRecord;
 import server.Server;
 import traclytics.api.RequestState;
@@ -57,24 +50,5 @@ public class ReminderTest {
         upcoming.observeForever(list -> { });
         await(() -> upcoming.getValue() != null && !upcoming.getValue().isEmpty());
         assertEquals("Collect the ploughing money", upcoming.getValue().get(0).getReminder().getComments());
-    }
-
-    @Test
-    public void aReminderIsDeletedWhenTheDeleteIsConfirmed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ReminderViewModel reminder = new ReminderViewModel(app, "ch-8", false, false);
-        reminder.getSelectedCalendar().add(Calendar.DAY_OF_MONTH, 2);
-        reminder.saveReminder("Return the trailer");
-        LiveData<List<PeopleActivityRecord>> upcoming = new ChannelViewModel(app, "ch-8", "people").getChannelData();
-        upcoming.observeForever(list -> { });
-        await(() -> upcoming.getValue() != null && !upcoming.getValue().isEmpty());
-
-        Intent edit = new Intent(app, AddEditReminderActivity.class).putExtra("intent_channel_id", "ch-8").putExtra("intent_is_edit", true)
-                .putExtra("intent_reminder_activity", upcoming.getValue().get(0));
-        AddEditReminderActivity form = Robolectric.buildActivity(AddEditReminderActivity.class, edit).setup().get();
-        form.findViewById(IdResources.tv_delete_reminder).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Yes"
-        await(() -> upcoming.getValue().isEmpty());
-        assertEquals(0, upcoming.getValue().size());
     }
 }

@@ -177,8 +177,7 @@ public class PeopleChatActivityTest {
         stored("ch-45", list -> list.get(0).getTransaction().getAmount() == 900 && list.get(0).isSynced());
 
         edit.findViewById(IdResources.tv_delete_transaction).performClick();
-        // the screen deletes on the dialog's "No" (EditPeopleActivity.kt:112-119), as it is written
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Yes"
         assertTrue(stored("ch-45", List::isEmpty).isEmpty());
     }
 
@@ -204,8 +203,7 @@ public class PeopleChatActivityTest {
         AppCompatActivity edit = Robolectric.buildActivity(AddEditReminderActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
         assertEquals("Tractor rent due", ((android.widget.EditText) edit.findViewById(IdResources.et_description)).getText().toString());
         edit.findViewById(IdResources.tv_delete_reminder).performClick();
-        // deleted on the dialog's "No", as AddEditReminderActivity is written
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Yes"
         await(() -> upcoming.getAdapter().getItemCount() == 0);
         assertEquals(0, upcoming.getAdapter().getItemCount());
     }
