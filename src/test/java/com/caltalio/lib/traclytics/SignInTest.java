@@ -120,11 +120,7 @@ public class SignInTest {
         Intent login = pressInterested(home);
         assertTrue(login.getBooleanExtra("INTEREST_DIALOG_REDIRECT_TO_LOGIN", false));
         LoginV2Activity signIn = (LoginV2Activity) Start.show(login);
-        ((EditText) signIn.findViewById(R.id.login_phone_num)).setText(phone);
-        signIn.loginPhoneNumber(null);
-        Activity otp = Start.show(Start.next());
-        enter(otp, Server.sms(phone).substring(0, 4), R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4);
-        otp.findViewById(R.id.btn_verify_code).performClick();
+        otpSignIn(signIn, phone);
         assertEquals("tel:1800120001", pressInterested((AppCompatActivity) Start.show(Start.next())).getDataString());
     }
 
@@ -140,11 +136,7 @@ public class SignInTest {
     public void aNewPhoneSignedInByOtpOpensTheNewUserHomeAtThisAndTheNextStart() throws Exception {
         String phone = "9100000009";
         LoginV2Activity login = Robolectric.buildActivity(LoginV2Activity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_phone_num)).setText(phone);
-        login.loginPhoneNumber(null);
-        Activity otp = Start.show(Start.next());
-        enter(otp, Server.sms(phone).substring(0, 4), R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4);
-        otp.findViewById(R.id.btn_verify_code).performClick();
+        otpSignIn(login, phone);
         for (int start = 0; start < 2; start++) { // this start, then the next one from the launcher
             if (start == 1) Robolectric.buildActivity(SplashActivity.class).setup();
             Intent home = Start.next();
@@ -282,14 +274,19 @@ public class SignInTest {
         Intent next = Start.next();
         assertTrue(next.getBooleanExtra("SETTINGS_REDIRECT_TO_LOGIN", false));
         LoginV2Activity login = (LoginV2Activity) Start.show(next);
+        otpSignIn(login, phone);
+        Start.show(Start.next()); // the new-user home, told to open Settings again
+        SettingsActivity settings = (SettingsActivity) Start.show(Start.next());
+        assertFalse(settings.isFinishing());
+    }
+
+    /** Signs a phone in through the login screen and the OTP screen, with the code from the outbox. */
+    private static void otpSignIn(LoginV2Activity login, String phone) throws Exception {
         ((EditText) login.findViewById(R.id.login_phone_num)).setText(phone);
         login.loginPhoneNumber(null);
         Activity otp = Start.show(Start.next());
         enter(otp, Server.sms(phone).substring(0, 4), R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4);
         otp.findViewById(R.id.btn_verify_code).performClick();
-        Start.show(Start.next()); // the new-user home, told to open Settings again
-        SettingsActivity settings = (SettingsActivity) Start.show(Start.next());
-        assertFalse(settings.isFinishing());
     }
 
     /** Signs a phone in through the backend (its OTP from the outbox) and returns the user's id. */

@@ -33,15 +33,10 @@ class CampaignClickTest {
     fun tappingAFloatingWalletCampaignOpensTheWalletAndRecordsTheClick() {
         Server.start()
         startSdk("71")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val layout = RelativeLayout(host).also { host.setContentView(it) }
-        val channel = BaseCampaignChannel().apply {
+        val host = tapFloatingCampaign(BaseCampaignChannel().apply {
             campaignId = "9"; campaignType = "fab_dialog"; type = "wallet"; visible = true; title = "Your coins"
             imageUrl = "https://img.example/coins.png"
-        }
-        CointechSdk.fabDialog(host, layout, listOf(channel))
-
-        layout.findViewById<View>(R.id.cv_dialog_compaign).performClick()
+        })
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
 
         assertEquals(WalletActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
@@ -51,18 +46,22 @@ class CampaignClickTest {
     @Test
     fun tappingAnImageWithButtonCampaignShowsItsPopup() {
         startSdk("73")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val layout = RelativeLayout(host).also { host.setContentView(it) }
-        val channel = BaseCampaignChannel().apply {
+        tapFloatingCampaign(BaseCampaignChannel().apply {
             campaignId = "10"; campaignType = "fab_dialog"; type = "image_dialog_cta"; visible = true; title = "Win a rotavator"
             imageUrl = "https://img.example/rotavator.png"
-        }
-        CointechSdk.fabDialog(host, layout, listOf(channel))
-
-        layout.findViewById<View>(R.id.cv_dialog_compaign).performClick()
+        })
         waitFor { ShadowDialog.getLatestDialog() != null }
 
         assertEquals("Win a rotavator", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    /** Shows a floating campaign on a screen as the SDK does, taps it, and returns the screen. */
+    private fun tapFloatingCampaign(channel: BaseCampaignChannel): FragmentActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val layout = RelativeLayout(host).also { host.setContentView(it) }
+        CointechSdk.fabDialog(host, layout, listOf(channel))
+        layout.findViewById<View>(R.id.cv_dialog_compaign).performClick()
+        return host
     }
 
     @Test
