@@ -149,13 +149,8 @@ public class Server {
             results.put(o("name", s.optString("name"), "vicinity", s.optString("address"), "geometry", o("location", o("lat", lat, "lng", lng),
                     "viewport", o("northeast", o("lat", lat + 0.0013, "lng", lng + 0.0013), "southwest", o("lat", lat - 0.0013, "lng", lng - 0.0013)))));
         }
-        byte[] bytes = (q.getOrDefault("key", "").isEmpty() ? o("results", new JSONArray(), "status", "REQUEST_DENIED")
-                : o("results", results, "status", results.length() == 0 ? "ZERO_RESULTS" : "OK")).toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, 200, q.getOrDefault("key", "").isEmpty() ? o("results", new JSONArray(), "status", "REQUEST_DENIED")
+                : o("results", results, "status", results.length() == 0 ? "ZERO_RESULTS" : "OK"));
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -185,6 +180,10 @@ public class Server {
             code = 500;
             answer = fail(String.valueOf(e));
         }
+        send(exchange, code, answer);
+    }
+
+    private static void send(HttpExchange exchange, int code, JSONObject answer) throws IOException {
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
