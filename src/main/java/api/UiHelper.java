@@ -201,9 +201,9 @@ public class UiHelper {
         return summary != null && (amount(summary.getIncome()) != 0 || amount(summary.getExpense()) != 0);
     }
 
-    /** Money taken less money given. */
+    /** Money given less money taken: what is owed back (to be received) when positive. */
     public static int calculateNetDifference(PeopleSummary summary) {
-        return summary == null ? 0 : amount(summary.getIncome()) - amount(summary.getExpense());
+        return summary == null ? 0 : amount(summary.getExpense()) - amount(summary.getIncome());
     }
 
     /** Shows the totals of a ledger summary: the net, whether it is to be received or paid, and both sides. */

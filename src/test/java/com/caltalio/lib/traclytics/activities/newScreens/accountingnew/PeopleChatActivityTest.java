@@ -13,12 +13,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.R;
 import com.google.firebase.FirebaseApp;
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.database.AccountingDatabase;
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.addeditreminder.AddEditReminderActivity;
@@ -118,7 +120,8 @@ public class PeopleChatActivityTest {
         await(() -> timeline.getAdapter().getItemCount() == 1);
         await(() -> screen.findViewById(IdResources.card_summary).getVisibility() == View.VISIBLE);
         assertEquals("\u20B9 400", ((android.widget.TextView) screen.findViewById(IdResources.tv_total)).getText().toString());
-        assertEquals("\u20B9400 payable", ((android.widget.TextView) screen.findViewById(IdResources.tv_net_income_message)).getText().toString());
+        assertEquals(app.getString(R.string.dashboard_receivable, "400"), ((android.widget.TextView) screen.findViewById(IdResources.tv_net_income_message)).getText().toString());
+        assertEquals(R.drawable.ic_arrow_up_black_26dp, shadowOf(((ImageView) screen.findViewById(IdResources.iv_total_icon)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
