@@ -129,7 +129,7 @@ public final class PeopleDaoImpl implements PeopleDao {
 
   @Override
   public LiveData<List<PeopleChannel>> observePeople() {
-    final String _sql = "SELECT c.channelId, c.personName, c.personNumber, c.notificationCount, c.isSynced, (SELECT IFNULL(SUM(CASE WHEN p.type='income' THEN p.amount ELSE 0 END), 0) FROM PeopleActivity p WHERE p.channelId = c.channelId AND p.activityType='transaction' AND p.isDeleted = 0) AS totalIncome, (SELECT IFNULL(SUM(CASE WHEN p.type='expense' THEN p.amount ELSE 0 END), 0) FROM PeopleActivity p WHERE p.channelId = c.channelId AND p.activityType='transaction' AND p.isDeleted = 0) AS totalExpense, c.reminderCount FROM PeopleChannel c ORDER BY c.personName ASC";
+    final String _sql = "SELECT c.channelId, c.personName, c.personNumber, c.notificationCount, c.isSynced, (SELECT IFNULL(SUM(CASE WHEN p.type='income' THEN p.amount ELSE 0 END), 0) FROM PeopleActivity p WHERE p.channelId = c.channelId AND p.activityType='transaction' AND p.isDeleted = 0) AS totalIncome, (SELECT IFNULL(SUM(CASE WHEN p.type='expense' THEN p.amount ELSE 0 END), 0) FROM PeopleActivity p WHERE p.channelId = c.channelId AND p.activityType='transaction' AND p.isDeleted = 0) AS totalExpense, (SELECT COUNT(*) FROM PeopleActivity p WHERE p.channelId = c.channelId AND p.activityType='reminder' AND p.isDeleted = 0) AS reminderCount FROM PeopleChannel c ORDER BY c.personName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"PeopleChannel", "PeopleActivity"}, false, new Callable<List<PeopleChannel>>() {
       @Override

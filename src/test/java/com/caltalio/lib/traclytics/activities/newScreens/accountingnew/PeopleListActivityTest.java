@@ -34,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.accounting.repository.PeopleActivityDbRepository;
@@ -96,7 +98,15 @@ public class PeopleListActivityTest {
         given.setActivityType(ActivityType.TRANSACTION.getValue());
         given.getTransaction().setType("expense");
         given.getTransaction().setAmount(700);
-        new PeopleActivityDbRepository(app, GlobalScope.INSTANCE).insertActivity(Collections.singletonList(given));
+        List<PeopleActivity> entries = new ArrayList<>(Collections.singletonList(given));
+        for (int i = 1; i <= 3; i++) { // two reminders for him, and one deleted
+            PeopleActivity reminder = PermissionUtils.buildActivity("ch-51", "ch-51_reminder" + i);
+            reminder.setActivityType(ActivityType.REMINDER.getValue());
+            reminder.getReminder().setRemindTs("2027-01-05 10:00:00");
+            reminder.setDeleted(i == 3);
+            entries.add(reminder);
+        }
+        new PeopleActivityDbRepository(app, GlobalScope.INSTANCE).insertActivity(entries);
 
         PeopleListActivity list = Robolectric.buildActivity(PeopleListActivity.class).setup().get();
         RecyclerView people = list.findViewById(R.id.rv_people);
@@ -115,6 +125,7 @@ public class PeopleListActivityTest {
         PeopleItemBinding row = ((PeopleAdapter.ViewHolder) people.findViewHolderForAdapterPosition(ganesh)).getBinding();
         assertEquals("\u20B9 700", row.phoneText.getText().toString()); // the person's own money given, and taken:
         assertEquals("\u20B9 0", row.balanceText.getText().toString());
+        assertEquals("2", row.statusText.getText().toString()); // his reminders
         row.getRoot().performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(PeopleChatActivity.class.getName(), next.getComponent().getClassName());
