@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.ActivityApi
 import api.DateUtils
 import app.accounting.repository.PeopleActivityDbRepository
+import app.media.BlobUploader
 import app.media.PeopleActivityJson
 import app.media.PermissionUtils
 import app.model.PeopleActivity
@@ -54,6 +55,17 @@ open class AddGivenViewModel(application: Application) : AndroidViewModel(applic
         activity.transaction.transactionTs = dateTime
         activity.transaction.imageUrl = imageUrl
         apiStatus.postValue(RequestState.PROGRESS)
+        // Upload the photo first when online and keep the path the blob store answers, as an edited entry does
+        if (imageUrl.isNotEmpty() && NetworkUtils.isNetworkAvailable(getApplication()))
+            BlobUploader.uploadFile(imageUrl).subscribe({ path ->
+                activity.transaction.loadUrl = imageUrl
+                activity.transaction.imageUrl = path
+                saveEntry(activity)
+            }, { saveEntry(activity) })
+        else saveEntry(activity)
+    }
+
+    private fun saveEntry(activity: PeopleActivity) {
         store.insertActivity(listOf(activity))
         if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             apiStatus.postValue(RequestState.SUCCESSFUL)

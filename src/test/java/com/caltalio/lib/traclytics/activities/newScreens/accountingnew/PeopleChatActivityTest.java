@@ -39,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -131,13 +133,16 @@ public class PeopleChatActivityTest {
         given.findViewById(IdResources.ll_add_photo).performClick();
         Intent picker = shadowOf(given).getNextStartedActivity();
         assertEquals(SelectImageActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(given).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("image_url", "/sdcard/DCIM/receipt.jpg"));
+        File photo = new File(app.getFilesDir(), "receipt.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        shadowOf(given).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("image_url", photo.getPath()));
         ((android.widget.EditText) given.findViewById(IdResources.et_given)).setText("250");
         given.findViewById(IdResources.btn_add_entry).performClick();
         PeopleActivity entry = stored("ch-42", list -> !list.isEmpty() && list.get(0).isSynced()).get(0);
         assertEquals("expense", entry.getTransaction().getType());
         assertEquals(250, entry.getTransaction().getAmount());
-        assertEquals("/sdcard/DCIM/receipt.jpg", entry.getTransaction().getImageUrl());
+        assertEquals("prod/22/receipt.jpg", entry.getTransaction().getImageUrl()); // the path the blob store answers
+        assertEquals(photo.getPath(), entry.getTransaction().getLoadUrl());
         await(given::isFinishing);
         assertTrue(given.isFinishing());
     }
