@@ -13,12 +13,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.R;
 import com.google.firebase.FirebaseApp;
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.database.AccountingDatabase;
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.addeditreminder.AddEditReminderActivity;
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -118,7 +122,8 @@ public class PeopleChatActivityTest {
         await(() -> timeline.getAdapter().getItemCount() == 1);
         await(() -> screen.findViewById(IdResources.card_summary).getVisibility() == View.VISIBLE);
         assertEquals("\u20B9 400", ((android.widget.TextView) screen.findViewById(IdResources.tv_total)).getText().toString());
-        assertEquals("\u20B9400 payable", ((android.widget.TextView) screen.findViewById(IdResources.tv_net_income_message)).getText().toString());
+        assertEquals(app.getString(R.string.dashboard_receivable, "400"), ((android.widget.TextView) screen.findViewById(IdResources.tv_net_income_message)).getText().toString());
+        assertEquals(R.drawable.ic_arrow_up_black_26dp, shadowOf(((ImageView) screen.findViewById(IdResources.iv_total_icon)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -128,13 +133,16 @@ public class PeopleChatActivityTest {
         given.findViewById(IdResources.ll_add_photo).performClick();
         Intent picker = shadowOf(given).getNextStartedActivity();
         assertEquals(SelectImageActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(given).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("image_url", "/sdcard/DCIM/receipt.jpg"));
+        File photo = new File(app.getFilesDir(), "receipt.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        shadowOf(given).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("image_url", photo.getPath()));
         ((android.widget.EditText) given.findViewById(IdResources.et_given)).setText("250");
         given.findViewById(IdResources.btn_add_entry).performClick();
         PeopleActivity entry = stored("ch-42", list -> !list.isEmpty() && list.get(0).isSynced()).get(0);
         assertEquals("expense", entry.getTransaction().getType());
         assertEquals(250, entry.getTransaction().getAmount());
-        assertEquals("/sdcard/DCIM/receipt.jpg", entry.getTransaction().getImageUrl());
+        assertEquals("prod/22/receipt.jpg", entry.getTransaction().getImageUrl()); // the path the blob store answers
+        assertEquals(photo.getPath(), entry.getTransaction().getLoadUrl());
         await(given::isFinishing);
         assertTrue(given.isFinishing());
     }
