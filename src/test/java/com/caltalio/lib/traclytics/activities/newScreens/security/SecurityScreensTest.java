@@ -2,6 +2,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.security;
 
 import static com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ import java.util.List;
 
 import api.AppConstants;
 import app.databinding.AbstractPlaceSetupBinding;
+import app.databinding.ActivityOverSpeedingBinding;
 import app.databinding.MainDashboardBinding;
 import app.databinding.ReportFormBinding;
 import app.databinding.ResultsBinding;
@@ -188,6 +190,21 @@ public class SecurityScreensTest {
         alert.setChecked(false);
         waitFor(() -> overSpeeding.getString(StringResourceIds.save_success_settings).equals(ShadowToast.getTextOfLatestToast()));
         alert.setChecked(true);
+    }
+
+    @Test
+    public void aTractorWithNoOverSpeedsTodayShowsOnlyThatItHasNone() throws Exception {
+        JSONObject own = ServicingTest.signIn(context, "9320000001", "320000001", ServicingTest.json("make", "Swaraj", "model", "744 FE"));
+        AppConstants.INVALID_INDEX = own.getInt("user_id");
+        SecurityActivity security = securityScreen().get();
+        security.findViewById(IdResources.card_view_overspeeding).performClick();
+        OverSpeedingActivity overSpeeding = Robolectric.buildActivity(OverSpeedingActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        waitFor(() -> overSpeeding.findViewById(IdResources.loading_spinner).getVisibility() == View.GONE);
+        View root = overSpeeding.getWindow().getDecorView();
+        assertTrue(((ActivityOverSpeedingBinding) DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0)))
+                .layoutNoAlerts.getRoot().isShown());
+        assertFalse(shows(root, "over speeds"));
     }
 
     @Test
