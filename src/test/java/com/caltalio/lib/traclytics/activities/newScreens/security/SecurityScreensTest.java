@@ -41,6 +41,8 @@ import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens
 
 
 import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
+import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,27 +145,49 @@ public class SecurityScreensTest {
 
     @Test
     public void geofencesAreSwitchedAndEdited() throws Exception {
+        GeofenceAlertsActivity geofences = geofences();
+        ResultsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
+        boolean live = binding.switchFirst.isChecked();
+        binding.switchFirst.setChecked(!live);
+        waitFor(() -> geofences.getString(StringResourceIds.data_updated).equals(ShadowToast.getTextOfLatestToast()));
+        binding.switchFirst.setChecked(live);
+
+        AddGeofenceActivity edit = editGeofence(geofences);
+        AbstractPlaceSetupBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        form.radiusSlider.setValue(3f);
+        form.saveButton.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(edit.getString(StringResourceIds.data_updated), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The dashboard's geofences opened, once its two geofences have come. */
+    private GeofenceAlertsActivity geofences() throws Exception {
         SecurityActivity security = securityScreen().get();
         security.findViewById(IdResources.card_view_geofence).performClick();
         GeofenceAlertsActivity geofences = Robolectric.buildActivity(GeofenceAlertsActivity.class,
                 shadowOf(security).getNextStartedActivity()).setup().get();
         ResultsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> binding.titleText.getText().length() > 0 && binding.subtitleText.getText().length() > 0);
-        boolean live = binding.switchFirst.isChecked();
-        binding.switchFirst.setChecked(!live);
-        waitFor(() -> geofences.getString(StringResourceIds.data_updated).equals(ShadowToast.getTextOfLatestToast()));
-        binding.switchFirst.setChecked(live);
+        return geofences;
+    }
 
-        binding.cardTop.performClick();
+    /** Taps the first geofence; its editor, with the map handed over. */
+    private AddGeofenceActivity editGeofence(GeofenceAlertsActivity geofences) {
+        ((ResultsBinding) DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0))).cardTop.performClick();
         AddGeofenceActivity edit = openMap(AddGeofenceActivity.class, shadowOf(geofences).getNextStartedActivity());
         edit.onMapReady(maps.map());
+        return edit;
+    }
+
+    @Test
+    public void aPlacePickedInTheSearchBoxNamesTheGeofence() throws Exception {
+        AddGeofenceActivity edit = editGeofence(geofences());
+        Fragment box = edit.getSupportFragmentManager().findFragmentById(IdResources.place_fragment);
+        Field listener = AutocompleteSupportFragment.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((PlaceSelectionListener) listener.get(box)).onPlaceSelected(Place.builder().setDisplayName("Pune APMC").build());
         AbstractPlaceSetupBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
-        edit.onPlaceSelected(Place.builder().setDisplayName("Pune APMC").build()); // as the place search box hands it over
         assertEquals("Pune APMC", form.nameEditText.getText().toString());
-        form.radiusSlider.setValue(3f);
-        form.saveButton.performClick();
-        waitFor(edit::isFinishing);
-        assertEquals(edit.getString(StringResourceIds.data_updated), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
