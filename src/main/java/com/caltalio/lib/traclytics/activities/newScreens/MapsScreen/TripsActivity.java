@@ -253,6 +253,7 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
         stopReplay();
         clearMap();
         resetRouteView();
+        setSelectedDate(DateUtils.formatDate(date));
         presenter.selectDay(currentDateId);
         presenter.loadDayData(currentDateId, true);
         if (TractorDataHelper.isNetworkConnected(this)) {

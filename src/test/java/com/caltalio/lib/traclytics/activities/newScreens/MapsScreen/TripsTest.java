@@ -181,6 +181,17 @@ public class TripsTest {
     }
 
     @Test
+    public void theDateLabelShowsThePickedDayWhateverItHolds() throws Exception {
+        open(); // today's trips are stored
+        TripsActivity trips = open();
+        assertEquals(dateId(0).split(" ")[0], trips.month.getText().toString());
+        tapDay(trips, 5);
+        assertEquals(dateId(5).split(" ")[0], trips.month.getText().toString());
+        tapDay(trips, 0);
+        assertEquals(dateId(0).split(" ")[0], trips.month.getText().toString());
+    }
+
+    @Test
     public void theDayReplaysWithItsControls() throws Exception {
         TripsActivity trips = open();
         tapDay(trips, 1);
