@@ -2,6 +2,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.security;
 
 import static com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,8 @@ import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens
 
 
 import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
+import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,11 +55,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import api.AppConstants;
 import app.databinding.AbstractPlaceSetupBinding;
+import app.databinding.ActivityOverSpeedingBinding;
 import app.databinding.MainDashboardBinding;
 import app.databinding.ReportFormBinding;
 import app.databinding.ResultsBinding;
@@ -140,27 +145,49 @@ public class SecurityScreensTest {
 
     @Test
     public void geofencesAreSwitchedAndEdited() throws Exception {
+        GeofenceAlertsActivity geofences = geofences();
+        ResultsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
+        boolean live = binding.switchFirst.isChecked();
+        binding.switchFirst.setChecked(!live);
+        waitFor(() -> geofences.getString(StringResourceIds.data_updated).equals(ShadowToast.getTextOfLatestToast()));
+        binding.switchFirst.setChecked(live);
+
+        AddGeofenceActivity edit = editGeofence(geofences);
+        AbstractPlaceSetupBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        form.radiusSlider.setValue(3f);
+        form.saveButton.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(edit.getString(StringResourceIds.data_updated), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The dashboard's geofences opened, once its two geofences have come. */
+    private GeofenceAlertsActivity geofences() throws Exception {
         SecurityActivity security = securityScreen().get();
         security.findViewById(IdResources.card_view_geofence).performClick();
         GeofenceAlertsActivity geofences = Robolectric.buildActivity(GeofenceAlertsActivity.class,
                 shadowOf(security).getNextStartedActivity()).setup().get();
         ResultsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> binding.titleText.getText().length() > 0 && binding.subtitleText.getText().length() > 0);
-        boolean live = binding.switchFirst.isChecked();
-        binding.switchFirst.setChecked(!live);
-        waitFor(() -> geofences.getString(StringResourceIds.data_updated).equals(ShadowToast.getTextOfLatestToast()));
-        binding.switchFirst.setChecked(live);
+        return geofences;
+    }
 
-        binding.cardTop.performClick();
+    /** Taps the first geofence; its editor, with the map handed over. */
+    private AddGeofenceActivity editGeofence(GeofenceAlertsActivity geofences) {
+        ((ResultsBinding) DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0))).cardTop.performClick();
         AddGeofenceActivity edit = openMap(AddGeofenceActivity.class, shadowOf(geofences).getNextStartedActivity());
         edit.onMapReady(maps.map());
+        return edit;
+    }
+
+    @Test
+    public void aPlacePickedInTheSearchBoxNamesTheGeofence() throws Exception {
+        AddGeofenceActivity edit = editGeofence(geofences());
+        Fragment box = edit.getSupportFragmentManager().findFragmentById(IdResources.place_fragment);
+        Field listener = AutocompleteSupportFragment.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((PlaceSelectionListener) listener.get(box)).onPlaceSelected(Place.builder().setDisplayName("Pune APMC").build());
         AbstractPlaceSetupBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
-        edit.onPlaceSelected(Place.builder().setDisplayName("Pune APMC").build()); // as the place search box hands it over
         assertEquals("Pune APMC", form.nameEditText.getText().toString());
-        form.radiusSlider.setValue(3f);
-        form.saveButton.performClick();
-        waitFor(edit::isFinishing);
-        assertEquals(edit.getString(StringResourceIds.data_updated), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -188,6 +215,21 @@ public class SecurityScreensTest {
         alert.setChecked(false);
         waitFor(() -> overSpeeding.getString(StringResourceIds.save_success_settings).equals(ShadowToast.getTextOfLatestToast()));
         alert.setChecked(true);
+    }
+
+    @Test
+    public void aTractorWithNoOverSpeedsTodayShowsOnlyThatItHasNone() throws Exception {
+        JSONObject own = ServicingTest.signIn(context, "9320000001", "320000001", ServicingTest.json("make", "Swaraj", "model", "744 FE"));
+        AppConstants.INVALID_INDEX = own.getInt("user_id");
+        SecurityActivity security = securityScreen().get();
+        security.findViewById(IdResources.card_view_overspeeding).performClick();
+        OverSpeedingActivity overSpeeding = Robolectric.buildActivity(OverSpeedingActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        waitFor(() -> overSpeeding.findViewById(IdResources.loading_spinner).getVisibility() == View.GONE);
+        View root = overSpeeding.getWindow().getDecorView();
+        assertTrue(((ActivityOverSpeedingBinding) DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0)))
+                .layoutNoAlerts.getRoot().isShown());
+        assertFalse(shows(root, "over speeds"));
     }
 
     @Test
