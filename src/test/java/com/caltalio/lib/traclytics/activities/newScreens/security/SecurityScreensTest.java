@@ -230,6 +230,7 @@ public class SecurityScreensTest {
         assertTrue(((ActivityOverSpeedingBinding) DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0)))
                 .layoutNoAlerts.getRoot().isShown());
         assertFalse(shows(root, "over speeds"));
+        assertTrue(shows(root, overSpeeding.getString(StringResourceIds.no_overspeeding_alerts)));
     }
 
     @Test
