@@ -144,6 +144,21 @@ public class SecurityScreensTest {
     }
 
     @Test
+    public void anOverSpeedAlertShowsItsCardOnTheMap() throws Exception {
+        SecurityActivity security = securityScreen().get();
+        opened(security);
+        Intent overSpeed = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(OverSpeedingMapActivity.class.getName())) overSpeed = next;
+        }
+        OverSpeedingMapActivity map = openMap(OverSpeedingMapActivity.class, overSpeed);
+        RecyclerView cards = map.findViewById(IdResources.rcv);
+        layout(cards);
+        assertEquals(1, cards.getChildCount());
+        assertTrue(shows(cards, "PM") || shows(cards, "AM"));
+    }
+
+    @Test
     public void geofencesAreSwitchedAndEdited() throws Exception {
         GeofenceAlertsActivity geofences = geofences();
         ResultsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
