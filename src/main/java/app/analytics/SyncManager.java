@@ -32,6 +32,7 @@ import io.reactivex.disposables.Disposable;
 public class SyncManager {
   private static SyncManager instance;
   private boolean syncing = false;
+  private boolean syncRequired = false;
   private CustomerDao customerDao;
   private TransactionDao transactionDao;
   private Context context;
@@ -105,6 +106,9 @@ public class SyncManager {
       @Override
       public void onComplete() {
         syncing = false;
+        if (syncRequired) { // a change made while this sync ran
+          sync(true);
+        }
       }
 
       @Override
@@ -128,7 +132,9 @@ public class SyncManager {
 
             UserPreferences.setTransactionPullSyncTime(context, System.currentTimeMillis());
 
-            transactionDao.purgeDeleted();
+            if (!syncRequired) { // a delete made while this sync ran is pushed first
+              transactionDao.purgeDeleted();
+            }
 
           }
         } catch (JSONException e) {
@@ -200,6 +206,7 @@ public class SyncManager {
     Logger.debug("Transaction Push Sync Time: %d", UserPreferences.getTransactionSyncTime(context));
     syncing = true;
 
+    final long pushTime = System.currentTimeMillis(); // a change made from here on is pushed next time
     final List<Transaction2> modifiedTransactions = transactionDao.findSince(UserPreferences.getTransactionSyncTime(context));
 
     if (modifiedTransactions.size() > 0) {
@@ -227,9 +234,11 @@ public class SyncManager {
 
           try {
             if (response.getBoolean("status")) {
-              UserPreferences.setTransactionSyncTime(context, System.currentTimeMillis());
+              UserPreferences.setTransactionSyncTime(context, pushTime);
 
-              transactionDao.purgeDeleted();
+              if (!syncRequired) { // a delete made while this push was sent is pushed first
+                transactionDao.purgeDeleted();
+              }
 
             }
           } catch (JSONException e) {
@@ -244,7 +253,7 @@ public class SyncManager {
         }
       }, modifiedTransactions, context);
     } else {
-      UserPreferences.setTransactionSyncTime(context, System.currentTimeMillis());
+      UserPreferences.setTransactionSyncTime(context, pushTime);
       if (continueSync) {
         pullTransactions();
       } else {
@@ -296,8 +305,11 @@ public class SyncManager {
     for (Transaction2 remote : remoteTransactions) {
       Transaction2 local = transactionDao.findByDateTime(remote.getTransactionDateTime());
 
+      if (local != null && local.getEditTime() >= UserPreferences.getTransactionSyncTime(context)) {
+        continue; // changed since the push: the next sync pushes it
+      }
+
       if (local != null && ContactLookup.toNormalizedNumber(local.getMobile()) == Long.parseLong(remote.getMobile())) {
-        local.setTransactionDateTime(remote.getTransactionDateTime());
         local.setFlag(remote.getFlag());
         local.setAmount(remote.getAmount());
         local.setEffectiveAmount(remote.getEffectiveAmount());
@@ -309,7 +321,7 @@ public class SyncManager {
         local.setRequiredTime(remote.getRequiredTime());
         local.setWorkUnit(remote.getWorkUnit());
         local.setEditTime(System.currentTimeMillis());
-        local.setDeleted(local.isDeleted() || remote.isDeleted()); // a pull made before a local delete does not undo it
+        local.setDeleted(remote.isDeleted());
 
         Logger.debug("Updating transaction: %s", local.toString());
 
@@ -332,6 +344,7 @@ public class SyncManager {
   }
 
   public void setSyncRequired(boolean required) {
+    syncRequired = required; // a sync under way runs another once it ends
     if (required) {
       sync(true);
     }
@@ -350,6 +363,7 @@ public class SyncManager {
 
           if (TractorDataHelper.isNetworkConnected(context)) {
             UserPreferences.setLastSyncAttemptTime(context, System.currentTimeMillis());
+            syncRequired = false;
             pushCustomers(true);
           }
       }

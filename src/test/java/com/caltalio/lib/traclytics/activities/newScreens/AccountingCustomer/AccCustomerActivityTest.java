@@ -18,11 +18,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
 
 import com.caltalio.lib.traclytics.AccountingDatabase;
 import com.caltalio.lib.traclytics.IdResources;
+import com.caltalio.lib.traclytics.Services.SyncWorker;
+import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.activities.newScreens.AccountingDashboard.AccDashboardActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeTest;
+import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 import com.caltalio.lib.traclytics.UserPreferences;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import api.ContactLookup;
+import api.TraclyticsApi;
 import app.customer.LedgerTest;
 import model.Customer;
 import server.Server;
@@ -123,13 +135,48 @@ public class AccCustomerActivityTest {
     }
 
     @Test
-    public void aCreditDeletedWhileASaleEditIsSyncedStaysDeletedAndTheBalanceFollows() throws Exception {
+    public void aSaleACreditAnEditAndADeleteMadeFromTheLauncherAtAPersonsPaceEndAsMade() throws Exception {
+        new LedgerTest().emptyLedger();
+        Server.start();
+        ServicingTest.signInAsDemo(RuntimeEnvironment.getApplication());
+        new LedgerTest().customer("9876500002");
+        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        HomeTest.tapInSettings(StringResourceIds.key_accounting);
+        AccDashboardActivity dashboard = HomeTest.opened(AccDashboardActivity.class);
+        androidx.recyclerview.widget.RecyclerView customers = dashboard.findViewById(IdResources.rv_customers);
+        await(() -> customers.getChildCount() > 0);
+        customers.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // as HomeTest.opened, keeping the controller
+        assertEquals(AccCustomerActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<AccCustomerActivity> controller = Robolectric.buildActivity(AccCustomerActivity.class, open).setup();
+        AccCustomerActivity screen = controller.get();
+
+        enter(screen, IdResources.view_btn_to_receive, "1200"); // a sale, due today
+        pause(); // a second or two between entries
+        enter(screen, IdResources.view_btn_received, "450");
+        pause();
+        View sale = edit(screen, 1);
+        sale.findViewById(IdResources.btn_edit).performClick();
+        ((EditText) sale.findViewById(IdResources.et_amount)).setText("1500");
+        sale.findViewById(IdResources.btn_submit).performClick();
+        await(() -> screen.tvCustomerAmount.getText().toString().equals("₹1,050"));
+        assertEquals("₹1,050", screen.tvCustomerAmount.getText().toString());
+        pause();
+        edit(screen, 0).findViewById(IdResources.btn_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        endsAs(screen, "9876500002", 1500, "₹1,500");
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSaleEditAndACreditDeleteMadeWhileASyncRunsEndAsMade() throws Exception {
         LedgerTest ledger = new LedgerTest();
         ledger.emptyLedger();
         ledger.customer("9876500001");
-        long synced = System.currentTimeMillis() / 1000 * 1000; // entries as a sync leaves them, in whole seconds
-        ledger.transaction("9876500001", "SALE", 500, synced - 1000);
-        ledger.transaction("9876500001", "CREDIT", -200, synced);
+        long now = System.currentTimeMillis(); // entries in ms, as the screen records them
+        ledger.transaction("9876500001", "SALE", 500, now - 1000);
+        ledger.transaction("9876500001", "CREDIT", -200, now);
         Server.start();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", 0).edit().putInt("curr_usr_id", 25).commit();
@@ -138,20 +185,67 @@ public class AccCustomerActivityTest {
         ActivityController<AccCustomerActivity> controller = Robolectric.buildActivity(AccCustomerActivity.class, open).setup();
         AccCustomerActivity screen = controller.get();
 
+        new SyncWorker(app, workerRun()).doWork(); // the periodic sync starts
+        step(() -> UserPreferences.getCustomerPullSyncTime(app) > 0); // it has the customers and sends the transactions' push
         View sale = edit(screen, 1);
         sale.findViewById(IdResources.btn_edit).performClick();
         ((EditText) sale.findViewById(IdResources.et_amount)).setText("600");
-        long edited = System.currentTimeMillis();
         sale.findViewById(IdResources.btn_submit).performClick();
-        edit(screen, 0).findViewById(IdResources.btn_delete).performClick();
-        for (int i = 0; i < 30000 && UserPreferences.getTransactionSyncTime(app) <= edited; i++) { // the edit's sync has pushed and now pulls
+        for (int i = 0; i < 3000 && db.getCustomerDao().getCustomerSummary("9876500001").getTotalAmountDue() != 400; i++) {
+            Thread.sleep(1); // the edit is stored, the sync still under way
+        }
+        edit(screen, 0).findViewById(IdResources.btn_delete).performClick(); // the credit's form, before the pull
+        step(() -> UserPreferences.getTransactionPullSyncTime(app) > 0); // the pull is merged
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        endsAs(screen, "9876500001", 600, "₹600");
+        controller.pause().stop().destroy();
+    }
+
+    /** A second and a half, as a person takes between entries, the app going on meanwhile. */
+    private static void pause() throws InterruptedException {
+        long until = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Runs the main thread's tasks one at a time until done, as the app's own threads go on. */
+    private static void step(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 30000 && !done.getAsBoolean(); i++) {
             Thread.sleep(1);
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> UserPreferences.getTransactionPullSyncTime(app) > edited); // the pull is merged
-        assertEquals(600, db.getCustomerDao().getCustomerSummary("9876500001").getTotalAmountDue()); // the balance the screen shows
-        controller.pause().stop().destroy();
+    }
+
+    /** Checks the balance on the screen, in the database and on the stand-in once the syncs end, and again after SyncWorker runs. */
+    private void endsAs(AccCustomerActivity screen, String mobile, long balance, String shown) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (int run = 0; run < 2; run++) {
+            await(() -> standIn(app, mobile) == balance && screen.tvCustomerAmount.getText().toString().equals(shown));
+            assertEquals(shown, screen.tvCustomerAmount.getText().toString());
+            assertEquals(balance, db.getCustomerDao().getCustomerSummary(mobile).getTotalAmountDue());
+            assertEquals(balance, standIn(app, mobile));
+            UserPreferences.setLastSyncAttemptTime(app, 0); // half a minute on
+            new SyncWorker(app, workerRun()).doWork();
+        }
+    }
+
+    /** The customer's balance the stand-in holds: the entries not deleted that a phone pulls. */
+    private static long standIn(Context app, String mobile) {
+        try {
+            JSONObject data = ServicingTest.call(cb -> TraclyticsApi.getTransactions(cb, 0, app)).getJSONObject("data");
+            long balance = 0;
+            for (int i = 0; i < data.getJSONArray("amount").length(); i++) {
+                boolean counted = data.getJSONArray("mobile").getLong(i) == ContactLookup.toNormalizedNumber(mobile) && !data.getJSONArray("is_deleted").getBoolean(i);
+                balance += counted ? data.getJSONArray("effective_amount").getLong(i) : 0;
+            }
+            return balance;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static WorkerParameters workerRun() {
+        return new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(), new WorkerParameters.RuntimeExtras(),
+                1, 0, Runnable::run, null, null, null, null, null);
     }
 
     /** The row of the transaction at the position (newest first), once both entries are listed. */
