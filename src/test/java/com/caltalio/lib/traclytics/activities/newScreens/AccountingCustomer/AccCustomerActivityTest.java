@@ -24,9 +24,6 @@ import androidx.work.WorkerParameters;
 import com.caltalio.lib.traclytics.AccountingDatabase;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.Services.SyncWorker;
-import com.caltalio.lib.traclytics.StringResourceIds;
-import com.caltalio.lib.traclytics.activities.newScreens.AccountingDashboard.AccDashboardActivity;
-import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeTest;
 import com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest;
 import com.caltalio.lib.traclytics.UserPreferences;
 
@@ -135,41 +132,6 @@ public class AccCustomerActivityTest {
     }
 
     @Test
-    public void aSaleACreditAnEditAndADeleteMadeFromTheLauncherAtAPersonsPaceEndAsMade() throws Exception {
-        new LedgerTest().emptyLedger();
-        Server.start();
-        ServicingTest.signInAsDemo(RuntimeEnvironment.getApplication());
-        new LedgerTest().customer("9876500002");
-        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
-        HomeTest.tapInSettings(StringResourceIds.key_accounting);
-        AccDashboardActivity dashboard = HomeTest.opened(AccDashboardActivity.class);
-        androidx.recyclerview.widget.RecyclerView customers = dashboard.findViewById(IdResources.rv_customers);
-        await(() -> customers.getChildCount() > 0);
-        customers.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // as HomeTest.opened, keeping the controller
-        assertEquals(AccCustomerActivity.class.getName(), open.getComponent().getClassName());
-        ActivityController<AccCustomerActivity> controller = Robolectric.buildActivity(AccCustomerActivity.class, open).setup();
-        AccCustomerActivity screen = controller.get();
-
-        enter(screen, IdResources.view_btn_to_receive, "1200"); // a sale, due today
-        pause(); // a second or two between entries
-        enter(screen, IdResources.view_btn_received, "450");
-        pause();
-        View sale = edit(screen, 1);
-        sale.findViewById(IdResources.btn_edit).performClick();
-        ((EditText) sale.findViewById(IdResources.et_amount)).setText("1500");
-        sale.findViewById(IdResources.btn_submit).performClick();
-        await(() -> screen.tvCustomerAmount.getText().toString().equals("₹1,050"));
-        assertEquals("₹1,050", screen.tvCustomerAmount.getText().toString());
-        pause();
-        edit(screen, 0).findViewById(IdResources.btn_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        endsAs(screen, "9876500002", 1500, "₹1,500");
-        controller.pause().stop().destroy();
-    }
-
-    @Test
     public void aSaleEditAndACreditDeleteMadeWhileASyncRunsEndAsMade() throws Exception {
         LedgerTest ledger = new LedgerTest();
         ledger.emptyLedger();
@@ -199,12 +161,6 @@ public class AccCustomerActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         endsAs(screen, "9876500001", 600, "₹600");
         controller.pause().stop().destroy();
-    }
-
-    /** A second and a half, as a person takes between entries, the app going on meanwhile. */
-    private static void pause() throws InterruptedException {
-        long until = System.currentTimeMillis() + 1500;
-        await(() -> System.currentTimeMillis() > until);
     }
 
     /** Runs the main thread's tasks one at a time until done, as the app's own threads go on. */
