@@ -813,8 +813,12 @@ public class Server {
     private static JSONObject tractorOut(JSONObject tractor) throws JSONException {
         JSONObject out = new JSONObject(tractor.toString());
         LocalDate until = LocalDate.parse((String) out.remove("valid_until"));
+        JSONArray given = new JSONArray();
+        for (JSONObject c : list("coupons:" + tractor.getInt("id"))) {   // a coupon's days count once someone has used it
+            given.put(new JSONObject(c.toString()).put("subscription_days", c.getString("used_on").isEmpty() ? 0 : c.getInt("subscription_days")));
+        }
         return out.put("subscription", o("due_date", until.toString(), "is_valid", !until.isBefore(LocalDate.now()), "flag", 0,
-                "referral_given", new JSONArray(list("coupons:" + tractor.getInt("id"))),
+                "referral_given", given,
                 // a tractor added without a coupon has taken none: an empty one, worth no days
                 "referral_taken", out.has("referral_taken") ? out.remove("referral_taken") : o("code_used", "", "used_on", "", "subscription_days", 0)));
     }

@@ -61,11 +61,10 @@ public class SubscriptionTest {
     @Before
     public void signIn() throws Exception {
         prefs = app.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
-        JSONObject user = verify();
+        JSONObject user = verify(PHONE);
         if (user.getJSONArray("tractors").length() == 0) {
-            JSONObject body = new JSONObject().put("passcode", "810100001").put("user", new JSONObject().put("id", user.getInt("id")));
-            call(cb -> TraclyticsApi.addTractor(cb, body, new View(app)));
-            user = verify();
+            addTractor(user, "810100001", "");
+            user = verify(PHONE);
         }
         tractor = user.getJSONArray("tractors").getJSONObject(0);
         prefs.edit().putInt("curr_usr_id", user.getInt("id")).commit();
@@ -78,10 +77,15 @@ public class SubscriptionTest {
         AppConstants.MAX_RETRIES = tractor.optInt("device_pk");
     }
 
-    private JSONObject verify() throws Exception {
-        call(cb -> TraclyticsApi.sendLoginOtp(cb, new JSONObject().put("phone", PHONE), app));
-        JSONObject otp = new JSONObject().put("phone", PHONE).put("otp", Server.sms(PHONE).substring(0, 4));
+    private JSONObject verify(String phone) throws Exception {
+        call(cb -> TraclyticsApi.sendLoginOtp(cb, new JSONObject().put("phone", phone), app));
+        JSONObject otp = new JSONObject().put("phone", phone).put("otp", Server.sms(phone).substring(0, 4));
         return call(cb -> TraclyticsApi.sendVerify(cb, otp, app)).getJSONObject("data");
+    }
+
+    private JSONObject addTractor(JSONObject user, String passcode, String coupon) throws Exception {
+        JSONObject body = new JSONObject().put("passcode", passcode).put("referral", coupon).put("user", new JSONObject().put("id", user.getInt("id")));
+        return call(cb -> TraclyticsApi.addTractor(cb, body, new View(app))).getJSONObject("data");
     }
 
     private static View row(RecyclerView list, int position) {
@@ -92,6 +96,12 @@ public class SubscriptionTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void pullDown(SubscriptionDetailsActivity screen) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.swipeRefreshLayout)).onRefresh();
     }
 
     private ExpiryWarningFragment renew() {
@@ -109,9 +119,7 @@ public class SubscriptionTest {
         String until = LocalDate.parse(tractor.getJSONObject("subscription").getString("due_date")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         assertEquals("Valid till " + until, text(row(screen.recyclerViewTractorList, 0), IdResources.subscription_end_date));
 
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.swipeRefreshLayout)).onRefresh(); // pulled down
+        pullDown(screen);
         waitFor(() -> PreferenceManager.getDefaultSharedPreferences(app).contains("support_number"));
         assertEquals("kept-key", TractorDataHelper.decryptKey(new JSONArray(prefs.getString("tractor_arr", "")).getJSONObject(0).getString("fb_key"), app));
 
@@ -151,5 +159,22 @@ public class SubscriptionTest {
         row(plans, 0).findViewById(IdResources.ll_plan_bg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(warning.getPaymentDialog());
+    }
+
+    @Test
+    public void referralMonthsCountOnlyTheCouponsSomeoneHasUsed() throws Exception {
+        HomeTest.tapInSettings(StringResourceIds.key_subscription_validity);
+        SubscriptionDetailsActivity screen = HomeTest.opened(SubscriptionDetailsActivity.class);
+        assertEquals(app.getString(StringResourceIds.months_referral_earned, "0"), text(row(screen.recyclerViewTractorList, 0), IdResources.referral_earned));
+
+        String coupon = tractor.getJSONObject("subscription").getJSONArray("referral_given").getJSONObject(0).getString("code_used");
+        JSONObject friends = addTractor(verify("9123408103"), "810100003", coupon); // a friend adds a tractor with this tractor's coupon
+        pullDown(screen);
+        String three = app.getString(StringResourceIds.months_referral_earned, "3");
+        waitFor(() -> text(row(screen.recyclerViewTractorList, 0), IdResources.referral_earned).equals(three));
+
+        store(friends); // the friend's own page: the coupon's days, none of its own unused coupons
+        RecyclerView theirs = Robolectric.buildActivity(SubscriptionDetailsActivity.class).setup().get().recyclerViewTractorList;
+        assertEquals(three, text(row(theirs, 0), IdResources.referral_earned));
     }
 }
