@@ -15,6 +15,7 @@ import java.util.Map;
 /**
  * The value at a location when it was read. getValue(Class) fills a class with a no-argument constructor
  * through its setters (or public fields), keyed by property name or @PropertyName; unknown keys are skipped.
+ * getValue() gives a node keyed 0, 1, 2 ... as a list, as the SDK does.
  */
 public class DataSnapshot {
     private final DatabaseReference ref;
@@ -30,7 +31,7 @@ public class DataSnapshot {
     }
 
     public Object getValue() {
-        return value;
+        return plain(value);
     }
 
     public <T> T getValue(Class<T> valueType) {
@@ -58,7 +59,7 @@ public class DataSnapshot {
     }
 
     public Object e() {
-        return value;
+        return getValue();
     }
 
     public <T> T f(Class<T> valueType) {
@@ -68,6 +69,24 @@ public class DataSnapshot {
     @Override
     public String toString() {
         return "DataSnapshot { key = " + getKey() + ", value = " + value + " }";
+    }
+
+    /** A node as the SDK gives it: a map, or a list (null where none is held) when its keys are integers below twice their count. */
+    @SuppressWarnings("unchecked")
+    private static Object plain(Object node) {
+        if (!(node instanceof Map)) return node;
+        Map<String, Object> map = new HashMap<>();
+        int max = -1;
+        boolean indexed = true;
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) node).entrySet()) {
+            map.put(e.getKey(), plain(e.getValue()));
+            indexed = indexed && e.getKey().matches("0|[1-9]\\d{0,8}");
+            if (indexed) max = Math.max(max, Integer.parseInt(e.getKey()));
+        }
+        if (!indexed || max >= 2 * map.size()) return map;
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i <= max; i++) list.add(map.get(String.valueOf(i)));
+        return list;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

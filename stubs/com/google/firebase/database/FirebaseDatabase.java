@@ -18,7 +18,8 @@ import java.util.TreeMap;
  * One database per URL, held in memory: a tree of maps whose leaves are strings, longs, doubles and
  * booleans. A write notifies the value listeners at, above and below the written path whose value
  * changed, on the main thread when there is one (plain Java callers get them on the writing thread).
- * ".info/connected" is true while online; going offline runs the queued onDisconnect writes.
+ * ".info/connected" is true while online; going offline runs the queued onDisconnect writes. While offline a
+ * listener that has had no answer yet (the database holds nothing for it) gets its first one when it goes online.
  */
 public class FirebaseDatabase {
     private static final Map<String, FirebaseDatabase> instances = new HashMap<>();
@@ -27,6 +28,7 @@ public class FirebaseDatabase {
     final String url;
     private final TreeMap<String, Object> root = new TreeMap<>();
     private final List<Registration> registrations = new ArrayList<>();
+    private volatile boolean online = true;
     final Map<List<String>, Object> onDisconnect = new LinkedHashMap<>();
 
     private static class Registration {
@@ -59,6 +61,7 @@ public class FirebaseDatabase {
     }
 
     public void goOnline() {
+        online = true;
         write(path(".info/connected"), true);
     }
 
@@ -69,6 +72,7 @@ public class FirebaseDatabase {
             onDisconnect.clear();
         }
         for (Map.Entry<List<String>, Object> w : queued.entrySet()) write(w.getKey(), w.getValue());
+        online = false;
         write(path(".info/connected"), false);
     }
 
@@ -143,6 +147,7 @@ public class FirebaseDatabase {
                 Registration r = it.next();
                 Object value = read(r.path);
                 if (r.delivered && Objects.equals(value, r.last)) continue;
+                if (!r.delivered && !online && r.path.indexOf(".info") != 0) continue;   // nothing held for it: waits for the server
                 r.delivered = true;
                 r.last = value;
                 if (r.once) it.remove();

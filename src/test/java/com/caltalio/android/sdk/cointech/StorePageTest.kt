@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.Server
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StorePageTest {
@@ -46,5 +49,31 @@ class StorePageTest {
             assertNotNull(tiles.findViewHolderForAdapterPosition(position))
         }
         assertEquals("Spin and win", page.findViewById<TextView>(R.id.tv_dialog_title).text.toString())
+    }
+
+    @Test
+    fun withFirebaseOfflineTheStorePageShowsTheCampaignsTheFallbackAnswers() {
+        Server.start()
+        val db = startSdk("44")
+        db.child("live_campaigns/44/harvest").setValue(mapOf("campaign_id" to "6", "campaign_type" to "section", "screen" to "store_screen",
+            "visible" to true, "title" to "Harvest deals", "tile_data" to listOf(mapOf("campaign_id" to "7", "campaign_type" to "video_square",
+                "visible" to true, "image_url" to "https://img.example/harvester.png"))))
+        db.child("live_tabs/44/fab").setValue(mapOf("campaign_id" to "8", "campaign_type" to "fab_dialog", "screen" to "store_screen",
+            "visible" to true, "title" to "Win a harvester", "image_url" to "https://img.example/win.png"))
+        FirebaseDatabase.getInstance(CAMPAIGNS_DB).goOffline() // the phone can't reach Firebase
+        try {
+            val page = Robolectric.buildActivity(StorePage::class.java).setup().get()
+            val section = page.findViewById<android.widget.LinearLayout>(R.id.section1)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, section.childCount) // Firebase holds nothing for the page yet
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000)) // nor within the SDK's delay: it asks the fallback
+            waitFor { section.childCount == 2 && page.findViewById<TextView>(R.id.tv_dialog_title).text.isNotEmpty() }
+
+            assertEquals("Harvest deals", (section.getChildAt(0) as TextView).text.toString())
+            assertEquals(1, (section.getChildAt(1) as RecyclerView).adapter!!.itemCount)
+            assertEquals("Win a harvester", page.findViewById<TextView>(R.id.tv_dialog_title).text.toString())
+        } finally {
+            FirebaseDatabase.getInstance(CAMPAIGNS_DB).goOnline()
+        }
     }
 }

@@ -15,7 +15,7 @@ class CampaignsConnectionCallback(
 
     override fun invoke(state: Boolean) {
         if (state) {
-            CoroutineScope(Dispatchers.IO).launch(
+            CoroutineScope(Dispatchers.Main).launch(
                 block = CampaignsFetchCoroutine(url, liveCampaignsListener, liveTabsListener)
             )
         } else {

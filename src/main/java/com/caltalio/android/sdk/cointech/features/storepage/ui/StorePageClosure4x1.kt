@@ -15,7 +15,7 @@ class StorePageClosure4x1(
 
     override fun invoke(state: Boolean) {
         if (state) {
-            CoroutineScope(Dispatchers.IO).launch(
+            CoroutineScope(Dispatchers.Main).launch(
                 block = TabsRetryFetchCoroutine(url, liveCampaignsListener, liveTabsListener)
             )
         } else {
