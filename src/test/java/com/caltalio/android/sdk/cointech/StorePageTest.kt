@@ -67,13 +67,14 @@ class StorePageTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(0, section.childCount) // Firebase holds nothing for the page yet
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000)) // nor within the SDK's delay: it asks the fallback
-            waitFor { section.childCount == 2 && page.findViewById<TextView>(R.id.tv_dialog_title).text.isNotEmpty() }
+            waitFor { section.childCount == 2 && page.findViewById<TextView?>(R.id.tv_dialog_title)?.text?.isNotEmpty() == true }
 
             assertEquals("Harvest deals", (section.getChildAt(0) as TextView).text.toString())
             assertEquals(1, (section.getChildAt(1) as RecyclerView).adapter!!.itemCount)
             assertEquals("Win a harvester", page.findViewById<TextView>(R.id.tv_dialog_title).text.toString())
         } finally {
             FirebaseDatabase.getInstance(CAMPAIGNS_DB).goOnline()
+            shadowOf(Looper.getMainLooper()).idle() // the page's listeners get Firebase's answer now
         }
     }
 }
