@@ -118,6 +118,15 @@ public class SecurityScreensTest {
         return screens;
     }
 
+    /** Of the screens the taps started, the last one of this class. */
+    private static Intent started(Class<?> screen) {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(screen.getName())) found = next;
+        }
+        return found;
+    }
+
     @Test
     public void theDashboardShowsTheDaysSummaryAndAlertsThatLeavingMarksSeen() throws Exception {
         ActivityController<SecurityActivity> controller = securityScreen();
@@ -133,11 +142,7 @@ public class SecurityScreensTest {
     public void anUnpluggedAlertShowsWhereOnTheMap() throws Exception {
         SecurityActivity security = securityScreen().get();
         opened(security);
-        Intent tampered = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent().getClassName().equals(DeviceTamperedActivity.class.getName())) tampered = next;
-        }
-        DeviceTamperedActivity map = openMap(DeviceTamperedActivity.class, tampered);
+        DeviceTamperedActivity map = openMap(DeviceTamperedActivity.class, started(DeviceTamperedActivity.class));
         map.onMapReady(maps.map());
         assertTrue(maps.calls.contains("addMarker"));
         assertTrue(shows(map.getWindow().getDecorView(), "07:30 PM"));
@@ -147,11 +152,7 @@ public class SecurityScreensTest {
     public void anOverSpeedAlertShowsItsCardOnTheMap() throws Exception {
         SecurityActivity security = securityScreen().get();
         opened(security);
-        Intent overSpeed = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent().getClassName().equals(OverSpeedingMapActivity.class.getName())) overSpeed = next;
-        }
-        OverSpeedingMapActivity map = openMap(OverSpeedingMapActivity.class, overSpeed);
+        OverSpeedingMapActivity map = openMap(OverSpeedingMapActivity.class, started(OverSpeedingMapActivity.class));
         RecyclerView cards = map.findViewById(IdResources.rcv);
         layout(cards);
         assertEquals(1, cards.getChildCount());
