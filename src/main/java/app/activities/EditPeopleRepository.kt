@@ -12,6 +12,8 @@ import com.caltalio.lib.traclytics.R
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import logging.Logger
 import callbacks.ApiCallback
 import org.json.JSONObject
@@ -141,6 +143,8 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
         if (uploadImage && NetworkUtils2.isNetworkAvailable(context))
             scope.launch {
 
+                // The blob store answers later, from the backend's callback: the launch ends (and saves) once it has
+                suspendCoroutine<Unit> { uploaded ->
                 BlobUploader.uploadFile(transaction.imageUrl).subscribe(object : SingleObserver<String> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         progressLiveData.postValue(
@@ -159,13 +163,16 @@ class EditPeopleRepository(val context: Context, private val scope: CoroutineSco
                         Logger.log("EditActivityRepository onSuccess: $t")
                         transaction.loadUrl = transaction.imageUrl
                         transaction.imageUrl = t
+                        uploaded.resume(Unit)
                     }
 
                     override fun onError(e: Throwable) {
                         prepareImage(transaction, true)
                         Logger.log("EditActivityRepository onError: ${e.message}")
+                        uploaded.resume(Unit)
                     }
                 })
+                }
             }.invokeOnCompletion {
                 saveActivity(activityId, transaction)
             }

@@ -182,8 +182,16 @@ public class PeopleChatActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         AppCompatActivity edit = Robolectric.buildActivity(com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.editactivity.EditPeopleActivity.class, next).setup().get();
         ((android.widget.EditText) edit.findViewById(IdResources.et_amount)).setText("900");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        edit.findViewById(IdResources.ll_add_photo).performClick();
+        Intent picker = shadowOf(edit).getNextStartedActivity();
+        File photo = new File(app.getFilesDir(), "bill.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("image_url", photo.getPath()));
         edit.findViewById(IdResources.btn_save).performClick();
-        stored("ch-45", list -> list.get(0).getTransaction().getAmount() == 900 && list.get(0).isSynced());
+        PeopleActivity entry = stored("ch-45", list -> list.get(0).getTransaction().getAmount() == 900 && list.get(0).isSynced()).get(0);
+        assertEquals("prod/22/bill.jpg", entry.getTransaction().getImageUrl()); // the path the blob store answered
+        assertEquals(photo.getPath(), entry.getTransaction().getLoadUrl());
 
         edit.findViewById(IdResources.tv_delete_transaction).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Yes"
