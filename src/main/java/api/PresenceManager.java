@@ -149,6 +149,7 @@ public class PresenceManager {
 
         if(dbKey.equals("")){
             logging.Logger.report(new Exception("Passed Decrypted key as empty, presence system will fail " + dbKey));
+            return;
         }
 
 
