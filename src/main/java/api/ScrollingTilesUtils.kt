@@ -5,6 +5,8 @@ import android.content.res.Resources
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -72,10 +74,13 @@ class ScrollingTilesUtils {
                 (recyclerView.adapter as ScrollingItemAdapter).submitList(itemList)
             }.invokeOnCompletion {
                 // Start auto-scrolling once the adapter has been set up
-                CoroutineScope(Dispatchers.Main).launch {
+                val scrollJob = CoroutineScope(Dispatchers.Main).launch {
                     val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                     autoScrollCropList(recyclerView, screenWidth, (recyclerView.adapter as ScrollingItemAdapter),scrollTime)
                 }
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) scrollJob.cancel()
+                })
             }
         }
 
