@@ -410,6 +410,9 @@ public class TractorDataHelper {
         try (Realm realm = Realm.getDefaultInstance()) {
             tractorDot = realm.where(TractorDot.class).equalTo("device_fk_id",
                     AppConstants.MAX_RETRIES).findFirst();
+            if (tractorDot != null) {
+                tractorDot = realm.copyFromRealm(tractorDot);
+            }
         }
         if (tractorDot != null && tractorDot.getDatesWithPatches() != null) {
             Collection<CalendarDay> dates = new ArrayList<>();
