@@ -149,6 +149,7 @@ public class SyncManager {
 
     syncing = true;
 
+    final long pushTime = System.currentTimeMillis(); // a change made from here on is pushed next time
     final List<Customer> modifiedCustomers = customerDao.getCustomersModifiedSince(UserPreferences.getCustomerSyncTime(context));
 
     if (modifiedCustomers.size() > 0) {
@@ -176,7 +177,7 @@ public class SyncManager {
 
           try {
             if (response.getBoolean("status")) {
-              UserPreferences.setCustomerSyncTime(context, System.currentTimeMillis());
+              UserPreferences.setCustomerSyncTime(context, pushTime);
 
               customerDao.deleteDeleted();
 
@@ -193,7 +194,7 @@ public class SyncManager {
         }
       }, modifiedCustomers, context);
     } else {
-      UserPreferences.setCustomerSyncTime(context, System.currentTimeMillis());
+      UserPreferences.setCustomerSyncTime(context, pushTime);
       if (continueSync) {
         pullCustomers();
       } else {
