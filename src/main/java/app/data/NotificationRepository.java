@@ -93,6 +93,10 @@ public class NotificationRepository implements app.notifications.TokenSource {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (notification[0] != null) {
+                notification[0].deleteFromRealm();
+                notification[0] = null;
+            }
         }
     }
 
