@@ -111,8 +111,10 @@ public class TractorDayRepository {
 
     private void setDetailsFlag(String date, int flag, Realm realm) {
         DaySummary day = findDaySummary(date);
-        day.setDetails_flag(flag);
-        realm.insertOrUpdate(day);
+        if (day != null) {
+            day.setDetails_flag(flag);
+            realm.insertOrUpdate(day);
+        }
     }
 
     public LatLng getCentroid() {
