@@ -145,7 +145,9 @@ public class AddCustomerDialog extends DialogFragment {
                     bundle.putString("value", name);
                     AnalyticsTracker.logEventWithBundle(getActivity(), bundle, "app_custname");
                 }
-                c.close();
+                if (c != null) {
+                    c.close();
+                }
             }
         }
     }
@@ -254,7 +256,12 @@ public class AddCustomerDialog extends DialogFragment {
                     if (TextUtils.isEmpty(fieldAreaInput.getText())) {
                         customer.setFarmArea(0.0f);
                     } else {
-                        customer.setFarmArea(Float.parseFloat(fieldAreaInput.getText().toString()));
+                        try {
+                            customer.setFarmArea(Float.parseFloat(fieldAreaInput.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            fieldAreaInput.setError("Please enter a valid area");
+                            return;
+                        }
                     }
                     customer.setAreaUnits(Long.toString(areaUnitsSpinner.getSelectedItemId()));
                     customer.setCrops(cropsList.toString().substring(1, cropsList.toString().length() - 1));
