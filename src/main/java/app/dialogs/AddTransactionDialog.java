@@ -131,6 +131,7 @@ public class AddTransactionDialog extends DialogFragment {
           listener.removeTransaction(transaction, customer,false);
           listener.addTransaction(creditTransaction, customer);
         }else if (editingExisting && transaction.getSyncTime() ==0) {
+          transaction.setEffectiveAmount(transaction.getAmount() * -1);
           listener.updateTransaction(transaction,customer);
         }else {
           transaction.setFlag("CREDIT");
@@ -236,12 +237,12 @@ public class AddTransactionDialog extends DialogFragment {
     if (TextUtils.isEmpty(amountInput.getText().toString())) {
       amountInput.setError("Please enter a valid amount");
       return false;
-    } else if (Integer.parseInt(amountInput.getText().toString()) < 1) {
-      amountInput.setError("Please enter a valid amount");
-      return false;
     }else {
       try{
-        Float.parseFloat(amountInput.getText().toString());
+        if (Float.parseFloat(amountInput.getText().toString()) < 1) {
+          amountInput.setError("Please enter a valid amount");
+          return false;
+        }
       }catch (NumberFormatException e) {
         amountInput.setError("Please enter a valid amount");
         return false;

@@ -163,6 +163,29 @@ public class AccCustomerActivityTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void anUnsyncedCreditEditedToANewAmountMovesTheBalance() throws Exception {
+        LedgerTest ledger = new LedgerTest();
+        ledger.emptyLedger();
+        ledger.customer("9876500002");
+        long now = System.currentTimeMillis();
+        ledger.transaction("9876500002", "SALE", 500, now - 1000);
+        ledger.transaction("9876500002", "CREDIT", -200, now);
+        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        Intent open = new Intent().putExtra("customer", db.getCustomerDao().getCustomerSummary("9876500002"));
+        ActivityController<AccCustomerActivity> controller = Robolectric.buildActivity(AccCustomerActivity.class, open).setup();
+        AccCustomerActivity screen = controller.get();
+
+        View credit = edit(screen, 0);
+        credit.findViewById(IdResources.btn_edit).performClick();
+        ((EditText) credit.findViewById(IdResources.et_amount)).setText("300");
+        credit.findViewById(IdResources.btn_submit).performClick();
+        await(() -> screen.tvCustomerAmount.getText().toString().equals("₹200"));
+        assertEquals("₹200", screen.tvCustomerAmount.getText().toString());
+        assertEquals(200, db.getCustomerDao().getCustomerSummary("9876500002").getTotalAmountDue());
+        controller.pause().stop().destroy();
+    }
+
     /** Runs the main thread's tasks one at a time until done, as the app's own threads go on. */
     private static void step(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 30000 && !done.getAsBoolean(); i++) {
