@@ -125,7 +125,16 @@ public class DieselExpenseDialog extends DialogFragment {
             return false;
         }
 
-        if (Integer.parseInt(costInput.getText().toString()) < 1) {
+        int dieselCost;
+
+        try {
+            dieselCost = Integer.parseInt(costInput.getText().toString());
+        } catch (NumberFormatException e) {
+            costInput.setError(getString(StringResourceIds.toast_valid_diesel_cost));
+            return false;
+        }
+
+        if (dieselCost < 1) {
             costInput.setError(getString(StringResourceIds.toast_valid_diesel_cost));
             return false;
         }

@@ -106,7 +106,16 @@ public class ServicingExpenseDialog extends DialogFragment {
             return false;
         }
 
-        if (Integer.parseInt(costInput.getText().toString()) < 1) {
+        int servicingCost;
+
+        try {
+            servicingCost = Integer.parseInt(costInput.getText().toString());
+        } catch (NumberFormatException e) {
+            costInput.setError(getString(StringResourceIds.toast_valid_svc_cost));
+            return false;
+        }
+
+        if (servicingCost < 1) {
             costInput.setError(getString(StringResourceIds.toast_valid_svc_cost));
             return false;
         }
