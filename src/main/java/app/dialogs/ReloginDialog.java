@@ -141,6 +141,8 @@ public class ReloginDialog extends DialogFragment {
     }
 
     private void showError(Throwable t) {
+        if (hostActivity == null)
+            return;
         if (t instanceof NetworkError)
             Toast.makeText(hostActivity, StringResourceIds.network_error, Toast.LENGTH_SHORT).show();
         else
@@ -344,6 +346,8 @@ public class ReloginDialog extends DialogFragment {
                         setLogoutAndNextEnabled(true);
                     }
                     hideProgressBar();
+                    if (hostActivity == null)
+                        return;
                     if (!success[0]) {
                         Toast.makeText(hostActivity, message[0], Toast.LENGTH_LONG).show();
                     } else {
