@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.caltalio.lib.traclytics.R
 
 class EventEducationDialog(
-    private val closeClick: () -> Unit
+    private val closeClick: () -> Unit = {}
 ) : DialogFragment() {
 
     private fun onCloseClick(view: View) {
