@@ -27,6 +27,7 @@ class SelectImageViewModel(application: Application) : AndroidViewModel(applicat
                 MediaStore.Images.Media._ID // Ordering
             )!!
 
+            phoneImagePaths.clear()
             for (i in 0 until photosCursor.count) {
                 photosCursor.moveToPosition(i)
                 phoneImagePaths.add(photosCursor.getString(photosCursor.getColumnIndex(MediaStore.Images.Media.DATA)))
