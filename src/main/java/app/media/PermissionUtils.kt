@@ -36,12 +36,13 @@ class PermissionUtils {
         /** After the camera and storage request: opens the picker with what was granted, else tells why it cannot. */
         @JvmStatic
         fun handlePermissionResult(activity: Activity, grantResults: IntArray, message: String, icon: Int) {
-            if (grantResults.isEmpty()) {
+            if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) {
                 PhotoPickerDialog(activity, message, ContextCompat.getDrawable(activity, icon)) { dialog, _ -> dialog.dismiss() }.show()
                 return
             }
             val camera = hasPermission(activity, android.Manifest.permission.CAMERA)
-            startSelectImageActivity(activity, grantResults.size == 2 || camera, grantResults.size == 2 || !camera)
+            val all = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            startSelectImageActivity(activity, all || camera, all || !camera)
         }
 
         /** The last ten digits of a phone number as the platform's hint gives it ("+91 98765 43210"). */
