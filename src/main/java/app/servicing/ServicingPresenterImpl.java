@@ -94,7 +94,9 @@ public class ServicingPresenterImpl<V extends ServicingView, I extends Servicing
 
             @Override
             public void onError(Throwable e) {
-
+                if (getMvpView() != null) {
+                    showError(e);
+                }
             }
 
             @Override
