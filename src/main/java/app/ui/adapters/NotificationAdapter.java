@@ -120,9 +120,10 @@ public class NotificationAdapter extends RealmRecyclerViewAdapter<NotificationCe
                     (notification.getMessageType().equals("image") || notification.getMessageType().equals("video"))){
                 Picasso.get().load(notification.getImageLink()).into(viewHolder.image);
 
-                if (notification.getMessageType().equals("image"))
+                if (notification.getMessageType().equals("image")) {
                     viewHolder.playArrow.setVisibility(View.GONE);
-                else{
+                    viewHolder.imageContainer.setOnClickListener(null);
+                } else{
                     viewHolder.playArrow.setVisibility(View.VISIBLE);
                     viewHolder.imageContainer.setOnClickListener(v -> onPlayVideoClicked(notification, v));
                 }
