@@ -209,6 +209,9 @@ object CointechSdk {
         baseDb = null
     }
 
+    private var rewardRef: DatabaseReference? = null
+    private var rewardValueListener: ValueEventListener? = null
+
     // Listens to the user's entry in the Firebase reward wallet
     fun showRewardDialog(
         activity: FragmentActivity,
@@ -217,7 +220,11 @@ object CointechSdk {
         baseDb?.run {
             child("game_reward_wallet")?.let { dbchild ->
                 dbchild.child(userID)?.run {
-                    addValueEventListener(rewardsListener(activity, listener))
+                    rewardValueListener?.let { rewardRef?.removeEventListener(it) }
+                    val newListener = rewardsListener(activity, listener)
+                    rewardValueListener = newListener
+                    rewardRef = this
+                    addValueEventListener(newListener)
                 }
             }
 
