@@ -76,6 +76,8 @@ class CointechSdkGetFirebaseDbReferenceInlinedGetFirebaseDbClosure2(
                                         }
                                         listener?.onSuccess(liveTabsList!!)
                                     }
+                                } else {
+                                    listener?.onError("Failed to fetch data")
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -135,6 +137,8 @@ class CointechSdkGetFirebaseDbReferenceInlinedGetFirebaseDbClosure2(
                                             liveTabsList!!.add(classObject)
                                         }
                                     }
+                                } else {
+                                    listener?.onError("Failed to fetch data")
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -73,6 +73,8 @@ class StorePageClosure4(
                                             }
                                             // No tabs listener on this path, so the parsed tabs are not delivered
                                         }
+                                    } else {
+                                        listener?.onError("Failed to fetch data")
                                     }
                                 } catch (e: Exception) {
                                     // Handle exceptions
