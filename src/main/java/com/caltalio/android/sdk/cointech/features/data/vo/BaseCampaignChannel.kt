@@ -317,7 +317,7 @@ open class BaseCampaignChannel() : Parcelable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as BaseCampaignChannel
+        if (other !is BaseCampaignChannel) return false
         if (campaignId != other.campaignId) return false
         if (campaignType != other.campaignType) return false
         if (type != other.type) return false
@@ -364,6 +364,10 @@ open class BaseCampaignChannel() : Parcelable {
         return true
     }
 
+    override fun hashCode(): Int {
+        return campaignId.hashCode()
+    }
+
     constructor(parcel: Parcel) : this() {
         campaignType = parcel.readString()
         campaignId = parcel.readString().toString()
@@ -377,9 +381,9 @@ open class BaseCampaignChannel() : Parcelable {
         subTitle = parcel.readString()
         visible = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         dlMetadata = parcel.readParcelable(MetaData::class.java.classLoader)
-        onClickIcon = parcel.readString().toString()
-        offClickIcon = parcel.readString().toString()
-        startDate = parcel.readString().toString()
+        onClickIcon = parcel.readString()
+        offClickIcon = parcel.readString()
+        startDate = parcel.readString()
         endDate = parcel.readString().toString()
         delay = parcel.readInt()
         isTransparent = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
@@ -403,9 +407,12 @@ open class BaseCampaignChannel() : Parcelable {
         handCta = parcel.readValue(Boolean::class.java.classLoader) as? Boolean == true
         bannerRatio = parcel.readString().toString()
         journey = parcel.readLong()
-        section = parcel.readString().toString()
+        section = parcel.readString()
         autoOpenCount = parcel.readInt()
         deviceid = parcel.readString().toString()
+        shouldChangeBanner = parcel.readValue(Boolean::class.java.classLoader) as? Boolean == true
+        mainPosition = parcel.readString()
+        itemPosition = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -450,6 +457,9 @@ open class BaseCampaignChannel() : Parcelable {
         parcel.writeString(section)
         parcel.writeInt(autoOpenCount)
         parcel.writeString(deviceid)
+        parcel.writeValue(shouldChangeBanner)
+        parcel.writeString(mainPosition)
+        parcel.writeValue(itemPosition)
     }
 
     override fun describeContents(): Int {
