@@ -42,7 +42,7 @@ class ReferFAQAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.questionsList.clear()
         this.questionsList.addAll(list)
         this.questionsMap.clear()
-        this.questionsMap = map as MutableMap<String, List<String>>
+        this.questionsMap = map?.toMutableMap() ?: mutableMapOf()
 
         diffUtilResult.dispatchUpdatesTo(this)
         notifyDataSetChanged()
