@@ -6,7 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltalio.android.sdk.cointech.features.referral.ui.activities.ProductListActivity
+import com.caltalio.android.sdk.cointech.features.referral.adapters.ReferralHistoryAdapter
+import com.caltalio.android.sdk.cointech.features.referral.data.remote.response.ReferralHistoryModel
 import com.caltalio.android.sdk.cointech.features.referral.ui.activities.ReferAndEarnActivity
+import com.caltalio.android.sdk.cointech.features.referral.ui.activities.ReferralHistoryActivity
 import com.caltalio.android.sdk.cointech.features.referral.ui.activities.SelectMultipleContactsActivity
 import com.caltalio.android.sdk.cointech.features.rewards.ui.RewardDialogFragment
 import org.junit.Assert.assertEquals
@@ -70,5 +73,21 @@ class ReferralTest {
         waitFor { picker.isFinishing }
         assertEquals(112, shadowOf(picker).resultCode)
         assertEquals(true, shadowOf(picker).resultIntent.getBooleanExtra("submitted_referrals", false))
+    }
+
+    @Test
+    fun aPendingReferralShownInARowThatHeldASuccessfulOneCanBeReminded() {
+        startSdk("84")
+        fun referral(name: String, state: String) = ReferralHistoryModel().apply {
+            personName = name; personPhone = "9876543210"; status = state; statusMessage = state; referralDate = "2026-01-05"
+        }
+        val intent = Intent().putExtra("coin_type_key", "COIN").putExtra("total_coins_key", 25)
+            .putExtra("referral_history_key", arrayListOf(referral("Ramesh", "SUCCESS"), referral("Suresh", "PENDING")))
+        val history = Robolectric.buildActivity(ReferralHistoryActivity::class.java, intent).setup().get()
+        val row = history.findViewById<RecyclerView>(R.id.rc_refer_history).findViewHolderForAdapterPosition(0)
+            as ReferralHistoryAdapter.ReferHistoryViewHolder
+        // scrolling reuses the successful referral's row for the pending one
+        history.referralHistoryAdapter.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.binding.btnRemind.visibility)
     }
 }

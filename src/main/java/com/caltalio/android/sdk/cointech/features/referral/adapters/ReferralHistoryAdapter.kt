@@ -73,6 +73,7 @@ class ReferralHistoryAdapter(
 
         private fun handleStatusView(model: ReferralHistoryModel) {
             val context = binding.root.context
+            binding.btnRemind.visibility = View.VISIBLE
 
            when(model.status){
                "FAILED" ->{
