@@ -3,10 +3,12 @@ package com.caltalio.android.sdk.cointech
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.caltalio.android.sdk.cointech.features.referral.data.remote.request.ReferralContact
 import com.caltalio.android.sdk.cointech.features.referral.data.remote.request.ReferralSubmitRequest
 import com.caltalio.android.sdk.cointech.features.rewards.network.GamingApiManager
 import com.caltalio.android.sdk.cointech.features.rewards.ui.RewardDialogFragment
+import com.caltalio.android.sdk.cointech.features.rewards.viewmodels.RewardDetailsViewModel
 import com.caltalio.android.sdk.cointech.features.wallet.ui.WalletActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,6 +48,8 @@ class ScratchCardTest {
 
         card.requireView().findViewById<View>(R.id.btn_cta).performClick()
         waitFor { title() == "You won" }
+        val revealed = ViewModelProvider(card)[RewardDetailsViewModel::class.java].isRewardRevealed
+        waitFor { revealed.value == true } // the wallet reads the balance: the reveal must have reached the server
         assertEquals("Use your coins", card.requireView().findViewById<TextView>(R.id.btn_cta).text.toString())
         card.requireView().findViewById<View>(R.id.btn_cta).performClick()
         assertEquals(listOf("wallet"), Links.keys)

@@ -91,8 +91,8 @@ class RewardDetailsViewModel(application: Application) : AndroidViewModel(applic
         val response: RewardDetailsResponse? = rewardDetailsResponse.value
         val assets = assetQueue.value
         if (assets != null && !assets.isEmpty()) {
-            lastAsset.postValue(_currentAsset.value)
-            _currentAsset.postValue(assetQueue.value?.poll())
+            lastAsset.value = _currentAsset.value
+            _currentAsset.value = assetQueue.value?.poll()
         }
     }
 
