@@ -144,7 +144,7 @@ class ScrollingTilesUtils {
             val bottomItemList = scrollingItemList.filter { it.mainPosition == "bottom" }.sortedBy { it.itemPosition }
             var scrollTime : Long = 2000
             for (item in scrollingItemList) {
-                if(item.scrollTime!! > 0){
+                if((item.scrollTime ?: 0) > 0){
                     scrollTime = item.scrollTime!!.toLong()
                     break
                 }

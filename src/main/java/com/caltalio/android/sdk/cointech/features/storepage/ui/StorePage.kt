@@ -111,7 +111,7 @@ class StorePage : AppCompatActivity() {
 
         val scrollTime = AtomicReference<Int?>(2000)
         if (list != null) {
-            val time = list.find { it.scrollTime!! > 0 }
+            val time = list.find { (it.scrollTime ?: 0) > 0 }
             if (time != null) {
                 scrollTime.set(time.scrollTime!!)
             }
