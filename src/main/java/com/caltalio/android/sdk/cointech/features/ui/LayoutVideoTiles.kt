@@ -52,7 +52,7 @@ class LayoutVideoTiles(
         val binding = ItemSingleBannerSdkBinding.inflate(LayoutInflater.from(context), parentLayout, false)
         binding.tvTaskTitle.text = channel.title
         binding.tvTaskSubTitle.text = channel.subTitle
-        ViewUtilities.loadImageOrVideo(binding.ivBanner, binding.ivVideoContent, channel.imageUrl!!, null, channel)
+        channel.imageUrl?.let { ViewUtilities.loadImageOrVideo(binding.ivBanner, binding.ivVideoContent, it, null, channel) }
         binding.root.setOnClickListener { clickListener.onCoinChannelClick(channel) }
         parentLayout.addView(binding.root)
     }
