@@ -33,7 +33,7 @@ class VideoTileAdapter(
     private fun notifyCoinChannel(coinList: List<BaseCampaignChannel>) {
         coinList.forEach {
             if (it.campaignType == "video_horizontal" || it.campaignType == "video_vertical") {
-                when(val lastItem = videoTileList[videoTileList.size-1]) {
+                when(val lastItem = videoTileList.lastOrNull()) {
                     is BaseCampaignChannel -> {
                         if (lastItem.clickUrl != it.clickUrl) {
                             videoTileList.add(it)
@@ -52,10 +52,8 @@ class VideoTileAdapter(
      * @param coinList: add video tile
      * */
     fun addList(coinList: List<BaseCampaignChannel>) {
-        if (videoTileList.isNotEmpty()) {
-            if(videoTileList.filterIsInstance<BaseCampaignChannel>().isEmpty()) {
-                notifyCoinChannel(coinList)
-            }
+        if (videoTileList.isEmpty() || videoTileList.filterIsInstance<BaseCampaignChannel>().isNotEmpty()) {
+            notifyCoinChannel(coinList)
         }
     }
 
