@@ -55,6 +55,23 @@ class CampaignClickTest {
         assertEquals("Win a rotavator", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
+    @Test
+    fun aVideoCampaignStaysOpenWhenTheScreenTurns() {
+        Server.start()
+        startSdk("74")
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val layout = RelativeLayout(screen.get()).also { screen.get().setContentView(it) }
+        CointechSdk.fabDialog(screen.get(), layout, listOf(BaseCampaignChannel().apply {
+            campaignId = "11"; campaignType = "fab_dialog"; type = "video"; visible = true; title = "Tractor care"
+            imageUrl = "https://img.example/care.png"; clickUrl = "https://youtu.be/trcCare"
+        }))
+        layout.findViewById<View>(R.id.cv_dialog_compaign).performClick()
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("youtube") != null }
+
+        screen.recreate()
+        assertEquals("trcCare", screen.get().supportFragmentManager.findFragmentByTag("youtube")!!.requireArguments().getString("arg_video_id"))
+    }
+
     /** Shows a floating campaign on a screen as the SDK does, taps it, and returns the screen. */
     private fun tapFloatingCampaign(channel: BaseCampaignChannel): FragmentActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -24,7 +24,7 @@ import java.util.Calendar
 
 private const val TAG = "YoutubeVideoDialog"
 
-class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : DialogFragment() {
+class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel? = null) : DialogFragment() {
 
     private var onYoutubeListener: OnYoutubeListener? = null
     lateinit var binding: DialogYoutubeSdkBinding
