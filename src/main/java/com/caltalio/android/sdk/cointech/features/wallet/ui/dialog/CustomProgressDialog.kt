@@ -27,6 +27,7 @@ internal class CustomProgressDialog {
         cancelOnTouchOutside: Boolean = false,
         message: String = ""
     ) {
+        if (mDialog?.window?.decorView?.isAttachedToWindow == true) hideProgress()
         mDialog = Dialog(context)
 
         mDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
