@@ -57,6 +57,9 @@ class FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBECl
                     }
                     liveTabsListener?.onSuccess(liveTabs)
                 }
+            } else {
+                liveCampaignsListener?.onError("Failed to fetch campaigns")
+                liveTabsListener?.onError("Failed to fetch campaigns")
             }
         } catch (e: Exception) {
             e.printStackTrace()

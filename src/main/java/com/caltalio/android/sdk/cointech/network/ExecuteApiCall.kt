@@ -63,6 +63,9 @@ class ExecuteApiCall {
                                     }
                                     liveTabsListener?.onSuccess(tabList)
                                 }
+                            } else {
+                                liveCampaignsListener?.onError("Failed to fetch campaigns")
+                                liveTabsListener?.onError("Failed to fetch campaigns")
                             }
 
                         } catch (e: Exception) {

@@ -43,6 +43,9 @@ internal suspend fun CampaignsFetchTask(
                 }
                 finalListener?.onSuccess(campaignList)
             }
+        } else {
+            campaignListener?.onError("Failed to fetch campaigns")
+            finalListener?.onError("Failed to fetch campaigns")
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -48,6 +48,9 @@ internal suspend fun fetchCampaigns(
                 }
                 listener1?.onSuccess(liveTabsList)
             }
+        } else {
+            listener?.onError("Failed to fetch campaigns")
+            listener1?.onError("Failed to fetch campaigns")
         }
     } catch (e: Exception) {
         e.printStackTrace()

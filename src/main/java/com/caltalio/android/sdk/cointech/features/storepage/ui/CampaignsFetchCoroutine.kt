@@ -54,6 +54,9 @@ class CampaignsFetchCoroutine(
                     }
                     liveTabsListener?.onSuccess(liveTabs)
                 }
+            } else {
+                liveCampaignsListener?.onError("Failed to fetch campaigns")
+                liveTabsListener?.onError("Failed to fetch campaigns")
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -45,6 +45,9 @@ class StorePageClosure2x1x1(
 
                     liveTabsListener?.onSuccess(tabList)
                 }
+            } else {
+                liveCampaignsListener?.onError("Failed to fetch campaigns")
+                liveTabsListener?.onError("Failed to fetch campaigns")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -52,6 +52,9 @@ class TabsRetryFetchCoroutine(
                     }
                     liveTabsListener?.onSuccess(liveTabs)
                 }
+            } else {
+                liveCampaignsListener?.onError("Failed to fetch campaigns")
+                liveTabsListener?.onError("Failed to fetch campaigns")
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -102,6 +102,9 @@ private fun execute_api_call(sync_url: String, listener: DataListener<BaseCampai
                             }
                             listener_1?.onSuccess(campaignList_1)
                         }
+                    } else {
+                        listener?.onError("Failed to fetch campaigns")
+                        listener_1?.onError("Failed to fetch campaigns")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -46,6 +46,9 @@ class OffersFragmentClosure2x1x1(
                         }
                     liveTabsListener?.onSuccess(campaignTabsList)
                 }
+            } else {
+                liveCampaignsListener?.onError("Failed to fetch campaigns")
+                liveTabsListener?.onError("Failed to fetch campaigns")
             }
         } catch (e: Exception) {
             e.printStackTrace()
