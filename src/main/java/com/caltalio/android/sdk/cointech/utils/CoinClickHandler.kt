@@ -57,14 +57,14 @@ fun cointechSdkHandleCampaignType(
                     val map = HashMap<String, Any>()
                     map["user_id"] = CointechSdk.userID
                     map["journey_id"] = campaignChannel.journey
-                    map["pos_id"] = campaignChannel.itemPosition!!
+                    campaignChannel.itemPosition?.let { value -> map["pos_id"] = value }
                     map["coin_id"] = campaignChannel.campaignId
-                    map["campaign_name"] = campaignChannel.title!!
-                    map["campaign_type"] = campaignChannel.campaignType!!
-                    map["screen_id"] = campaignChannel.screen!!
-                    map["screen_pos_id"] = campaignChannel.mainPosition!!
-                    map["click_type"] = campaignChannel.type!!
-                    map["click_url"] = campaignChannel.clickUrl!!
+                    campaignChannel.title?.let { value -> map["campaign_name"] = value }
+                    campaignChannel.campaignType?.let { value -> map["campaign_type"] = value }
+                    campaignChannel.screen?.let { value -> map["screen_id"] = value }
+                    campaignChannel.mainPosition?.let { value -> map["screen_pos_id"] = value }
+                    campaignChannel.type?.let { value -> map["click_type"] = value }
+                    campaignChannel.clickUrl?.let { value -> map["click_url"] = value }
                     ViewUtils.logEvent(context, "banner_click", map)
                 }
             }
@@ -117,7 +117,7 @@ fun cointechSdkHandleCampaignType(
                                 ProductListActivity::class.java
                             )
                         )
-                        else -> listener!!.onDeepLinkingListener(campaignChannel)
+                        else -> listener?.onDeepLinkingListener(campaignChannel)
                     }
                 }
                 "wallet" -> {
@@ -161,13 +161,15 @@ fun cointechSdkHandleCampaignType(
                     }
                 }
                 "audio" -> {
-                    AudioPlaybackDialog(
-                        campaignChannel.title!!,
-                        R.drawable.ic_baseline_headset_24,
-                        campaignChannel.clickUrl!!,
-                        campaignChannel.audioShare,
-                        campaignChannel.subTitle!!
-                    ).show(activity.supportFragmentManager, "audioTag")
+                    campaignChannel.clickUrl?.let { url ->
+                        AudioPlaybackDialog(
+                            campaignChannel.title ?: "",
+                            R.drawable.ic_baseline_headset_24,
+                            url,
+                            campaignChannel.audioShare,
+                            campaignChannel.subTitle ?: ""
+                        ).show(activity.supportFragmentManager, "audioTag")
+                    }
                 }
                 "no_url_image_dialog" -> {
                     campaignChannel.imageUrl?.let {
@@ -186,12 +188,14 @@ fun cointechSdkHandleCampaignType(
                     openPlayStore(context, campaignChannel.clickUrl, true)
                 }
                 "direct_share" -> {
-                    WhatsAppUtils.shareImageVideoLinkTo(
-                        activity,
-                        campaignChannel.title!!,
-                        campaignChannel.subTitle!!,
-                        campaignChannel.clickUrl!!
-                    )
+                    campaignChannel.clickUrl?.let { url ->
+                        WhatsAppUtils.shareImageVideoLinkTo(
+                            activity,
+                            campaignChannel.title ?: "",
+                            campaignChannel.subTitle ?: "",
+                            url
+                        )
+                    }
                 }
                 "link_share" -> {
                     WhatsAppUtils.shareLink(
@@ -246,7 +250,7 @@ fun openJotForm(context: Context, url: String) {
 
 fun openPlayStore(context: Context, url: String?, newTask: Boolean = false) {
     try {
-        val intentRedirectNew = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val intentRedirectNew = Intent(Intent.ACTION_VIEW, Uri.parse(url ?: return))
         if (newTask)
             intentRedirectNew.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
         context.startActivity(intentRedirectNew)
