@@ -147,7 +147,15 @@ class CustomViewHolder {
             }
 
             binding.root.setOnClickListener {
-                cropItemClickListener?.onCoinChannelClick(item)
+                if (cropItemClickListener == null) {
+                    cointechSdkHandleCampaignType(
+                        context as FragmentActivity,
+                        context,
+                        item
+                    )
+                } else {
+                    cropItemClickListener.onCoinChannelClick(item)
+                }
                 // Analytics event for the tile click
                 val eventMap = hashMapOf<String, Any>()
                 eventMap["user_id"] = CointechSdk.userID
