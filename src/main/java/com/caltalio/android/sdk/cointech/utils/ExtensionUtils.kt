@@ -41,6 +41,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
+import java.util.WeakHashMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -332,6 +333,8 @@ internal suspend fun autoScrollBannerListCircular(view: RecyclerView, scrollAmou
 }
 
 
+private val bannerScrollTimers = WeakHashMap<RecyclerView, Timer>()
+
 internal fun autoScrollBannerList(recyclerView: RecyclerView, delay: Long = 2000L) {
     val DELAY_MS: Long
     val PERIOD_MS: Long
@@ -346,12 +349,23 @@ internal fun autoScrollBannerList(recyclerView: RecyclerView, delay: Long = 2000
     val lManager = recyclerView.layoutManager as  LinearLayoutManager;
     val recyclerViewItemCount = recyclerView.adapter!!.itemCount -1
     val timer: Timer? = Timer() // This will create a new Thread
+    timer?.let { bannerScrollTimers.put(recyclerView, it)?.cancel() }
+    recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+
+        override fun onViewDetachedFromWindow(v: View) {
+            timer?.cancel()
+            v.removeOnAttachStateChangeListener(this)
+        }
+    })
     timer?.schedule(object : TimerTask() {
         override fun run() {
-            if(lManager.findLastCompletelyVisibleItemPosition() < recyclerViewItemCount){
-                lManager.smoothScrollToPosition(recyclerView,RecyclerView.State(),lManager.findLastCompletelyVisibleItemPosition()+1)
-            }else if(lManager.findLastCompletelyVisibleItemPosition() == recyclerViewItemCount){
-                lManager.smoothScrollToPosition(recyclerView,RecyclerView.State(),0)
+            recyclerView.post {
+                if(lManager.findLastCompletelyVisibleItemPosition() < recyclerViewItemCount){
+                    lManager.smoothScrollToPosition(recyclerView,RecyclerView.State(),lManager.findLastCompletelyVisibleItemPosition()+1)
+                }else if(lManager.findLastCompletelyVisibleItemPosition() == recyclerViewItemCount){
+                    lManager.smoothScrollToPosition(recyclerView,RecyclerView.State(),0)
+                }
             }
         }
     }, DELAY_MS, PERIOD_MS)
@@ -368,7 +382,7 @@ inline fun <R> Iterable<*>.indexOfInstance(klass: Class<R>): Int {
 internal fun Bundle.toMap(): Map<String, String> {
     val map = HashMap<String, String>()
     for (key in keySet()) {
-        map[key] = getString(key)
+        getString(key)?.let { map[key] = it }
     }
     return map
 }
