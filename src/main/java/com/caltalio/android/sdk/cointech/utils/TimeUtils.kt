@@ -246,7 +246,7 @@ object TimeUtils {
     @JvmStatic
     fun extractIstDetailsFromUtcTime(dateFormatted: String?, calenderType: Int): Int {
         var finalReturn = 0
-        val format = SimpleDateFormat("hh:mm", Locale.ENGLISH)
+        val format = SimpleDateFormat("HH:mm", Locale.ENGLISH)
         var orderDate: Date
         try {
             orderDate = format.parse((dateFormatted)!!)
@@ -358,7 +358,7 @@ object TimeUtils {
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.ENGLISH)
         var date: Date? = null
         try {
-            date = simpleDateFormat.parse(timeInServer)
+            date = simpleDateFormat.parse(timeInServer?.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             val parsedCal = Calendar.getInstance()
             parsedCal.time = date
             parsedCal.add(Calendar.HOUR_OF_DAY, 5)
