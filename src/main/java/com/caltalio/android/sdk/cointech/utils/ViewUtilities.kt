@@ -118,7 +118,7 @@ object ViewUtilities {
         campaignChannel:BaseCampaignChannel
 
     ) {
-        if (videoView != null && contentString.contains(".mp4") || contentString.contains(".webm")) {
+        if (videoView != null && (contentString.contains(".mp4") || contentString.contains(".webm"))) {
             imageView.invisible()
             if (videoView != null) {
                 videoView.visible()
