@@ -3,6 +3,7 @@ package com.caltalio.lib.traclytics.Adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,6 +106,8 @@ public class SubscriptionDetailsAdapter extends RecyclerView.Adapter<Subscriptio
                 }
             }
             subscriptionCardViewHolder.tractorModel.setText(model);
+            subscriptionCardViewHolder.subscriptionDueDate.setTextColor(subscriptionCardViewHolder.defaultDueDateColors);
+            subscriptionCardViewHolder.cvSubscriptionContainer.setCardBackgroundColor(subscriptionCardViewHolder.defaultCardBackground);
             if (tractor.getSubscription_due_date().equals("N/A")) {
                 subscriptionCardViewHolder.subscriptionDueDate.setText(StringResourceIds.n_a);
             } else {
@@ -182,9 +185,15 @@ public class SubscriptionDetailsAdapter extends RecyclerView.Adapter<Subscriptio
         @BindView(IdResources.cv_subscription_view)
         CardView cvSubscriptionContainer;
 
+        ColorStateList defaultCardBackground;
+
+        ColorStateList defaultDueDateColors;
+
         SubscriptionCardViewHolder(@NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultCardBackground = cvSubscriptionContainer.getCardBackgroundColor();
+            defaultDueDateColors = subscriptionDueDate.getTextColors();
         }
     }
 }
