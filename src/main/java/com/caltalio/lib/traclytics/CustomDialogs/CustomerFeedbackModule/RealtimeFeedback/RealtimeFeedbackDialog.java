@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.CustomDialogs.CustomerFeedbackModule.RealtimeFeedback;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.caltalio.lib.traclytics.CustomDialogs.CustomerFeedbackModule.Realtime
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.StringResourceIds;
+import com.caltalio.lib.traclytics.activities.newScreens.Realtime.RealtimeActivity;
 import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails;
 
 import java.text.SimpleDateFormat;
@@ -39,6 +41,14 @@ public class RealtimeFeedbackDialog extends DialogFragment implements RealtimeFe
         RealtimeFeedbackDialog dialog = new RealtimeFeedbackDialog();
         dialog.listener = listener;
         return dialog;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof RealtimeActivity) {
+            listener = RealtimeActivity.getReportDialogListener((RealtimeActivity) context);
+        }
     }
 
     @Override

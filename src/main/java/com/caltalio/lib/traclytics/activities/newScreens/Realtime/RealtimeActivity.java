@@ -196,7 +196,7 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
     }
 
     /** Sends the problem the user reports about the selected tractor. */
-    static TicketRegistrationListener getReportDialogListener(RealtimeActivity activity) {
+    public static TicketRegistrationListener getReportDialogListener(RealtimeActivity activity) {
         return new TicketRegistrationListener() {
             @Override
             public void onRegisterReport(DialogInterface dialog, TicketDetails ticketDetails) {

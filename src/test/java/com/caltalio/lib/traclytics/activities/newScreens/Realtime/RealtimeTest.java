@@ -101,6 +101,25 @@ public class RealtimeTest {
     }
 
     @Test
+    public void aProblemIsStillReportedAfterTheScreenTurns() throws Exception {
+        org.robolectric.android.controller.ActivityController<RealtimeActivity> screen = Robolectric.buildActivity(RealtimeActivity.class).setup();
+        screen.get().reportIssueChip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RealtimeActivity live = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pages = ((RealtimeFeedbackDialog) live.getSupportFragmentManager().findFragmentByTag("realtime_feedback")).getDialog().getWindow().getDecorView();
+        pages.findViewById(IdResources.fuel_fragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) pages.findViewById(IdResources.wrong_fuel)).setChecked(true);
+        pages.findViewById(IdResources.fuel_level_2).performClick();
+        pages.findViewById(IdResources.done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.findViewById(IdResources.submit_feedback).performClick();
+        String registered = context.getString(StringResourceIds.issue_registered);
+        waitFor(() -> shows(live.getWindow().getDecorView(), registered));
+    }
+
+    @Test
     public void theTrackingFlowShowsItsStep() {
         // As Home forwards the FAQ's tracking flow (HomeScreenPresenter.createFlowIntent)
         Intent flow = new Intent(context, RealtimeActivity.class).putExtra("EXTRA_FAQ_FLOW_NAME", "TRACKING_FLOW")
