@@ -9,7 +9,7 @@ public class FuelNotifications extends RealmObject {
 
     public String getCategory() {
         if (category == null)
-            category = "refuel";
+            return "refuel";
         return category;
     }
 
