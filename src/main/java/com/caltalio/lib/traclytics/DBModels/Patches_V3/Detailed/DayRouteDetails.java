@@ -105,6 +105,10 @@ public class DayRouteDetails extends RealmObject {
         if (getPatches() != null) {
             getPatches().cascadeDelete();
         }
+
+        if (getCompleteRawTrips() != null) {
+            getCompleteRawTrips().cascadeDelete();
+        }
         deleteFromRealm();
     }
 }
