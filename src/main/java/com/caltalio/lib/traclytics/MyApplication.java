@@ -87,6 +87,7 @@ public class MyApplication extends Application implements LifecycleObserver, CTP
     
     protected ActivityModule appComponent;
     private Activity currentActivity;
+    private Thread.UncaughtExceptionHandler previousHandler;
     private String syncTag = "sync";
     private String accountingSyncTag = "accounting_sync";
 
@@ -230,6 +231,8 @@ public class MyApplication extends Application implements LifecycleObserver, CTP
         // report the crash only when not running as a library
         if (!PreferenceStore.instance.isLib()) {
             reportCrash(thread, e);
+        } else if (previousHandler != null) {
+            previousHandler.uncaughtException(thread, e);
         }
     }
 
@@ -305,19 +308,30 @@ public class MyApplication extends Application implements LifecycleObserver, CTP
 
         boolean showDialog = false;
         SharedPreferences userDetails = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS" , 0);
-        double thisAppVer = Double.parseDouble(TractorDataHelper.getAppVersion(context).replace(".debug", ""));
+        String thisAppVer = TractorDataHelper.getAppVersion(context).replace(".debug", "");
         String newAppVer = userDetails.getString("NEW_APP_VERSION_FROM_SERVER", TractorDataHelper.getAppVersion(context));
 
         if ("".equals(newAppVer)){
             return showDialog;
         }
 
-        double newAppCode = Double.parseDouble(newAppVer.replace(".debug",""));
+        String newAppCode = newAppVer.replace(".debug","");
 
-        if (userDetails.getBoolean("FORCE_CHECK" , false) && newAppCode > thisAppVer){
+        if (userDetails.getBoolean("FORCE_CHECK" , false) && compareVersions(newAppCode, thisAppVer) > 0){
             showDialog = true;
         }
         return showDialog;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 
     private static void showUpdateDialog(final Context ctxt) {
@@ -464,6 +478,7 @@ public class MyApplication extends Application implements LifecycleObserver, CTP
         WorkManager.getInstance(this)
                 .enqueueUniquePeriodicWork(accountingSyncTag, ExistingPeriodicWorkPolicy.KEEP, periodicSync);
 
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handleUncaughtException(thread, e));
 
 
