@@ -125,8 +125,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
     public void saveNotificationAsync(Map<String, String> remoteMessage) {
         Logger.debug("Saving Notification to Local DB");
-        Realm mRealm = Realm.getDefaultInstance();
-        mRealm.executeTransactionAsync(realm -> saveNotificationToRealm(remoteMessage, realm));
+        try (Realm mRealm = Realm.getDefaultInstance()) {
+            mRealm.executeTransaction(realm -> saveNotificationToRealm(remoteMessage, realm));
+        }
     }
 
     private void saveNotificationToRealm(Map remoteMessage, Realm mRealm) {
@@ -293,7 +294,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             stackBuilder.addNextIntent(actualIntent);
             PendingIntent resultPendingIntent =
                     stackBuilder.getPendingIntent(
-                            0,
+                            (int) Long.parseLong(backendId),
                             PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE
                     );
             Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

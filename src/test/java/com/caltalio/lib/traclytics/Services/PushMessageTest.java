@@ -78,6 +78,14 @@ public class PushMessageTest {
     }
 
     @Test
+    public void twoAlertsForTheSameScreenEachOpenTheirOwnMessage() {
+        owns("[{\"device_pk\":8401,\"name\":\"Raja\"}]");
+        Notification first = push("840107", 8401, "Low Fuel Alert", "Fuel is low");
+        push("840108", 8401, "Geofence", "Left the hub");
+        assertEquals("Raja - Fuel is low", shadowOf(first.contentIntent).getSavedIntents()[1].getStringExtra("MESSAGE"));
+    }
+
+    @Test
     public void aPushForAnotherTractorIsDroppedAndOneWithoutATractorOpensTheLedger() {
         owns("[{\"device_pk\":8201,\"name\":\"Moti\"}]");
         assertEquals(null, push("820101", 9999, "Geofence", "Left the hub"));
