@@ -42,7 +42,7 @@ public class LoggingService extends Worker {
 
     @Override
     public Result doWork() {
-        new Thread(this::uploadLogs).start();
+        uploadLogs();
         return Result.success();
     }
 
