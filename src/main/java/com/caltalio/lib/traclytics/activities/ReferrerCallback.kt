@@ -23,6 +23,7 @@ internal class ReferrerCallback(private val installReferrerClient: InstallReferr
 
             } catch (e: RemoteException) {
                 e.printStackTrace()
+                activity.startLoadingTasks()
                 return
             }
 
