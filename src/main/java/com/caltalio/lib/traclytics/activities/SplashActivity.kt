@@ -474,6 +474,7 @@ class SplashActivity : BaseActivity2() {
                         FirebaseInstallations.getInstance()
                             .getToken(false)
                             .addOnCompleteListener { task ->
+                                if (!task.isSuccessful) return@addOnCompleteListener
                                 val mToken = task.result.token
                                 if (clevertapActivityInstance != null) {
                                     clevertapActivityInstance!!.pushFcmRegistrationId(mToken, true)
@@ -920,6 +921,7 @@ class SplashActivity : BaseActivity2() {
             } catch (e: RemoteException) {
                 e.printStackTrace()
                 Logger.error(e, "RemoteException on Retrieving Referrer")
+                context.startLoadingTasks()
             }
         }
 

@@ -455,6 +455,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(new OnCompleteListener<InstallationTokenResult>() {
                             @Override
                             public void onComplete(@NonNull Task<InstallationTokenResult> task) {
+                                if (!task.isSuccessful()) return;
                                 String token = task.getResult().getToken();
                                 clevertapInstance.pushFcmRegistrationId(token, true);
                             }
