@@ -103,7 +103,7 @@ class NotificationListActivity : BaseActivity2() {
     private fun updateTagChips() {
         messages.forEach {
             tagSet.addAll(it.tags)
-            Logger.log("clevertap tagset arraylist: ${it.tags[0]} ")
+            Logger.log("clevertap tagset arraylist: ${it.tags.firstOrNull()} ")
         }
         tagSet.remove("")
         Logger.log("clevertap tagset set:" + tagSet.firstOrNull() + " size " + tagSet.size)

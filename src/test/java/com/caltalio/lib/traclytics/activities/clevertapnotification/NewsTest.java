@@ -74,4 +74,13 @@ public class NewsTest {
         screen.findViewById(IdResources.cg_tags).findViewWithTag("Finance").performClick();
         assertEquals(1, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aNewsItemWithoutATagIsListed() {
+        ArrayList<InAppMessage> inbox = new ArrayList<>();
+        inbox.add(new InAppMessage("n4", "Monsoon arrives", "Monsoon arrives in detail", null, new InAppMessage.Media(null), new ArrayList<>()));
+        Intent intent = new Intent(app, NotificationListActivity.class).putExtra("NEWS_CLEVERTAP", inbox);
+        NotificationListActivity screen = Robolectric.buildActivity(NotificationListActivity.class, intent).setup().get();
+        assertEquals(1, ((RecyclerView) screen.findViewById(IdResources.rv_notifications)).getAdapter().getItemCount());
+    }
 }
