@@ -427,7 +427,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     JSONArray tractorsArray = dataJson.optJSONArray("tractors");
                     if (success) {
                         tractors = gson.fromJson(String.valueOf(tractorsArray), Tractor[].class);
-                        Logger.debug(" List size for tractors %s", tractors.length);
+                        Logger.debug(" List size for tractors %s", tractors != null ? tractors.length : 0);
                         dob = dataJson.optString("dob");
                         Logger.debug("Dob recieved is %s",dob);
                         userId = dataJson.getInt("id");

@@ -391,7 +391,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
 
                         tractors = gson.fromJson(String.valueOf(tractorJsonArray), Tractor[].class);
 
-                        Logger.debug(" List size for tractors %s", tractors.length);
+                        Logger.debug(" List size for tractors %s", tractors != null ? tractors.length : 0);
 
                         dob = dataResponse.optString("dob");
                         Logger.debug("Dob recieved is %s", dob);
