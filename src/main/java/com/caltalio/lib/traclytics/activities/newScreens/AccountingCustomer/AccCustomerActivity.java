@@ -228,9 +228,13 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
         if (customer != null) {
             this.tvCustomerName.setText(customer.getName());
             this.tvCustomerPhone.setText(this.customer.getMobile());
-            String str = getResources().getStringArray(ArrayResIds.area_unit_options)[0];
-            if (this.customer.getAreaUnits() != null && TextUtils.isDigitsOnly(this.customer.getAreaUnits())) {
-                str = getResources().getStringArray(ArrayResIds.area_unit_options)[Integer.parseInt(this.customer.getAreaUnits())];
+            String[] areaUnitOptions = getResources().getStringArray(ArrayResIds.area_unit_options);
+            String str = areaUnitOptions[0];
+            if (this.customer.getAreaUnits() != null && !this.customer.getAreaUnits().isEmpty() && TextUtils.isDigitsOnly(this.customer.getAreaUnits())) {
+                int unitIndex = Integer.parseInt(this.customer.getAreaUnits());
+                if (unitIndex < areaUnitOptions.length) {
+                    str = areaUnitOptions[unitIndex];
+                }
             }
             TextView textView = this.tvFieldArea;
             int i = StringResourceIds.cust_farm_area_placeholder;
@@ -492,8 +496,12 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
 
     private void advanceStep() {
         this.forwardClicked = true;
-        safelyHideFancyView(this.showCase);
-        showStep(this.step + 1);
+        FancyShowCaseView fancyShowCaseView = this.showCase;
+        boolean showing = fancyShowCaseView != null && fancyShowCaseView.isAttachedToWindow();
+        safelyHideFancyView(fancyShowCaseView);
+        if (!showing) {
+            showStep(this.step + 1);
+        }
     }
 
     private void playAudio(int i) {
