@@ -417,7 +417,8 @@ public class AddTractorActivity extends BaseActivity3 implements DatePickerDialo
             @Override
             public void onError(Throwable e) {
 
-                Toast.makeText(getApplicationContext(), responseMessage, Toast.LENGTH_SHORT).show();
+                Logger.debug("Add tractor request failed %s", e.getMessage());
+                Toast.makeText(getApplicationContext(), StringResourceIds.unable_to_add_tractor, Toast.LENGTH_SHORT).show();
             }
 
             @Override
