@@ -114,7 +114,7 @@ public class FuelActivity extends BaseActivity2 implements RealtimeState {
             presenter.fetchData(AppConstants.MAX_RETRIES, 7);
         } else {
             showMessage(StringResourceIds.no_internet_snackbar);
-            setGaugeLoading(true);
+            setGaugeLoading(false);
         }
     }
 
