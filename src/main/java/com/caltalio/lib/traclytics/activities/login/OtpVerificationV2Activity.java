@@ -186,6 +186,9 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     resendView.setEnabled(true);
                 }
             }.start();
+        } else {
+            resendView.setText(StringResourceIds.resend_otp_heading);
+            resendView.setEnabled(true);
         }
     }
 

@@ -97,8 +97,11 @@ public class OtpVerificationActivity extends BaseActivity3 {
         if (resendAttempts <= 3) {
             resendTimeout = resendTimeout * 2;
         }
-        if (!TractorDataHelper.isNetworkConnected(getApplicationContext()))
+        if (!TractorDataHelper.isNetworkConnected(getApplicationContext())) {
+            resendText.setText(StringResourceIds.resend_otp_heading);
+            resendText.setEnabled(true);
             return;
+        }
         countDownTimer = new CountDownTimer(millis, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -254,7 +257,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
                     JSONArray tractors_arr = dataJson.optJSONArray("tractors");
                     if (success) {
                         tractors = gson.fromJson(String.valueOf(tractors_arr), Tractor[].class);
-                        Logger.debug(" List size for tractors %s", tractors.length);
+                        Logger.debug(" List size for tractors %s", tractors == null ? 0 : tractors.length);
                         dob = dataJson.optString("dob");
                         Logger.debug("Dob recieved is %s", dob);
                         userId = dataJson.getInt("id");
