@@ -174,7 +174,7 @@ public class CompletedRequests extends Fragment {
                     @Override
                     public void onComplete() {
                         if (getActivity() != null && isAdded()) {
-                            if (strStatusCode[0].equals("200")) {
+                            if ("200".equals(strStatusCode[0]) && jsonArrResult[0] != null) {
                                 adapter.clearRequests();
 
                                 if (jsonArrResult[0].length() < 1)

@@ -97,7 +97,7 @@ public class OngoingRequests extends Fragment {
             @Override
             public void onComplete() {
                 if (getActivity() != null && isAdded()) {
-                    if (StatusCode[0].equals("200")) {
+                    if ("200".equals(StatusCode[0]) && ResultObject[0] != null) {
                         //Add requests only if the result is fetched sucessfully
                         adapter.clearRequests();
                         if (ResultObject[0].length() < 1) { //Display the no data found message if ResultObject is empty
