@@ -212,7 +212,7 @@ public class OnsiteServiceDashboard extends AppCompatActivity implements ActiveR
                 @Override
                 public void onComplete() {
                     hideLoading();
-                    if (statusCode[0].equals("200")) {
+                    if ("200".equals(statusCode[0])) {
                         for (int i = 0; i < reasons[0].length(); i++) {
                             try {
                                 JSONObject reason = reasons[0].getJSONObject(i);
@@ -228,7 +228,8 @@ public class OnsiteServiceDashboard extends AppCompatActivity implements ActiveR
                             reasonsDisposable.dispose();
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), statusMsg[0],
+                        Toast.makeText(getApplicationContext(), statusMsg[0] != null ? statusMsg[0] :
+                                getString(StringResourceIds.general_error_message),
                                 Toast.LENGTH_SHORT).show();
                     }
                 }
