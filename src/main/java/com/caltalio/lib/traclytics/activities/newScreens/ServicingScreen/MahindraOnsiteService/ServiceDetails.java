@@ -151,7 +151,7 @@ public class ServiceDetails extends AppCompatActivity implements OnMapReadyCallb
       @Override
       public void onComplete() {
         hideLoading();
-        if (statusCode[0].equals("200")) {
+        if ("200".equals(statusCode[0])) {
           OnsiteServiceCharge serviceCharge = parseCharge(resultObject[0]);
           Intent serviceChargeIntent = new Intent(ServiceDetails.this, ServiceChargeActivity.class);
           serviceChargeIntent.putExtra("service_charges", serviceCharge);
