@@ -37,6 +37,7 @@ import org.json.JSONObject;
 
 import network.NetworkError;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.ui.adapters.StringListAdapter;
@@ -53,6 +54,7 @@ public class ServicingHistory extends AppCompatActivity {
     private ArrayList<String> historyList;
     private Realm realm;
     private Snackbar loadingSnackbar = null;
+    private final CompositeDisposable fetchDisposables = new CompositeDisposable();
 
     private void showMessage(String msg) {
         UiHelper.showMessage(findViewById(android.R.id.content), msg, false);
@@ -96,6 +98,7 @@ public class ServicingHistory extends AppCompatActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
+                fetchDisposables.add(d);
                 showLoadingSnackbar();
             }
         };
@@ -162,6 +165,7 @@ public class ServicingHistory extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        fetchDisposables.dispose();
         if (realm != null && !realm.isClosed())
             realm.close();
     }
