@@ -268,8 +268,9 @@ class AddEditReminderActivity : AppCompatActivity(), View.OnClickListener {
 
             viewModel!!.initialCalendar.setTimeInMillis(viewModel!!.selectedCalendar.getTimeInMillis())
 
-            if ((calendar.get(Calendar.DAY_OF_YEAR) < viewModel!!.selectedCalendar.get(Calendar.DAY_OF_YEAR))
-                && (calendar.get(Calendar.YEAR) <= viewModel!!.selectedCalendar[Calendar.YEAR])) {
+            if ((calendar.get(Calendar.YEAR) < viewModel!!.selectedCalendar[Calendar.YEAR])
+                || ((calendar.get(Calendar.DAY_OF_YEAR) < viewModel!!.selectedCalendar.get(Calendar.DAY_OF_YEAR))
+                && (calendar.get(Calendar.YEAR) == viewModel!!.selectedCalendar[Calendar.YEAR]))) {
                 viewModel!!.initialCalendar.set(Calendar.HOUR_OF_DAY, 0)
                 viewModel!!.initialCalendar.set(Calendar.MINUTE, 0)
                 viewModel!!.initialCalendar.set(Calendar.SECOND, 0)
