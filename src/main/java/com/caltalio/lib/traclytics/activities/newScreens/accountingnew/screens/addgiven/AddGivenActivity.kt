@@ -7,6 +7,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -253,9 +254,9 @@ class AddGivenActivity : BaseActivity2() {
         when (requestCode) {
             PermissionConstants.getCameraRequestCode() -> {
                 when {
-                    grantResults.isNotEmpty() -> {
-                        // Results came back for both camera and storage
-                        if (grantResults.size == 2) {
+                    grantResults.any { it == PackageManager.PERMISSION_GRANTED } -> {
+                        // Both camera and storage were granted
+                        if (grantResults.size == 2 && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                             openImagePicker(cameraPermission = true, galleryPermission = true)
                         } else {
                             when {
