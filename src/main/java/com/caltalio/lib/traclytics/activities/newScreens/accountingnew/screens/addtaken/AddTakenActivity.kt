@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -101,9 +102,9 @@ class AddTakenActivity : BaseActivity2() {
         )
 
         if (requestCode == PermissionConstants.getCameraRequestCode()) {
-            if (grantResults.isNotEmpty()) {
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 when {
-                    grantResults.size == 2 ->
+                    grantResults.all { it == PackageManager.PERMISSION_GRANTED } ->
                         startImagePicker(camera = true, gallery = true)
 
                     PermissionUtils.hasPermission(
