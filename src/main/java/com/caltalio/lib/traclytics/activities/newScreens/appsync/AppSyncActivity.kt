@@ -26,9 +26,11 @@ class AppSyncActivity : BaseActivity2() {
         viewModel.apiStatus.observe(this, Observer {
             if (it == RequestState.SUCCESSFUL || it == RequestState.UNSUCCESSFUL || it == RequestState.ERROR) {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    TractorDataHelper.startActivityClearTop(
-                        nextScreen, applicationContext
-                    )
+                    if (::nextScreen.isInitialized) {
+                        TractorDataHelper.startActivityClearTop(
+                            nextScreen, applicationContext
+                        )
+                    }
                 }, 2000)
             }
         })
