@@ -145,6 +145,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     private var videoCount:Int=0;
     private var videoIndex:Int=0;
     private var videoStarted=false
+    private var videoAdvanced=false
 
 
     private lateinit var tickerDataAdapter: TickerDataAdapter
@@ -252,7 +253,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     }
 
     private fun openFbCampaign(snapshot: DataSnapshot) {
-        fbForm = snapshot.getValue(FBForm::class.java)!!
+        fbForm = snapshot.getValue(FBForm::class.java) ?: return
         Logger.info("fbForm recieved: %s", fbForm)
 
         if (fbForm.click_url != null) {
@@ -385,7 +386,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
                     val message = jsonResponse.getString("message")
                     val jsonArray: JSONArray
                     val data: JSONObject = jsonResponse.getJSONObject("data")
-                    jsonArray=data.optJSONArray("videos")
+                    jsonArray=data.optJSONArray("videos") ?: JSONArray()
                     if (statusSuccess && message == "Success") {
                         val videoLinks: Array<String>  =
                             gson.fromJson<Array<String>>(jsonArray.toString(), Array<String>::class.java)
@@ -772,6 +773,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     override fun onDestroy() {
         super.onDestroy()
         unregisterCampaign()
+        tickerHandler.removeCallbacksAndMessages(null)
     }
 
 
@@ -818,10 +820,15 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
                 super.onCurrentSecond(youTubePlayer, second)
                 // Near the end of the current video, move on to the next one
                 if (videoDuration-second < 3) {
+                    if (!videoAdvanced) {
+                        videoAdvanced = true
                         videoIndex++
-                    if (videoIndex < videoCount) {
-                        youTubePlayer.loadVideo(videoIds[videoIndex], 0f)
+                        if (videoIndex < videoCount) {
+                            youTubePlayer.loadVideo(videoIds[videoIndex], 0f)
+                        }
                     }
+                } else {
+                    videoAdvanced = false
                 }
                      Logger.debug("YT current timeStamp" + second)
             }
@@ -837,12 +844,13 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
 
 
     private var tickerScrollIndex = 0
+    private val tickerHandler = Handler(Looper.getMainLooper())
 
     // Scrolls the ticker forward item by item and jumps back to the start at the end
     fun startTickerScroll() {
         tickerScrollIndex = 0
         var scrollForward = true
-        val handler = Handler(Looper.getMainLooper())
+        val handler = tickerHandler
         handler.postDelayed(object : Runnable {
             override fun run() {
                 val firstVisible =

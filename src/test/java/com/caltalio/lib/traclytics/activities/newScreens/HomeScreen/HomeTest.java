@@ -331,6 +331,19 @@ public class HomeTest {
     }
 
     @Test
+    public void newUserHomeOpensForAUserWithNoCampaignRecord() throws Exception {
+        int userId = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).getInt("curr_usr_id", -1);
+        com.google.firebase.database.DatabaseReference record = com.google.firebase.database.FirebaseDatabase.getInstance("https://campaigns-db.example/").getReference(String.valueOf(userId));
+        Object kept = record.get().getResult().getValue();
+        record.removeValue();
+        try {
+            assertFalse(openNewUserHome(true).isFinishing());
+        } finally {
+            record.setValue(kept);
+        }
+    }
+
+    @Test
     public void homeShowsTheLiveCampaignsAndATapOpensTheScreenItNames() throws Exception {
         com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.setUserID("7301"); // as the sign-in screen does
         java.util.Map<String, Object> banner = new java.util.HashMap<>(), link = new java.util.HashMap<>();
