@@ -82,7 +82,7 @@ class SecurityRepository(
                 apiData: List<SecurityAlerts>?
             ): Boolean {
                 if (apiData != null) {
-                    return dbData?.isSameList(apiData) != false
+                    return dbData?.isSameList(apiData) != true
                 }
                 return true
             }
@@ -188,7 +188,7 @@ class SecurityRepository(
                 apiData: List<GeofenceDetails>?
             ): Boolean {
                 if (apiData != null) {
-                    return dbData?.isSameList(apiData) != false
+                    return dbData?.isSameList(apiData) != true
                 }
                 return true
             }
