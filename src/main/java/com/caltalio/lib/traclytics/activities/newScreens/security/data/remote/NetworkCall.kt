@@ -55,7 +55,7 @@ abstract class NetworkCall<ResultType : List<*>>(private val context: Context) {
                             }
                         } else {
                             // Any thing that we want to perform when there was no any update in network
-                            if (dbResult == null) getState.postValue(
+                            if (dbResult?.value?.isEmpty() != false) getState.postValue(
                                 Resource.success(
                                     response.body()!!.getData(),
                                     response.body()?.getMessage()
