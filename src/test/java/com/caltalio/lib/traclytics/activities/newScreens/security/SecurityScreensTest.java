@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.app.AlertDialog;
@@ -146,6 +147,23 @@ public class SecurityScreensTest {
         map.onMapReady(maps.map());
         assertTrue(maps.calls.contains("addMarker"));
         assertTrue(shows(map.getWindow().getDecorView(), "07:30 PM"));
+    }
+
+    @Test
+    public void aLocationFixBeforeTheMapIsReadyWaitsForTheMap() throws Exception {
+        SecurityActivity security = securityScreen().get();
+        opened(security);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        DeviceTamperedActivity map = openMap(DeviceTamperedActivity.class, started(DeviceTamperedActivity.class));
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.52);
+        here.setLongitude(73.85);
+        shadowOf(map.getSystemService(android.location.LocationManager.class)).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+        map.onMapReady(maps.map());
+        shadowOf(map.getSystemService(android.location.LocationManager.class)).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(maps.calls.contains("setMyLocationEnabled"));
     }
 
     @Test

@@ -164,11 +164,11 @@ abstract class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
     private fun updateUserMarkerAndLatLongBounds(userLocation: Location) = with(this) {
         if (!checkLocationPermission()) return@with Unit
-        map.isMyLocationEnabled = true
+        if (::map.isInitialized) map.isMyLocationEnabled = true
         val userLatLong = LatLng(userLocation.latitude, userLocation.longitude)
         boundBuilder = boundBuilder ?: LatLngBounds.Builder()
         boundBuilder?.include(userLatLong)
-        if (fromLocationPermission) {
+        if (fromLocationPermission && ::map.isInitialized) {
             fromLocationPermission = false
             moveCameraToUserLocation()
         }
