@@ -100,6 +100,11 @@ class GeofenceAlertsActivity : BaseActivity2() {
                 Resource.Status2.LOADING -> {
                     binding.headerBinding.root.gone()
                 }
+                Resource.Status2.ERROR -> {
+                    binding.progressBar.gone()
+                    binding.containerLayout.visible()
+                    Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
+                }
                 else -> {}
             }
         }
