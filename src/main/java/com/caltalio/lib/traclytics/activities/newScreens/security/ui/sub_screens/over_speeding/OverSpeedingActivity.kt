@@ -103,6 +103,7 @@ class OverSpeedingActivity : BaseActivity() {
         viewModel.state.observe(this) {
             when (it.status) {
                 Resource.Status2.SUCCESS -> {
+                    list1.clear()
                     if (it.data.isNullOrEmpty())
                         hideRV()
                     else {
@@ -110,8 +111,8 @@ class OverSpeedingActivity : BaseActivity() {
                             list1.add(item.toOverSpeedingModel(index))
 
                         showRV()
-                        overSpeedAdapter.differ.submitList(list1)
-                        binding.overSpeedCount = overSpeedAdapter.itemCount
+                        overSpeedAdapter.differ.submitList(ArrayList(list1))
+                        binding.overSpeedCount = list1.size
 
                         ImageLoader.loadImage(
                             binding.ivIcon,
