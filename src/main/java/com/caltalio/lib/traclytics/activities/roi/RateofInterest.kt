@@ -172,6 +172,7 @@ class RateofInterest : BaseActivity2() {
             registerSavingClick()
 
             if (isDriverSelected) {
+                binding.layoutUnauthorised.visibility = View.VISIBLE
                 binding.tvMeasurementAmount.text =
                     getString(StringResourceIds.roi_measurement_amount,((saving * numberOfSeasons) / 2).toString())
                 binding.tvUnauthorisedAmount.text =

@@ -82,6 +82,17 @@ public class RateofInterestTest {
     }
 
     @Test
+    public void aDriverChosenAfterAnotherCalculationShowsTheUnauthorisedShare() throws Exception {
+        signIn("9140000603");
+        CalculatorBindingBase binding = Robolectric.buildActivity(RateofInterest.class).setup().get().binding;
+        calculate(binding, binding.btnOther);
+        binding.btnReset.performClick();
+        calculate(binding, binding.btnDriver);
+        assertEquals(View.VISIBLE, binding.layoutUnauthorised.getVisibility());
+        assertEquals("₹4200", binding.tvUnauthorisedAmount.getText().toString());
+    }
+
+    @Test
     public void buyingTheKitDialsTheSalesNumber() throws Exception {
         String sales = signIn("9140000602").getString("sales_no");
         RateofInterest roi = Robolectric.buildActivity(RateofInterest.class).setup().get();
