@@ -40,6 +40,8 @@ class TickSeekBar : androidx.appcompat.widget.AppCompatSeekBar {
             with(getResourceId(R.styleable.TickSeekBar_tick_positions, 0)) {
                 if (!equals(0)) {
                     this@TickSeekBar!!.tickPositions = this@TickSeekBar!!.resources.getIntArray(this)
+                    this@TickSeekBar.tickColors =
+                        IntArray(this@TickSeekBar.tickPositions!!.size) { defaultColor }
                 }
             }
 
