@@ -93,8 +93,8 @@ public class Tractor {
         if (this.subscription == null) {
             return 0;
         }
-        months += subscription.getReferral_taken().getSubscription_days();
-        for (int i = 0; i < subscription.getReferral_given().length; i++) {
+        months += subscription.getReferral_taken() == null ? 0 : subscription.getReferral_taken().getSubscription_days();
+        for (int i = 0; subscription.getReferral_given() != null && i < subscription.getReferral_given().length; i++) {
             months += subscription.getReferral_given()[i].getSubscription_days();
         }
         return months / 30;

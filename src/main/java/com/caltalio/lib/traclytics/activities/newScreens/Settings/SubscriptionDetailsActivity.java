@@ -90,7 +90,7 @@ public class SubscriptionDetailsActivity extends BaseActivity3 {
 		if (!userPrefs.getBoolean("is_user_new", false) && !PreferenceStore.instance.isLib()) {
 			getMenuInflater().inflate(MenuIds.menu_subscription, menu);
 			Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this);
-			if (tractor.getSubscription().getReferral_given().length == 0)
+			if (tractor.getSubscription().getReferral_given() == null || tractor.getSubscription().getReferral_given().length == 0)
 				menu.findItem(IdResources.action_referral_info).setVisible(false);
 		}
 		return true;
