@@ -61,7 +61,7 @@ open class AddGivenViewModel(application: Application) : AndroidViewModel(applic
                 activity.transaction.loadUrl = imageUrl
                 activity.transaction.imageUrl = path
                 saveEntry(activity)
-            }, { saveEntry(activity) })
+            }, { e -> apiStatus.postValue(RequestState.ERROR.apply { message = e.message.toString() }) })
         else saveEntry(activity)
     }
 
