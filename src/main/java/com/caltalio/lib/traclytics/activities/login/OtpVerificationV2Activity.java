@@ -186,6 +186,9 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     resendView.setEnabled(true);
                 }
             }.start();
+        } else {
+            resendView.setText(StringResourceIds.resend_otp_heading);
+            resendView.setEnabled(true);
         }
     }
 
@@ -427,7 +430,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     JSONArray tractorsArray = dataJson.optJSONArray("tractors");
                     if (success) {
                         tractors = gson.fromJson(String.valueOf(tractorsArray), Tractor[].class);
-                        Logger.debug(" List size for tractors %s", tractors.length);
+                        Logger.debug(" List size for tractors %s", tractors != null ? tractors.length : 0);
                         dob = dataJson.optString("dob");
                         Logger.debug("Dob recieved is %s",dob);
                         userId = dataJson.getInt("id");
@@ -455,6 +458,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(new OnCompleteListener<InstallationTokenResult>() {
                             @Override
                             public void onComplete(@NonNull Task<InstallationTokenResult> task) {
+                                if (!task.isSuccessful()) return;
                                 String token = task.getResult().getToken();
                                 clevertapInstance.pushFcmRegistrationId(token, true);
                             }
