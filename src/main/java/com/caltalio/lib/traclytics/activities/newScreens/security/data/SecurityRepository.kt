@@ -126,7 +126,7 @@ class SecurityRepository(
             }
 
             override fun updateDb(data: List<SecurityAlerts>?) = CoroutineScope(Dispatchers.IO).launch(
-                block = SecurityRepositoryGetSecurityAlertsUpdateDbClosure1x1(data, this@SecurityRepository)
+                block = StoreSecurityAlerts(data, this@SecurityRepository)
             )
         }.make(stateSecurityAlerts)
 
@@ -166,7 +166,7 @@ class SecurityRepository(
                 })
 
             override fun updateDb(data: Any?) = CoroutineScope(Dispatchers.IO).launch(
-                block = SecurityRepositoryPostAlertSettingUpdateDbClosure1x1(data)
+                block = IgnoreAlertSettingResponse(data)
             )
         }.make(stateAlertSetting)
     }
@@ -194,7 +194,7 @@ class SecurityRepository(
             }
 
             override fun updateDb(data: List<GeofenceDetails>?) = CoroutineScope(Dispatchers.IO).launch(
-                block = SecurityRepositoryGetAllGeofencesUpdateDbClosure1x1(data, this@SecurityRepository)
+                block = StoreGeofences(data, this@SecurityRepository)
             )
         }.make(getAllGeofencesState)
     }
@@ -211,7 +211,7 @@ class SecurityRepository(
 
             override fun updateDb(data: GeofenceDetails?) =
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = SecurityRepositoryPostGeofenceDetailsUpdateDbClosure1x1(data, this@SecurityRepository)
+                    block = StoreGeofenceDetails(data, this@SecurityRepository)
                 )
         }.make(saveGeofenceState)
     }
@@ -242,7 +242,7 @@ class SecurityRepository(
         // Store into new local DB
         CoroutineScope(Dispatchers.IO).launch {
             securityLocalDataSource.insertGeofences(newGeofence)
-        }.invokeOnCompletion(SecurityRepositoryMigrate4gDataClosure4)
+        }.invokeOnCompletion(MarkSecurityDataMigrated)
     }
 
     fun getUnSeenCount(deviceId: Long) = securityLocalDataSource.getUnseenCount(deviceId)
@@ -289,7 +289,7 @@ class SecurityRepository(
 
             override fun updateDb(data: List<SecurityAlerts>?): Job {
                 return CoroutineScope(Dispatchers.IO).launch(
-                    block = SecurityRepositoryGetOverSpeedSecurityAlertsUpdateDbClosure1x1(data, this@SecurityRepository)
+                    block = StoreOverSpeedAlerts(data, this@SecurityRepository)
                 )
             }
         }.make(mutableOverSpeedSecurityAlerts)
