@@ -131,7 +131,7 @@ class SecurityActivity : BaseActivity2(),
     }
 
     private fun observeChanges() {
-        viewModel.issueCreationStatus.observe(this, SecurityActivitySamAndroidxLifecycleObserverClosure0 { result: String? ->
+        viewModel.issueCreationStatus.observe(this, FunctionObserver { result: String? ->
             if (result!!.isNotEmpty()) {
                 if (result == "successful") {
                     Toast.makeText(
@@ -152,7 +152,7 @@ class SecurityActivity : BaseActivity2(),
             }
 
         })
-        viewModel.stateDailyTractorsSummary.observe(this, SecurityActivitySamAndroidxLifecycleObserverClosure0 { response: Resource<List<DailyTractorSummary>> ->
+        viewModel.stateDailyTractorsSummary.observe(this, FunctionObserver { response: Resource<List<DailyTractorSummary>> ->
             when (response.status) {
 
                 Resource.Status2.SUCCESS -> {
@@ -192,7 +192,7 @@ class SecurityActivity : BaseActivity2(),
             }
         })
 
-        viewModel.currentRentalTractor.observe(this, SecurityActivitySamAndroidxLifecycleObserverClosure0 { tractor: Tractor? ->
+        viewModel.currentRentalTractor.observe(this, FunctionObserver { tractor: Tractor? ->
             currentRentalTractor = tractor
             Logger.logDebug(tractor?.device_pk.toString())
             if (dailyTractorsSummaryList != null) {
@@ -206,7 +206,7 @@ class SecurityActivity : BaseActivity2(),
             }
         })
 
-        viewModel.stateSecurityAlerts.observe(this, SecurityActivitySamAndroidxLifecycleObserverClosure0 { response: Resource<List<SecurityAlerts>> ->
+        viewModel.stateSecurityAlerts.observe(this, FunctionObserver { response: Resource<List<SecurityAlerts>> ->
             when (response.status) {
 
                 Resource.Status2.SUCCESS -> {
@@ -226,7 +226,7 @@ class SecurityActivity : BaseActivity2(),
             }
         })
 
-        viewModel.localSecurityAlerts.observe(this, SecurityActivitySamAndroidxLifecycleObserverClosure0 { alerts: List<SecurityAlerts> ->
+        viewModel.localSecurityAlerts.observe(this, FunctionObserver { alerts: List<SecurityAlerts> ->
 
             securityAlertsList = alerts
 
@@ -237,7 +237,7 @@ class SecurityActivity : BaseActivity2(),
             }
         })
 
-        viewModel.mutableSelectedRequest.observe(this, SecurityActivitySamAndroidxLifecycleObserverClosure0 { item: SecurityAlertsRequestBody ->
+        viewModel.mutableSelectedRequest.observe(this, FunctionObserver { item: SecurityAlertsRequestBody ->
             binding.pbProgress.visible()
             viewModel.getAllAlerts(
                 item.deviceId,
@@ -247,7 +247,7 @@ class SecurityActivity : BaseActivity2(),
             )
         })
 
-        viewModel.liveUnCountSeenLiveData.observe(this, SecurityActivitySamAndroidxLifecycleObserverClosure0 { count: Int? ->
+        viewModel.liveUnCountSeenLiveData.observe(this, FunctionObserver { count: Int? ->
             binding.footerLabel.text = fromHtml(
                 String.format(
                     getString(R.string.you_have_d_unseen_alerts),
@@ -1038,7 +1038,7 @@ class SecurityActivity : BaseActivity2(),
                             }
                         }
                     )
-                    .dismissListener(SecurityActivityGenerateFancyViewClosure2(isCloseClicked, this))
+                    .dismissListener(OverSpeedingShowcaseDismissListener(isCloseClicked, this))
                     .b(true)
                     .build()
             }
@@ -1090,7 +1090,7 @@ class SecurityActivity : BaseActivity2(),
                             }
                         }
                     )
-                    .dismissListener(SecurityActivityGenerateFancyViewClosure4(isCloseClicked, this))
+                    .dismissListener(CurfewShowcaseDismissListener(isCloseClicked, this))
                     .b(true)
                     .build()
             }

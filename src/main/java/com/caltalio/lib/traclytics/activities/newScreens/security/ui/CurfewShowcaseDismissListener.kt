@@ -5,7 +5,7 @@ import api.TractorDataHelper
 import java.util.concurrent.atomic.AtomicReference
 import me.toptas.fancyshowcase.listener.DismissListener as FancyShowCaseListener
 
-class SecurityActivityGenerateFancyViewClosure4 internal constructor(
+class CurfewShowcaseDismissListener internal constructor(
     private val isCloseClicked: AtomicReference<Boolean?>,
     private val activity: SecurityActivity
 ) : FancyShowCaseListener {

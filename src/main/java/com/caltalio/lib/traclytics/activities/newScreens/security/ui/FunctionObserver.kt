@@ -3,7 +3,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class SecurityActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
+internal class FunctionObserver<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) {
         function.invoke(t)

@@ -5,7 +5,7 @@ import api.TractorDataHelper
 import java.util.concurrent.atomic.AtomicReference
 import me.toptas.fancyshowcase.listener.DismissListener as FancyShowCaseListener
 
-class SecurityActivityGenerateFancyViewClosure2 internal constructor(
+class OverSpeedingShowcaseDismissListener internal constructor(
     private val isCloseClicked: AtomicReference<Boolean?>,
     private val activity: SecurityActivity
 ) : FancyShowCaseListener {
