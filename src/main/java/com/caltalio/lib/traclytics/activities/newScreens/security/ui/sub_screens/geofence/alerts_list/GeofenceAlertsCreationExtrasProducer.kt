@@ -3,7 +3,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screen
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class GeofenceAlertsActivitySpecialInlinedViewModelsDefaultClosure3(
+class GeofenceAlertsCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package com.caltalio.android.sdk.cointech.features.referral.ui.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ReferAndEarnActivitySpecialInlinedViewModelsDefaultClosure3(
+class ReferAndEarnCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {

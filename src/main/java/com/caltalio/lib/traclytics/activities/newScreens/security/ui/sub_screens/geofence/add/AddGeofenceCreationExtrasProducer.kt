@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 // Supplies the view model creation extras, falling back to the activity's defaults.
-class AddGeofenceActivitySpecialInlinedViewModelsDefaultClosure3(
+class AddGeofenceCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val thisViewModels: ComponentActivity
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {

@@ -3,7 +3,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screen
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class GeofenceAlertsActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
+class GeofenceAlertsViewModelStoreProducer(private val activity: ComponentActivity) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore

@@ -3,7 +3,7 @@ package com.caltalio.android.sdk.cointech.features.referral.ui.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class SelectMultipleContactsActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class SelectMultipleContactsViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

@@ -3,7 +3,7 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screen
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class GeofenceAlertsActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
+class GeofenceAlertsViewModelFactoryProducer(private val activity: ComponentActivity) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory

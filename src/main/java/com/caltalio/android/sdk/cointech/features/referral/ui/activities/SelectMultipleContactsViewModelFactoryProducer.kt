@@ -3,7 +3,7 @@ package com.caltalio.android.sdk.cointech.features.referral.ui.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class SelectMultipleContactsActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class SelectMultipleContactsViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }
