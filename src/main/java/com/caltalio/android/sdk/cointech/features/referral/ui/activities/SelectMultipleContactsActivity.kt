@@ -62,14 +62,14 @@ class SelectMultipleContactsActivity : BaseActivity(), ContactPermissionDialogFr
         binding.btnFarmerContact.setOnClickListener { addTypedContact() }
         binding.btnAddFromPhonebook.setOnClickListener {
             if (ReferAndEarnViewUtils.permissionGiven(this)) {
-                readContacts("", SelectMultipleContactsActivityInitViewsClosure4x1(this))
+                readContacts("", PhonebookContactsAdder(this))
             } else {
                 permissionDialog = ContactPermissionDialogFragment(this).also { it.show(supportFragmentManager, "contact_permission") }
             }
         }
         binding.etSearch.doAfterTextChanged { text ->
-            if (text.isNullOrEmpty()) readContacts("", SelectMultipleContactsActivityInitViewsClosure6x1(this))
-            else readContacts(text.toString(), SelectMultipleContactsActivityInitViewsClosure5x1(this))
+            if (text.isNullOrEmpty()) readContacts("", ClearedSearchContactsSetter(this))
+            else readContacts(text.toString(), SearchedContactsSetter(this))
         }
         binding.btnCancel.setOnClickListener { finish() }
         binding.btnSubmit.setOnClickListener {
@@ -93,7 +93,7 @@ class SelectMultipleContactsActivity : BaseActivity(), ContactPermissionDialogFr
         viewModel.referralSubmitResponse.observe(this) {
             intent.putExtra("submitted_referrals", true)
             if (it.isGame) {
-                RewardDialogFragment.getInstance(it.gameId, SelectMultipleContactsActivityInitObserverClosure2x1(this))
+                RewardDialogFragment.getInstance(it.gameId, FinishingRewardDialogListener(this))
                     .show(supportFragmentManager, RewardDialogFragment::class.java.name)
             } else {
                 setResult(112, intent)
@@ -180,7 +180,7 @@ class SelectMultipleContactsActivity : BaseActivity(), ContactPermissionDialogFr
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CONTACTS_REQUEST_CODE && ReferAndEarnViewUtils.permissionGiven(this))
-            readContacts("", SelectMultipleContactsActivityInitViewsClosure4x2(this))
+            readContacts("", PermissionGrantedContactsAdder(this))
     }
 
     override fun networkStateChanged(connected: Boolean) {

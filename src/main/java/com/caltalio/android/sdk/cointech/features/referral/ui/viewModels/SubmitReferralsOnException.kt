@@ -3,7 +3,7 @@ package com.caltalio.android.sdk.cointech.features.referral.ui.viewModels
 import com.caltalio.android.sdk.cointech.features.data.vo.ApiStatus
 import java.util.concurrent.atomic.AtomicReference
 
-internal class ReferAndEarnViewModelSubmitReferralsClosure1x3(
+internal class SubmitReferralsOnException(
     private val status: AtomicReference<ApiStatus?>,
     private val viewModel: ReferAndEarnViewModel,
 ) : Function1<Exception, Unit> {

@@ -1,17 +1,19 @@
 package com.caltalio.android.sdk.cointech.features.referral.ui.viewModels
 
-import com.caltalio.android.sdk.cointech.R
 import com.caltalio.android.sdk.cointech.features.data.vo.ApiStatus
 import java.util.concurrent.atomic.AtomicReference
 
-internal class ReferAndEarnViewModelSubmitReferralsClosure1x2(
+internal class GetReferralsOnException(
     private val status: AtomicReference<ApiStatus?>,
     private val viewModel: ReferAndEarnViewModel,
-) : Function0<Unit> {
-    override fun invoke() {
+    private val referralId: Int,
+
+) : Function1<Exception, Unit> {
+    override fun invoke(exception: Exception) {
         status.set(ApiStatus.ERROR.apply {
-            message = viewModel.context.getString(R.string.no_internet_connection)
+            message = exception.message.toString()
         })
         viewModel._apiStatus.postValue(status.get())
+        viewModel.getReferralFAQData(referralId = referralId)
     }
 }

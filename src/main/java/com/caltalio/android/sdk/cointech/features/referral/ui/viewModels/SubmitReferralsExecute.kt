@@ -7,7 +7,7 @@ import com.caltalio.android.sdk.cointech.features.referral.data.remote.response.
 import java.util.concurrent.atomic.AtomicReference
 import retrofit2.Response
 
-internal class ReferAndEarnViewModelSubmitReferralsClosure1x1(private val viewModel:ReferAndEarnViewModel,private val status: AtomicReference<ApiStatus?>,private val userId:Int,private val referralId:Int,private val referrals:  ArrayList<ContactInfoModel>) {
+internal class SubmitReferralsExecute(private val viewModel:ReferAndEarnViewModel,private val status: AtomicReference<ApiStatus?>,private val userId:Int,private val referralId:Int,private val referrals:  ArrayList<ContactInfoModel>) {
     suspend operator fun invoke() {
         viewModel._apiStatus.postValue(status.get())
         val referral = ReferralSubmitRequest(

@@ -2,7 +2,7 @@ package com.caltalio.android.sdk.cointech.features.referral.ui.activities
 
 import com.caltalio.android.sdk.cointech.features.referral.data.local.ContactInfoModel
 
-internal class SelectMultipleContactsActivityInitViewsClosure6x1(private val activity: SelectMultipleContactsActivity) : (ArrayList<ContactInfoModel>) -> Unit {
+internal class SearchedContactsSetter(private val activity: SelectMultipleContactsActivity) : (ArrayList<ContactInfoModel>) -> Unit {
     override fun invoke(p1: ArrayList<ContactInfoModel>) {
         activity.adapter?.clearAndSetContactList(p1)
         activity.adapter?.updateContactList(activity.selectedReferrals)
