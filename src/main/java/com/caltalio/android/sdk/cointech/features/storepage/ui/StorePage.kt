@@ -42,7 +42,7 @@ class StorePage : AppCompatActivity() {
         @SuppressLint("ResourceType")
         override fun onSuccess(campaignChannelList: List<BaseCampaignChannel>) {
             try {
-                val sections = campaignChannelList.filter { it.screen == "store_screen" }.filter { it.visible == true && it.campaignType == "section" }.sortedWith(StorePageLiveCampaignsListenerClosure1x1())
+                val sections = campaignChannelList.filter { it.screen == "store_screen" }.filter { it.visible == true && it.campaignType == "section" }.sortedWith(SectionOrder())
 
                 setSectionHeight(sections.size)
 
@@ -76,7 +76,7 @@ class StorePage : AppCompatActivity() {
 
 
                     //load banner data
-                    Glide.with(this@StorePage).asBitmap().load(s.imageUrl).into(StorePageLiveCampaignsListenerOnSuccessClosure1x1x4(this@StorePage, sname))
+                    Glide.with(this@StorePage).asBitmap().load(s.imageUrl).into(SectionBackgroundTarget(this@StorePage, sname))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -118,10 +118,10 @@ class StorePage : AppCompatActivity() {
         }
 
         binding.scrollingRecyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.scrollingRecyclerview.adapter = ScrollingItemAdapter(StorePageAddScrollingBannersClosure1x1(context))
+        binding.scrollingRecyclerview.adapter = ScrollingItemAdapter(ScrollingBannerClickHandler(context))
         binding.indicator.attachToRecyclerView(binding.scrollingRecyclerview)
-        (binding.scrollingRecyclerview.adapter as ScrollingItemAdapter).submitList(list.sortedWith(StorePageAddScrollingBannersInlinedSortedByClosure()))
-        CoroutineScope(Dispatchers.Main).launch(block = StorePageAddScrollingBannersClosure3(binding, scrollTime))
+        (binding.scrollingRecyclerview.adapter as ScrollingItemAdapter).submitList(list.sortedWith(ScrollingBannerOrder()))
+        CoroutineScope(Dispatchers.Main).launch(block = ScrollingBannerAutoScroll(binding, scrollTime))
         layout.addView(binding.root)
     }
 
@@ -150,14 +150,14 @@ class StorePage : AppCompatActivity() {
                 listener.onError(error?.g().toString())
             }
 
-            CoroutineScope(Dispatchers.Main).launch(block = StorePageClosure2(isDataReceived, db, listener))
+            CoroutineScope(Dispatchers.Main).launch(block = CampaignsBackendFallback(isDataReceived, db, listener))
         }
         liveTabsListener?.let { listener ->
             val userID = CointechSdk.userID
             val db = CointechSdk.baseDb?.child("live_tabs")?.child(userID)!!
             val isDataReceived = AtomicReference<Boolean?>(false)
-            db.addValueListener(StorePageClosure3(isDataReceived, listener))
-            CoroutineScope(Dispatchers.Main).launch(block = StorePageClosure4(isDataReceived, db, listener))
+            db.addValueListener(TabsValueListener(isDataReceived, listener))
+            CoroutineScope(Dispatchers.Main).launch(block = TabsBackendFallback(isDataReceived, db, listener))
         }
     }
 

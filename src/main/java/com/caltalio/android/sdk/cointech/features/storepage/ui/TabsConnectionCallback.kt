@@ -16,7 +16,7 @@ class TabsConnectionCallback(
     override fun invoke(state: Boolean) {
         if (state) {
             CoroutineScope(Dispatchers.IO).launch(
-                block = StorePageClosure2x1x1(url, liveCampaignsListener, liveTabsListener)
+                block = TabsFetchCoroutine(url, liveCampaignsListener, liveTabsListener)
             )
         } else {
             liveCampaignsListener?.onError("No Internet connection!!")

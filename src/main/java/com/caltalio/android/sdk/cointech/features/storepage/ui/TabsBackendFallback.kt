@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference
 
-class StorePageClosure4(
+class TabsBackendFallback(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: DatabaseReference,
     private val listener: DataListener<BaseCampaignChannel>?
@@ -30,7 +30,7 @@ class StorePageClosure4(
 
 
                 // Check for internet availability
-                NetworkUtils.isInternetAvailable(StorePageClosure4x1(null, listener, apiUrl))
+                NetworkUtils.isInternetAvailable(TabsRetryConnectionCallback(null, listener, apiUrl))
             }
 
 

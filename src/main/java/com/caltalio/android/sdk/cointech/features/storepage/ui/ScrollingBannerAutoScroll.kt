@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
 // Auto scroll banner logic
-internal class StorePageAddScrollingBannersClosure3(
+internal class ScrollingBannerAutoScroll(
     private val binding: LayoutScrollingBannerSdkBinding,
     private val scrollTimeDelay: AtomicReference<Int?>
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class StorePageClosure4x1(
+class TabsRetryConnectionCallback(
     private val liveCampaignsListener : DataListener<BaseCampaignChannel>?,
     private val liveTabsListener : DataListener<BaseCampaignChannel>?,
     private val url: String

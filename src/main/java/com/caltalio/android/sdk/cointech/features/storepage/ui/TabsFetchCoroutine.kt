@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-class StorePageClosure2x1x1(
+class TabsFetchCoroutine(
     private val url: String,
     private val liveCampaignsListener: DataListener<BaseCampaignChannel>?,
     private val liveTabsListener: DataListener<BaseCampaignChannel>?

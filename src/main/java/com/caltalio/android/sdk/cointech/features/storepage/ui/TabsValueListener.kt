@@ -6,7 +6,7 @@ import com.google.firebase.database.DataSnapshot as a_2
 
 import java.util.concurrent.atomic.AtomicReference
 
-class StorePageClosure3(
+class TabsValueListener(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val listener: DataListener<BaseCampaignChannel>?
 ) : (a_2?, com.google.firebase.database.DatabaseError?) -> Unit {

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class StorePageClosure2(
+class CampaignsBackendFallback(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: b_2,
     private val listener : DataListener<BaseCampaignChannel>?

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class StorePageLiveCampaignsListenerOnSuccessClosure1x1x4 internal constructor(private val page: StorePage, private val i: Int): CustomTarget<Bitmap>() {
+class SectionBackgroundTarget internal constructor(private val page: StorePage, private val i: Int): CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val drawable = BitmapDrawable(resource)
         (page.noOfSections[i] as LinearLayout).setBackgroundDrawable(drawable)

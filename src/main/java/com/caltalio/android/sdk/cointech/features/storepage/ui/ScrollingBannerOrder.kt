@@ -2,7 +2,8 @@ package com.caltalio.android.sdk.cointech.features.storepage.ui
 
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 
-class LiveCampaignComparator2<T>: Comparator<T> {
+// Class for custom sorting the List for auto scrolling Banners creation
+class ScrollingBannerOrder<T>: Comparator<T> {
     override fun compare(arg0: T, arg1: T): Int {
         return compareValues((arg0 as BaseCampaignChannel).itemPosition, (arg1 as BaseCampaignChannel).itemPosition)
     }
