@@ -235,7 +235,7 @@ object CointechSdk {
     private fun rewardsListener(
         activity: FragmentActivity,
         listener: RewardDialogFragment.RewardDialogListener?
-    ): ValueEventListener = CointechSdkRewardsListenerRewardsListener1Closure(activity, listener)
+    ): ValueEventListener = RewardsListener(activity, listener)
 
 
     fun tagEvent(bundle: Bundle, event: String) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param reward is the reward id
  * @param listener is the reward dialog listener
  */
-internal class CointechSdkRewardsListenerRewardsListener1OnDataChangeClosure1x1x1(
+internal class RewardDialogLauncher(
     private val activity: FragmentActivity,
     private val reward: Long,
     private val listener: RewardDialogFragment.RewardDialogListener?

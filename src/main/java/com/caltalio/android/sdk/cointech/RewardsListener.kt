@@ -11,7 +11,7 @@ import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.launch
 import logging.Logger
 
-class CointechSdkRewardsListenerRewardsListener1Closure internal constructor(
+class RewardsListener internal constructor(
     private val activity: FragmentActivity,
     private val listener: RewardDialogFragment.RewardDialogListener?
 ) : ValueEventListener {
@@ -33,7 +33,7 @@ class CointechSdkRewardsListenerRewardsListener1Closure internal constructor(
             // only act on a game id that differs from the stored one and is not -1
             if (SdkPreferenceUtil.getRewardID() != gameId && gameId != -1L) {
                 activity.lifecycleScope.launch(
-                    block = CointechSdkRewardsListenerRewardsListener1OnDataChangeClosure1x1x1(activity, gameId, listener)
+                    block = RewardDialogLauncher(activity, gameId, listener)
                 )
             }
         }
