@@ -12,7 +12,7 @@ import com.caltalio.android.sdk.cointech.features.referral.ui.activities.Product
 import com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage
 import com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity
 import com.caltalio.android.sdk.cointech.features.wallet.ui.WalletActivity
-import com.caltalio.android.sdk.cointech.firebase.FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x2
+import com.caltalio.android.sdk.cointech.firebase.CampaignsFallbackCallback
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.SdkPreferenceUtil
@@ -122,7 +122,7 @@ class CampaignClickTest {
             override fun onSuccess(data: List<Any>) { list.addAll(data) }
         }
         // Firebase did not answer within the delay: the SDK asks the backend's sync URL for the user
-        FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x2(into(campaigns), into(tabs),
+        CampaignsFallbackCallback(into(campaigns), into(tabs),
             NetworkURL.firebaseBESyncUrl + CointechSdk.userID).invoke(true)
         waitFor { campaigns.size == 1 && tabs.size == 1 }
 

@@ -104,7 +104,7 @@ class OffersFragment : Fragment() {
             }
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = OffersFragmentClosure2(isDataReceived, dbRef, listener)
+                block = OffersBackendFallback(isDataReceived, dbRef, listener)
             )
         }
     }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Waits for the configured delay and, if Firebase has not delivered data by then,
  * falls back to loading the campaigns from the backend.
  */
-class CointechSdkGetFirebaseDbReferenceInlinedGetFirebaseDbClosure2(
+class FirebaseDbReferenceBackendFallback(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: DatabaseReference,
     private val listener: DataListener<Any?>?

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-class OffersFragmentClosure2x1x1(
+class OffersTabsFetchCoroutine(
     private val url: String,
     private val liveCampaignsListener: DataListener<BaseCampaignChannel>?,
     private val liveTabsListener: DataListener<BaseCampaignChannel>?

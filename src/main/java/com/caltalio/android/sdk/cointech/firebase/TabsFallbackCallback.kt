@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x1(val liveCampaignsListener: DataListener<Any>?, val liveTabsListener: DataListener<Any>?, val url: String): (Boolean) -> Unit {
+class TabsFallbackCallback(val liveCampaignsListener: DataListener<Any>?, val liveTabsListener: DataListener<Any>?, val url: String): (Boolean) -> Unit {
     override fun invoke(isConnected: Boolean) {
         if (isConnected) {
             CoroutineScope(Dispatchers.IO).launch {

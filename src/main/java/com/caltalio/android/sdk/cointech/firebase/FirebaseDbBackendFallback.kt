@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class FetchFirebaseDataGetFirebaseDbClosure2(
+class FirebaseDbBackendFallback(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: b_2,
     private val listener: DataListener<Any>?,
@@ -28,7 +28,7 @@ class FetchFirebaseDataGetFirebaseDbClosure2(
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")
                 NetworkUtils.isInternetAvailable(
-                    FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x1(null, listener, url)
+                    TabsFallbackCallback(null, listener, url)
                 )
             }
 
@@ -36,7 +36,7 @@ class FetchFirebaseDataGetFirebaseDbClosure2(
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")
                 NetworkUtils.isInternetAvailable(
-                    FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x2(listener, null, url)
+                    CampaignsFallbackCallback(listener, null, url)
                 )
             }
         }

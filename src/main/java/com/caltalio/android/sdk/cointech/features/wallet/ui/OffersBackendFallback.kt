@@ -21,7 +21,7 @@ import retrofit2.Response
  * Waits for the configured delay and, if no Firebase data has arrived by then,
  * falls back to loading the tabs or campaigns from the backend.
  */
-class OffersFragmentClosure2(
+class OffersBackendFallback(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: b_2,
     private val listener: DataListener<BaseCampaignChannel>?
@@ -37,7 +37,7 @@ class OffersFragmentClosure2(
                 NetworkUtils.isInternetAvailable { isConnected ->
                     if (isConnected) {
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = OffersFragmentClosure2x1x1(sync_url, null, listener)
+                            block = OffersTabsFetchCoroutine(sync_url, null, listener)
                         )
                     } else {
                         listener?.onError("No Internet connection!!")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class FetchFirebaseDataGetFirebaseDbInvokeSuspendInlinedGetCampaignsDataFromBEClosure2x2(val liveCampaignsListener: DataListener<Any>?, val liveTabsListener: DataListener<Any>?, val url: String): (Boolean) -> Unit {
+class CampaignsFallbackCallback(val liveCampaignsListener: DataListener<Any>?, val liveTabsListener: DataListener<Any>?, val url: String): (Boolean) -> Unit {
     override fun invoke(isConnected: Boolean) {
         if (isConnected) {
             CoroutineScope(Dispatchers.IO).launch {
