@@ -38,7 +38,7 @@ import api.TraclyticsApi;
 import callbacks.ApiCallback;
 import server.Server;
 
-/** Sharing referral coupons (issue 14, job 5) as SubscriptionDetailsActivity opens ReferralCouponDialog. */
+/** Sharing referral coupons as SubscriptionDetailsActivity opens ReferralCouponDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralCouponTest {
 

@@ -24,7 +24,7 @@ import api.TraclyticsApi;
 import app.subscription.dialog.RechargeViewModel;
 import server.Server;
 
-/** Recharging a plan (issue 14, job 3) as ExpiryWarningFragment drives RechargeViewModel against the stand-in. */
+/** Recharging a plan as ExpiryWarningFragment drives RechargeViewModel against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private final Application app = RuntimeEnvironment.getApplication();

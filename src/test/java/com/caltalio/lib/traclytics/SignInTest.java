@@ -50,7 +50,7 @@ import dialog.SimhaBuyDialogFragment;
 import api.TractorDataHelper;
 import server.Server;
 
-/** The start and sign-in jobs (issue 6), each run as the app reaches it against the backend stand-in. */
+/** The start and sign-in jobs, each run as the app reaches it against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The in-app update prompt from Remote Config (issue 15, job 10): mandatory at once, flexible on its turn. */
+/** The in-app update prompt from Remote Config: mandatory at once, flexible on its turn. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
 

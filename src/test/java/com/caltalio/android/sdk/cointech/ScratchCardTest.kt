@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.Server
 
-/** Scratching a reward card (issue 15, job 8), as it opens after referrals are submitted. */
+/** Scratching a reward card, as it opens after referrals are submitted. */
 @RunWith(RobolectricTestRunner::class)
 class ScratchCardTest {
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** The location broadcast receiver (issue 13, job 5) keeps the readings the fused location updates deliver. */
+/** The location broadcast receiver keeps the readings the fused location updates deliver. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUpdatesTest {
 

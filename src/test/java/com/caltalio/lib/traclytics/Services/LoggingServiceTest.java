@@ -31,7 +31,7 @@ import api.TraclyticsApi;
 import io.realm.Realm;
 import server.Server;
 
-/** The logging worker (issue 13, job 5): with API logs to send, it fetches the user's tractors and stores them, keeping their keys. */
+/** The logging worker: with API logs to send, it fetches the user's tractors and stores them, keeping their keys. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggingServiceTest {
     private static final String PHONE = "9123408102";

@@ -29,7 +29,7 @@ import api.AppConstants;
 import io.realm.Realm;
 import server.Server;
 
-/** Push messages (issue 13, jobs 1 and 2) delivered to the app's FCM service as FCM delivers them. */
+/** Push messages delivered to the app's FCM service as FCM delivers them. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import app.databinding.InAppMessageBindingBase;
 import app.news.InAppMessageAdapter;
 
-/** The news list (issue 13, job 4) from the CleverTap inbox messages the home screen hands it. */
+/** The news list from the CleverTap inbox messages the home screen hands it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import api.TraclyticsApi;
 import server.Server;
 
-/** Editing the tractor and owner profile (issue 9, job 3), reached from Servicing's prompt for a last service date. */
+/** Editing the tractor and owner profile, reached from Servicing's prompt for a last service date. */
 @RunWith(RobolectricTestRunner.class)
 public class EditTractorProfileTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import api.TraclyticsApi;
 import server.Server;
 
-/** Replacing a tractor's device (issue 14, job 4) from the subscription page in its "replace existing tractor" mode, opened from Settings. */
+/** Replacing a tractor's device from the subscription page in its "replace existing tractor" mode, opened from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceDeviceTest {
     private final Context context = RuntimeEnvironment.getApplication();

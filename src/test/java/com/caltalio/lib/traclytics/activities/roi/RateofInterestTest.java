@@ -27,7 +27,7 @@ import app.databinding.CalculatorBindingBase;
 import dialog.SimhaBuyDialogFragment;
 import server.Server;
 
-/** The ROI calculator (issue 14, job 6), as NewUserHomeActivity's banner opens it for a signed-in user without tractors. */
+/** The ROI calculator, as NewUserHomeActivity's banner opens it for a signed-in user without tractors. */
 @RunWith(RobolectricTestRunner.class)
 public class RateofInterestTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Server;
 
-/** The fuel screen (issue 9, job 1), opened from Home after the demo user has signed in. */
+/** The fuel screen, opened from Home after the demo user has signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import api.TraclyticsApi;
 import io.realm.Realm;
 import server.Server;
 
-/** The home jobs (issue 7), run as the app reaches them after the demo user has signed in. */
+/** The home jobs, run as the app reaches them after the demo user has signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -63,7 +63,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import server.Server;
 
-/** The trips jobs (issue 8), run as Home opens TripsActivity after the demo user has signed in. */
+/** The trips jobs, run as Home opens TripsActivity after the demo user has signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
     private final Context context = RuntimeEnvironment.getApplication();

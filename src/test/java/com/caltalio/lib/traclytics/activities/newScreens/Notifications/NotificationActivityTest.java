@@ -24,7 +24,7 @@ import api.AppConstants;
 import app.data.NotificationRepository;
 import io.realm.Realm;
 
-/** The tractor's alerts list (issue 13, job 3): counts by category, an alert deleted, a category cleared, alerts seen. */
+/** The tractor's alerts list: counts by category, an alert deleted, a category cleared, alerts seen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
 

@@ -34,7 +34,7 @@ import api.AppConstants;
 import api.TractorDataHelper;
 import server.Server;
 
-/** Live tracking and its feedback (issue 8), run as Home opens RealtimeActivity after the demo user has signed in. */
+/** Live tracking and its feedback, run as Home opens RealtimeActivity after the demo user has signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -43,7 +43,7 @@ import callbacks.ApiCallback;
 import io.realm.Realm;
 import server.Server;
 
-/** Servicing (issue 9, job 2), opened from Home as the app reaches it after sign-in. */
+/** Servicing, opened from Home as the app reaches it after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicingTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -44,7 +44,7 @@ import api.TractorDataHelper;
 import app.dialogs.ExpiryWarningFragment;
 import server.Server;
 
-/** Subscriptions (issue 14, jobs 1 to 3): each tractor's validity, renewing it with a recharge plan, and the expiry rule. */
+/** Subscriptions: each tractor's validity, renewing it with a recharge plan, and the expiry rule. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     private static final String PHONE = "9123408101";

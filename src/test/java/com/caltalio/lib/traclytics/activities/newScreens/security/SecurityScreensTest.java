@@ -68,7 +68,7 @@ import app.databinding.ReportFormBinding;
 import app.databinding.ResultsBinding;
 import server.Server;
 
-/** The security jobs (issue 12), each opened as the app reaches it: Home's security section, after the demo user signed in. */
+/** The security jobs, each opened as the app reaches it: Home's security section, after the demo user signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();

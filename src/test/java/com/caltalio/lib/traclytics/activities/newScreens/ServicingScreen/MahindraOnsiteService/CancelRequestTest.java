@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import api.TraclyticsApi;
 import server.Server;
 
-/** Cancelling an onsite service request with a reason (issue 9, job 6), from the dashboard's active requests. */
+/** Cancelling an onsite service request with a reason, from the dashboard's active requests. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelRequestTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import api.AppConstants;
 import server.Server;
 
-/** Registering for the Mahindra onsite service (issue 9, job 4), from the servicing screen's booking button. */
+/** Registering for the Mahindra onsite service, from the servicing screen's booking button. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterOnsiteTest {
     private final Context context = RuntimeEnvironment.getApplication();

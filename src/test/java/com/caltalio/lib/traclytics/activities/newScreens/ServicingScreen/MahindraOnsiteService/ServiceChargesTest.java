@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
 
-/** The details and charges of a completed onsite service (issue 9, job 6), from the dashboard's completed requests. */
+/** The details and charges of a completed onsite service, from the dashboard's completed requests. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceChargesTest {
     private final Context context = RuntimeEnvironment.getApplication();
