@@ -6,7 +6,7 @@ import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils
-import com.google.firebase.database.DatabaseReference as b_2
+import com.google.firebase.database.DatabaseReference
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 
 class FirebaseDbBackendFallback(
     private val isDataReceived: AtomicReference<Boolean?>,
-    private val database: b_2,
+    private val database: DatabaseReference,
     private val listener: DataListener<Any>?,
 ) : suspend (CoroutineScope) -> Unit {
 

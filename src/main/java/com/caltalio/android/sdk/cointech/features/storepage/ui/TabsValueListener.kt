@@ -2,16 +2,16 @@ package com.caltalio.android.sdk.cointech.features.storepage.ui
 
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.DataListener
-import com.google.firebase.database.DataSnapshot as a_2
+import com.google.firebase.database.DataSnapshot
 
 import java.util.concurrent.atomic.AtomicReference
 
 class TabsValueListener(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val listener: DataListener<BaseCampaignChannel>?
-) : (a_2?, com.google.firebase.database.DatabaseError?) -> Unit {
+) : (DataSnapshot?, com.google.firebase.database.DatabaseError?) -> Unit {
 
-    override fun invoke(snapshot: a_2?, error: com.google.firebase.database.DatabaseError?) {
+    override fun invoke(snapshot: DataSnapshot?, error: com.google.firebase.database.DatabaseError?) {
         isDataReceived.set(true)
         if (snapshot != null && snapshot.e() != null) {
             val campaignList = arrayListOf<BaseCampaignChannel>()

@@ -7,7 +7,7 @@ import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.ApiManager
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils
-import com.google.firebase.database.DatabaseReference as b_2
+import com.google.firebase.database.DatabaseReference
 import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ import retrofit2.Response
  */
 class OffersBackendFallback(
     private val isDataReceived: AtomicReference<Boolean?>,
-    private val database: b_2,
+    private val database: DatabaseReference,
     private val listener: DataListener<BaseCampaignChannel>?
 ) : suspend (CoroutineScope) -> Unit {
 
