@@ -405,7 +405,7 @@ internal class PreferenceStore private constructor() {
     fun putPreference(preferences: SharedPreferences,key: String, value: Any?) {
 
         if (value == null || value is String) {
-            preferences.edit().putString(key, value as String?).apply()
+            preferences.edit().putString(key, value).apply()
         } else if (value is Int) {
             preferences.edit().putInt(key, value).apply()
         } else if (value is Boolean) {

@@ -42,7 +42,7 @@ object SdkPreferenceUtil {
 
     fun set(preferences: SharedPreferences, key: String, value: Any?) {
         when (value) {
-            null, is String -> preferences.edit { putString(key, value as String?) }
+            null, is String -> preferences.edit { putString(key, value) }
             is Int -> preferences.edit { putInt(key, value) }
             is Boolean -> preferences.edit { putBoolean(key, value) }
             is Float -> preferences.edit { putFloat(key, value) }
