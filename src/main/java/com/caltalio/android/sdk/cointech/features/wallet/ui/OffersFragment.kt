@@ -170,7 +170,7 @@ class OffersFragment : Fragment() {
         override fun onUpdate() {
             rewardDialogFragment?.dismiss()
             WalletActivity.showProgressDialog(requireContext())
-            rewardsViewModel.getAllRewards(CointechSdk.userID.toString())
+            rewardsViewModel.getAllRewards(CointechSdk.userID)
         }
     }
 

@@ -29,7 +29,7 @@ internal class RewardHistoryActivity : BaseActivity() {
 
     private fun getRewardsHistoryData() {
         showProgressDialog(this@RewardHistoryActivity)
-        viewModel.getRewardsHistory(CointechSdk.userID.toString())
+        viewModel.getRewardsHistory(CointechSdk.userID)
     }
 
     private fun goToBackActivity() {

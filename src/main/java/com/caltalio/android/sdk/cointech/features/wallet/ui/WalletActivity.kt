@@ -59,7 +59,7 @@ class WalletActivity : BaseActivity() {
 
     private fun getRewardsData() {
         showProgressDialog(context = this)
-        viewModel.getAllRewards(CointechSdk.userID.toString())
+        viewModel.getAllRewards(CointechSdk.userID)
     }
 
     private fun goToBackActivity() {

@@ -28,8 +28,8 @@ class CurfewAlertsActivity : BaseActivity2() {
     private lateinit var adapter: CurfewAlertsAdapter
     private var deviceId by Delegates.notNull<Long>()
     private var isEnabled by Delegates.notNull<Boolean>()
-    private var startTime: String = DateUtils.formatTime(21,0).toString()
-    private var endTime: String = DateUtils.formatTime(4,0).toString()
+    private var startTime: String = DateUtils.formatTime(21,0)
+    private var endTime: String = DateUtils.formatTime(4,0)
 
     private var selStartHourTime:Int = 21
     private var selStartMinTime:Int = 0
@@ -78,7 +78,7 @@ class CurfewAlertsActivity : BaseActivity2() {
             val tpd = TimePickerDialog(this,
                 { timePicker, sHour, sMinute ->
                     binding.tvStartTime.text = DateUtils.formatTime(sHour,sMinute)
-                    startTime =  DateUtils.formatTime(sHour,sMinute).toString()
+                    startTime =  DateUtils.formatTime(sHour,sMinute)
                     selStartHourTime = sHour
                     selStartMinTime = sMinute
                     viewModel.enableCurfewSettings(deviceId, binding.switchCurfew.isChecked, startTime, endTime)
@@ -94,7 +94,7 @@ class CurfewAlertsActivity : BaseActivity2() {
             val tpd = TimePickerDialog(this,
                 { timePicker, sHour, sMinute ->
                     binding.tvEndTime.text = DateUtils.formatTime(sHour,sMinute)
-                    endTime =  DateUtils.formatTime(sHour,sMinute).toString()
+                    endTime =  DateUtils.formatTime(sHour,sMinute)
                     selEndHourTime = sHour
                     selEndMinTime = sMinute
                     viewModel.enableCurfewSettings(deviceId, binding.switchCurfew.isChecked, startTime, endTime)

@@ -124,7 +124,7 @@ class GeofenceMapActivity : MapActivity(), GeofenceAttributes {
                         updateMarkerLocation(
                             alert.latitude,
                             alert.longitude,
-                            GeofenceAttributes.getAppropriateZoom(alert.radius!!.toDouble())
+                            GeofenceAttributes.getAppropriateZoom(alert.radius!!)
                         )
                     } else {
                         Toast.makeText(
