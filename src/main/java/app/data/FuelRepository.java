@@ -129,8 +129,7 @@ public class FuelRepository implements realtime.RealtimeSource {
         WeeklyFuelStats w = findWeeklyStats(id);
         RealmList<FuelNotifications> dbnotifs = w.getFuelNotifications();
 
-        ArrayList<FuelNotifications> notifications = new ArrayList<>(dbnotifs.sort("timestamp", Sort.DESCENDING));
-        return notifications;
+        return new ArrayList<>(dbnotifs.sort("timestamp", Sort.DESCENDING));
     }
 
     public void close(){

@@ -144,8 +144,7 @@ public class RealtimeFuelFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutIds.fragment_realtime_fuel, container, false);
-        return root;
+        return inflater.inflate(LayoutIds.fragment_realtime_fuel, container, false);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class RealtimeLocationFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutIds.fragment_realtime_location, container, false);
-        return root;
+        return inflater.inflate(LayoutIds.fragment_realtime_location, container, false);
     }
 
     @Override
