@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.caltalio.lib.traclytics.MyApplication
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.AlertType
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.SecurityAlerts
 import com.caltalio.lib.traclytics.base.Resource
 
@@ -20,15 +21,15 @@ class CurfewAlertsViewModel(var applicationContext: Application) :
 
     // Alert type 4 is the curfew alert
     fun getCurfewAlerts(deviceId: Long, day: String): LiveData<Resource<List<SecurityAlerts>>> {
-        return securityRepository.getAlertsByType(4L, deviceId, day)
+        return securityRepository.getAlertsByType(AlertType.TYPE_CURFEW, deviceId, day)
     }
 
     fun enableCurfewSettings(deviceId: Long,enabled: Boolean,startTime: String,endTime: String) {
-        securityRepository.postAlertSetting(4L,deviceId,enabled,startTime,endTime)
+        securityRepository.postAlertSetting(AlertType.TYPE_CURFEW,deviceId,enabled,startTime,endTime)
     }
 
     fun disableCurfewSettings(deviceId: Long,startTime: String,endTime: String) {
-        securityRepository.postAlertSetting(4L,deviceId,false,startTime,endTime)
+        securityRepository.postAlertSetting(AlertType.TYPE_CURFEW,deviceId,false,startTime,endTime)
     }
 
     val stateCurfewSetting = securityRepository.stateAlertSetting

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.caltalio.lib.traclytics.MyApplication
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.AlertType
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.SecurityAlerts
 import com.caltalio.lib.traclytics.base.Resource
 import javax.inject.Inject
@@ -29,7 +30,7 @@ class OverSpeedingViewModel(var applicationContext: Application) :
     fun enableOSSettings(deviceId:Long, isEnabled:Boolean) {
         // alert setting type 2 is over-speeding
         repository.postAlertSetting(
-            2L,deviceId,
+            AlertType.TYPE_OVERSPEEDING,deviceId,
             isEnabled
         )
     }

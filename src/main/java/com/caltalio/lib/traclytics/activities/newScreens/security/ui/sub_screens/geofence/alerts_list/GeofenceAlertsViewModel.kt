@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.caltalio.lib.traclytics.MyApplication
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.SecurityRepository
+import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.AlertType
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.GeofenceDetails
 import com.caltalio.lib.traclytics.activities.newScreens.security.data.local.entities.SecurityAlerts
 import com.caltalio.lib.traclytics.base.Resource
@@ -41,7 +42,7 @@ class GeofenceAlertsViewModel(applicationContext: Application) : AndroidViewMode
     /**Get all the geofence alerts of this geofence*/
     fun getGeofenceAlerts(geofenceId: Long, day: String): LiveData<Resource<List<SecurityAlerts>>> {
         return securityRepository.getAlertsByType(
-            3L, geofenceId, day
+            AlertType.TYPE_GEOFENCE, geofenceId, day
         )
     }
 
