@@ -152,7 +152,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
             .radius(mapView.radius * 1000)
             .fillColor(ContextCompat.getColor(this, GeofenceAttributes.CIRCLE_FILL_COLOR))
             .strokeColor(ContextCompat.getColor(this, GeofenceAttributes.CIRCLE_BORDER_COLOR))
-            .strokeWidth(4f)
+            .strokeWidth(GeofenceAttributes.BORDER_WIDTH)
         mapView.circle = mapView.googleMap.addCircle(mapView.circleOptions)
 
     }

@@ -1,5 +1,6 @@
 package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.add
 
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.GeofenceAttributes
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
@@ -15,7 +16,7 @@ class GeofenceMapState {
     val placesSDKFields = listOf(Place.Field.FORMATTED_ADDRESS, Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
 
     // Current Zoom-Level
-    var currentZoom = 14f
+    var currentZoom = GeofenceAttributes.ZOOM
     lateinit var circleOptions: CircleOptions
     lateinit var circle: Circle
 }

@@ -39,7 +39,7 @@ class GeofenceMapActivity : MapActivity(), GeofenceAttributes {
         lateinit var circle: Circle
         var geofenceMarker =
             BitmapDescriptorFactory.fromResource(DrawableIds.ic_gps_location_marker_filled)
-        var currentZoom = 14f
+        var currentZoom = GeofenceAttributes.ZOOM
     }
 
     override fun getMapFragmentId(): Int {
@@ -77,7 +77,7 @@ class GeofenceMapActivity : MapActivity(), GeofenceAttributes {
                 CircleOptions().center(latLng).radius(radius * 1000)
                     .fillColor(ContextCompat.getColor(this, GeofenceAttributes.CIRCLE_FILL_COLOR))
                     .strokeColor(ContextCompat.getColor(this, GeofenceAttributes.CIRCLE_BORDER_COLOR))
-                    .strokeWidth(4F)
+                    .strokeWidth(GeofenceAttributes.BORDER_WIDTH)
             mapView.circle = mapView.googleMap.addCircle(mapView.circleOptions)
             mapView.googleMap.addMarker(MarkerOptions().position(latLng).icon(mapView.geofenceMarker))
             mapView.googleMap.animateCamera(
