@@ -1,151 +1,171 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class ActivityGeofenceAlertsBinding extends ResultsBinding {
+import com.google.android.material.imageview.ShapeableImageView;
 
-    private static final ViewDataBinding.IncludedLayouts includes;
-    private static final android.util.SparseIntArray viewIds;
-    static {
-        includes = new ViewDataBinding.IncludedLayouts(32);
-        includes.setIncludes(0
-            , new String[] {"layout_no_geofence_alerts"}
-            , new int[] {1}
-            , new int[] {com.caltalio.lib.traclytics.LayoutIds.layout_no_geofence_alerts});
-        viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.constraint, 2);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.cv_geofence_1, 3);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.cv_geofence_2, 4);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.cv_add_location_1, 5);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.cv_add_location_2, 6);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.group_geofence_1_set, 7);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.group_geofence_2_set, 8);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.help_guideline, 9);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.iv_location_1, 10);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.iv_location_2, 11);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.iv_icon, 12);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.location_arrow, 13);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.iv_arrow_forward_geofence, 14);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.progressbar, 15);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.recyclerview, 16);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.switch_geofence_1, 17);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.switch_geofence_2, 18);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.top_container, 19);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.tv_geofence_name_1, 20);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.tv_geofence_name_2, 21);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.tv_today, 22);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.tv_set_geofence_desc_1, 23);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.tv_set_geofence_desc_2, 24);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.tv_set_geofence_1, 25);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.tv_set_geofence_2, 26);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.txt_geo_name_1_view, 27);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.txt_location_123, 28);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.tv_settings, 29);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.tv_receive_title, 30);
-        viewIds.put(com.caltalio.lib.traclytics.IdResources.v_horizontal_line, 31);
-    }
-    // views
-    @androidx.annotation.NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
+public abstract class ActivityGeofenceAlertsBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-    // Invalidate
-    private long dirtyFlags = -1;
-    public ActivityGeofenceAlertsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, includes, viewIds));
-    }
-    private ActivityGeofenceAlertsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (app.databinding.ListItemBinding) bindings[1]
-            , (androidx.cardview.widget.CardView) bindings[3]
-            , (androidx.cardview.widget.CardView) bindings[4]
-            , (androidx.cardview.widget.CardView) bindings[5]
-            , (androidx.cardview.widget.CardView) bindings[6]
-            , (androidx.constraintlayout.widget.Group) bindings[7]
-            , (androidx.constraintlayout.widget.Group) bindings[8]
-            , (androidx.constraintlayout.widget.Guideline) bindings[9]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
-            , (com.google.android.material.imageview.ShapeableImageView) bindings[12]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
-            , (android.widget.ProgressBar) bindings[15]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[17]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[18]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
-            , (android.widget.TextView) bindings[29]
-            , (android.widget.TextView) bindings[30]
-            , (android.view.View) bindings[31]
-            );
-        setContainedBinding(this.headerBinding);
-        this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mainLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @NonNull
+  public final LayoutNoGeofenceAlertsBinding headerBinding;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x4L;
-        }
-        headerBinding.invalidateAll();
-        requestRebind();
-    }
+  @NonNull
+  public final CardView cardTop;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return headerBinding.hasPendingBindings();
-    }
+  @NonNull
+  public final CardView cardBottom;
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
-    }
+  @NonNull
+  public final CardView cardLeft;
 
-    @Override
-    public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
-        synchronized(this) {
-            dirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
-    }
+  @NonNull
+  public final CardView cardRight;
 
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
-    }
+  @NonNull
+  public final Group groupPrimary;
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @NonNull
+  public final Group groupSecondary;
 
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            dirtyFlags = 0;
-        }
-        executeBindingsOn(headerBinding);
-    }
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final AppCompatImageView imageFirst;
+
+  @NonNull
+  public final AppCompatImageView imageSecond;
+
+  @NonNull
+  public final ShapeableImageView imageAvatar;
+
+  @NonNull
+  public final AppCompatImageView imageIconOne;
+
+  @NonNull
+  public final AppCompatImageView imageIconTwo;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
+  @NonNull
+  public final SwitchCompat switchFirst;
+
+  @NonNull
+  public final SwitchCompat switchSecond;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final AppCompatTextView valueText;
+
+  @NonNull
+  public final AppCompatTextView detailText;
+
+  @NonNull
+  public final AppCompatTextView footerText;
+
+  @NonNull
+  public final AppCompatTextView hintText;
+
+  @NonNull
+  public final AppCompatTextView captionText;
+
+  @NonNull
+  public final AppCompatTextView summaryText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView unitText;
+
+  @NonNull
+  public final View divider;
+
+  @Bindable
+  protected Integer position;
+
+  protected ActivityGeofenceAlertsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, LayoutNoGeofenceAlertsBinding headerBinding, CardView cardTop,
+      CardView cardBottom, CardView cardLeft, CardView cardRight, Group groupPrimary,
+      Group groupSecondary, Guideline guideline, AppCompatImageView imageFirst,
+      AppCompatImageView imageSecond, ShapeableImageView imageAvatar,
+      AppCompatImageView imageIconOne, AppCompatImageView imageIconTwo, ProgressBar progressBar,
+      RecyclerView recyclerList, SwitchCompat switchFirst, SwitchCompat switchSecond,
+      ConstraintLayout containerLayout, AppCompatTextView titleText,
+      AppCompatTextView subtitleText, TextView labelText, AppCompatTextView valueText,
+      AppCompatTextView detailText, AppCompatTextView footerText, AppCompatTextView hintText,
+      AppCompatTextView captionText, AppCompatTextView summaryText, TextView priceText,
+      TextView unitText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.headerBinding = headerBinding;
+    this.cardTop = cardTop;
+    this.cardBottom = cardBottom;
+    this.cardLeft = cardLeft;
+    this.cardRight = cardRight;
+    this.groupPrimary = groupPrimary;
+    this.groupSecondary = groupSecondary;
+    this.guideline = guideline;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.imageAvatar = imageAvatar;
+    this.imageIconOne = imageIconOne;
+    this.imageIconTwo = imageIconTwo;
+    this.progressBar = progressBar;
+    this.recyclerList = recyclerList;
+    this.switchFirst = switchFirst;
+    this.switchSecond = switchSecond;
+    this.containerLayout = containerLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.detailText = detailText;
+    this.footerText = footerText;
+    this.hintText = hintText;
+    this.captionText = captionText;
+    this.summaryText = summaryText;
+    this.priceText = priceText;
+    this.unitText = unitText;
+    this.divider = divider;
+  }
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return position;
+  }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** Binding of activity_over_speeding (its Impl is ReceiveAlertBinding). */
+/** Binding of activity_over_speeding (its Impl is ActivityOverSpeedingBindingImpl). */
 public abstract class ActivityOverSpeedingBinding extends ViewDataBinding {
     @NonNull
     public final Barrier barrier;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.LayoutIds;
 
-/** Binding of item_recyclerview_curfew_alerts (its Impl is DescriptionBinding). */
+/** Binding of item_recyclerview_curfew_alerts (its Impl is CurfewAlertItemBindingImpl). */
 public abstract class CurfewAlertItemBinding extends ViewDataBinding {
 
     @NonNull

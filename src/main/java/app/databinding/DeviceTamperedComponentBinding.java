@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-/** Binding of device_tampered_component (its Impl is DeviceTamperedItemBindingImpl). */
+/** Binding of device_tampered_component (its Impl is DeviceTamperedComponentBindingImpl). */
 public abstract class DeviceTamperedComponentBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cardView;

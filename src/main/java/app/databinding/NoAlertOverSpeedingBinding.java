@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of include_no_alert_over_speeding (its Impl is TopSpeedBinding). */
+/** Binding of include_no_alert_over_speeding (its Impl is NoAlertOverSpeedingBindingImpl). */
 public abstract class NoAlertOverSpeedingBinding extends ViewDataBinding {
     @NonNull
     public final Barrier barrier;

@@ -15,11 +15,11 @@ import java.util.List;
 import app.databinding.AddEntryBinding;
 import app.databinding.AddEntryFormBinding;
 import app.databinding.AddTransactionBindingImpl;
-import app.databinding.AlertBinding;
-import app.databinding.AlertItemBinding;
-import app.databinding.AlertItemBindingImpl;
-import app.databinding.AlertStatusBinding;
-import app.databinding.ActivityGeofenceAlertsBinding;
+import app.databinding.LayoutNoGeofenceAlertsBindingImpl;
+import app.databinding.ItemSecurityAlertBindingImpl;
+import app.databinding.DialogCurfewAlertBindingImpl;
+import app.databinding.LayoutNoCurfewAlertsBindingImpl;
+import app.databinding.ActivityGeofenceAlertsBindingImpl;
 import app.databinding.ActivityHomeBinding;
 import app.databinding.ActivitySelectImageBinding;
 import app.databinding.AreaBindingImpl;
@@ -28,16 +28,16 @@ import app.databinding.AreaCardBinding;
 import app.databinding.BackArrowToolbarBinding;
 import app.databinding.ContactItemBindingImpl;
 import app.databinding.ContactListBinding;
-import app.databinding.CurfewSettingsBinding;
+import app.databinding.ActivityCurfewAlertsBindingImpl;
 import app.databinding.DateSelectorBindingImpl;
 import app.databinding.DateTransactionBindingImpl;
 import app.databinding.DeleteAlertBindingImpl;
-import app.databinding.DescriptionBinding;
+import app.databinding.CurfewAlertItemBindingImpl;
 import app.databinding.DescriptionRowBindingImpl;
-import app.databinding.DeviceTamperedItemBindingImpl;
+import app.databinding.DeviceTamperedComponentBindingImpl;
 import app.databinding.DieselDataBindingImpl;
-import app.databinding.EventDialogBindingImpl;
-import app.databinding.EventItemBindingImpl;
+import app.databinding.DialogSecurityQuestionInputBindingImpl;
+import app.databinding.GeofenceMapItemBindingImpl;
 import app.databinding.GeofenceAlertItemBindingImpl;
 import app.databinding.GeofenceMapBindingImpl;
 import app.databinding.HomeBinding;
@@ -51,23 +51,23 @@ import app.databinding.JobTimeBinding;
 import app.databinding.StatusBadgeBinding;
 import app.databinding.LanguageSelectBinding;
 import app.databinding.LinearContainerBindingImpl;
-import app.databinding.MapFragmentBindingImpl;
-import app.databinding.MapItemBindingImpl;
+import app.databinding.ActivityDeviceTamperedBindingImpl;
+import app.databinding.LayoutCardDeviceUnpluggedBindingImpl;
 import app.databinding.MapItemCardBindingImpl;
-import app.databinding.MapRecyclerBinding;
+import app.databinding.ActivityOverSpeedingMapBindingImpl;
 import app.databinding.MapsScreenBinding;
 import app.databinding.MarkerWindowBinding;
 import app.databinding.MediaCardBindingImpl;
 import app.databinding.NoInternetBindingImpl;
 import app.databinding.OtpVerifyBinding;
-import app.databinding.SpeedPanelBinding;
+import app.databinding.OverspeedingItemBindingImpl;
 import app.databinding.AddTransactionBinding;
 import app.databinding.ActivityItemBindingImpl;
 import app.databinding.ShareCardBinding;
 import app.databinding.PersonItemBinding;
 import app.databinding.PermissionDialogBinding;
-import app.databinding.PlaceSetupBindingImpl;
-import app.databinding.ReceiveAlertBinding;
+import app.databinding.ActivityAddGeofenceBindingImpl;
+import app.databinding.ActivityOverSpeedingBindingImpl;
 import app.databinding.ReceiveGiveSummaryBindingImpl;
 import app.databinding.RechargePaymentDialogBindingImpl;
 import app.databinding.RechargePendingDialogBindingImpl;
@@ -82,12 +82,12 @@ import app.databinding.StatusBinding;
 import app.databinding.TagsNotificationBindingImpl;
 import app.databinding.TimeElapsedAltBindingImpl;
 import app.databinding.TimeElapsedBindingImpl;
-import app.databinding.TopSpeedBinding;
-import app.databinding.TractorDashboardBinding;
-import app.databinding.TractorMakeModelBinding;
+import app.databinding.NoAlertOverSpeedingBindingImpl;
+import app.databinding.ActivitySecurityBindingImpl;
+import app.databinding.ItemTractorPageBindingImpl;
 import app.databinding.TripStatsBinding;
 import app.databinding.TripsReplayBindingImpl;
-import app.databinding.UnpluggedAlertBinding;
+import app.databinding.DialogDeviceTamperedBindingImpl;
 import app.databinding.VideoCardBinding;
 import app.databinding.VideoPlayerBinding;
 
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  3: {
         if ("layout/activity_add_geofence_0".equals(tag)) {
-          return new PlaceSetupBindingImpl(bindingComponent, view);
+          return new ActivityAddGeofenceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_add_geofence is invalid. Received: " + tag);
       }
@@ -226,13 +226,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  9: {
         if ("layout/activity_curfew_alerts_0".equals(tag)) {
-          return new CurfewSettingsBinding(bindingComponent, view);
+          return new ActivityCurfewAlertsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_curfew_alerts is invalid. Received: " + tag);
       }
       case  10: {
         if ("layout/activity_device_tampered_0".equals(tag)) {
-          return new MapFragmentBindingImpl(bindingComponent, view);
+          return new ActivityDeviceTamperedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_device_tampered is invalid. Received: " + tag);
       }
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  13: {
         if ("layout/activity_geofence_alerts_0".equals(tag)) {
-          return new ActivityGeofenceAlertsBinding(bindingComponent, view);
+          return new ActivityGeofenceAlertsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_geofence_alerts is invalid. Received: " + tag);
       }
@@ -298,13 +298,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  21: {
         if ("layout/activity_over_speeding_0".equals(tag)) {
-          return new ReceiveAlertBinding(bindingComponent, view);
+          return new ActivityOverSpeedingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_over_speeding is invalid. Received: " + tag);
       }
       case  22: {
         if ("layout/activity_over_speeding_map_0".equals(tag)) {
-          return new MapRecyclerBinding(bindingComponent, view);
+          return new ActivityOverSpeedingMapBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_over_speeding_map is invalid. Received: " + tag);
       }
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  27: {
         if ("layout/activity_security_0".equals(tag)) {
-          return new TractorDashboardBinding(bindingComponent, view);
+          return new ActivitySecurityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_security is invalid. Received: " + tag);
       }
@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  29: {
         if ("layout/device_tampered_component_0".equals(tag)) {
-          return new DeviceTamperedItemBindingImpl(bindingComponent, view);
+          return new DeviceTamperedComponentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for device_tampered_component is invalid. Received: " + tag);
       }
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  31: {
         if ("layout/dialog_curfew_alert_0".equals(tag)) {
-          return new AlertItemBindingImpl(bindingComponent, view);
+          return new DialogCurfewAlertBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_curfew_alert is invalid. Received: " + tag);
       }
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  33: {
         if ("layout/dialog_device_tampered_0".equals(tag)) {
-          return new UnpluggedAlertBinding(bindingComponent, view);
+          return new DialogDeviceTamperedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_device_tampered is invalid. Received: " + tag);
       }
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  39: {
         if ("layout/dialog_security_question_input_0".equals(tag)) {
-          return new EventDialogBindingImpl(bindingComponent, view);
+          return new DialogSecurityQuestionInputBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_security_question_input is invalid. Received: " + tag);
       }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  42: {
         if ("layout/include_no_alert_over_speeding_0".equals(tag)) {
-          return new TopSpeedBinding(bindingComponent, view);
+          return new NoAlertOverSpeedingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for include_no_alert_over_speeding is invalid. Received: " + tag);
       }
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (internalId) {
       case  51: {
         if ("layout/item_geofence_map_0".equals(tag)) {
-          return new EventItemBindingImpl(bindingComponent, view);
+          return new GeofenceMapItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_geofence_map is invalid. Received: " + tag);
       }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  54: {
         if ("layout/item_overspeeding_0".equals(tag)) {
-          return new SpeedPanelBinding(bindingComponent, view);
+          return new OverspeedingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_overspeeding is invalid. Received: " + tag);
       }
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  58: {
         if ("layout/item_recyclerview_curfew_alerts_0".equals(tag)) {
-          return new DescriptionBinding(bindingComponent, view);
+          return new CurfewAlertItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_recyclerview_curfew_alerts is invalid. Received: " + tag);
       }
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  60: {
         if ("layout/item_recyclerview_secuirty_alert_notifications_0".equals(tag)) {
-          return new AlertItemBinding(bindingComponent, view);
+          return new ItemSecurityAlertBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_recyclerview_secuirty_alert_notifications is invalid. Received: " + tag);
       }
@@ -557,13 +557,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  63: {
         if ("layout/item_tractor_page_0".equals(tag)) {
-          return new TractorMakeModelBinding(bindingComponent, view);
+          return new ItemTractorPageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tractor_page is invalid. Received: " + tag);
       }
       case  64: {
         if ("layout/layout_card_device_unplugged_0".equals(tag)) {
-          return new MapItemBindingImpl(bindingComponent, view);
+          return new LayoutCardDeviceUnpluggedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_card_device_unplugged is invalid. Received: " + tag);
       }
@@ -581,13 +581,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  67: {
         if ("layout/layout_no_curfew_alerts_0".equals(tag)) {
-          return new AlertStatusBinding(bindingComponent, view);
+          return new LayoutNoCurfewAlertsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_curfew_alerts is invalid. Received: " + tag);
       }
       case  68: {
         if ("layout/layout_no_geofence_alerts_0".equals(tag)) {
-          return new AlertBinding(bindingComponent, view);
+          return new LayoutNoGeofenceAlertsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_geofence_alerts is invalid. Received: " + tag);
       }

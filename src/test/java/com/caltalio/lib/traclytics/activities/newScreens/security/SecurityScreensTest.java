@@ -61,11 +61,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.AppConstants;
-import app.databinding.AbstractPlaceSetupBinding;
+import app.databinding.ActivityAddGeofenceBinding;
 import app.databinding.ActivityOverSpeedingBinding;
-import app.databinding.MainDashboardBinding;
-import app.databinding.ReportFormBinding;
-import app.databinding.ResultsBinding;
+import app.databinding.ActivitySecurityBinding;
+import app.databinding.DialogSecurityQuestionInputBinding;
+import app.databinding.ActivityGeofenceAlertsBinding;
 import server.Server;
 
 /** The security jobs, each opened as the app reaches it: Home's security section, after the demo user signed in. */
@@ -180,14 +180,14 @@ public class SecurityScreensTest {
     @Test
     public void geofencesAreSwitchedAndEdited() throws Exception {
         GeofenceAlertsActivity geofences = geofences();
-        ResultsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityGeofenceAlertsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
         boolean live = binding.switchFirst.isChecked();
         binding.switchFirst.setChecked(!live);
         waitFor(() -> geofences.getString(StringResourceIds.data_updated).equals(ShadowToast.getTextOfLatestToast()));
         binding.switchFirst.setChecked(live);
 
         AddGeofenceActivity edit = editGeofence(geofences);
-        AbstractPlaceSetupBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityAddGeofenceBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
         form.radiusSlider.setValue(3f);
         form.saveButton.performClick();
         waitFor(edit::isFinishing);
@@ -200,14 +200,14 @@ public class SecurityScreensTest {
         security.findViewById(IdResources.card_view_geofence).performClick();
         GeofenceAlertsActivity geofences = Robolectric.buildActivity(GeofenceAlertsActivity.class,
                 shadowOf(security).getNextStartedActivity()).setup().get();
-        ResultsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityGeofenceAlertsBinding binding = DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> binding.titleText.getText().length() > 0 && binding.subtitleText.getText().length() > 0);
         return geofences;
     }
 
     /** Taps the first geofence; its editor, with the map handed over. */
     private AddGeofenceActivity editGeofence(GeofenceAlertsActivity geofences) {
-        ((ResultsBinding) DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0))).cardTop.performClick();
+        ((ActivityGeofenceAlertsBinding) DataBindingUtil.getBinding(((ViewGroup) geofences.findViewById(android.R.id.content)).getChildAt(0))).cardTop.performClick();
         AddGeofenceActivity edit = openMap(AddGeofenceActivity.class, shadowOf(geofences).getNextStartedActivity());
         edit.onMapReady(maps.map());
         return edit;
@@ -220,19 +220,19 @@ public class SecurityScreensTest {
         Field listener = AutocompleteSupportFragment.class.getDeclaredField("listener");
         listener.setAccessible(true);
         ((PlaceSelectionListener) listener.get(box)).onPlaceSelected(Place.builder().setDisplayName("Pune APMC").build());
-        AbstractPlaceSetupBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityAddGeofenceBinding form = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("Pune APMC", form.nameEditText.getText().toString());
     }
 
     @Test
     public void aWrongAlertIsReported() throws Exception {
         SecurityActivity security = securityScreen().get();
-        MainDashboardBinding dashboard = DataBindingUtil.getBinding(((ViewGroup) security.findViewById(android.R.id.content)).getChildAt(0));
+        ActivitySecurityBinding dashboard = DataBindingUtil.getBinding(((ViewGroup) security.findViewById(android.R.id.content)).getChildAt(0));
         dashboard.imageBanner.performClick();
         tap(ShadowDialog.getLatestDialog(), security.getString(StringResourceIds.issue_with_alert));
         tap(ShadowDialog.getLatestDialog(), security.getString(StringResourceIds.overspeeding_alert));
         Dialog form = ShadowDialog.getLatestDialog();
-        ReportFormBinding report = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        DialogSecurityQuestionInputBinding report = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         report.submitButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> security.getString(StringResourceIds.issue_registered).equals(ShadowToast.getTextOfLatestToast()));

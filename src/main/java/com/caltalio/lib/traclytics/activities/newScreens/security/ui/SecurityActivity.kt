@@ -60,7 +60,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import app.databinding.MainDashboardBinding
+import app.databinding.ActivitySecurityBinding
 import app.media.PreferenceStore
 import api.AppConstants
 import api.AnalyticsTracker
@@ -91,7 +91,7 @@ class SecurityActivity : BaseActivity2(),
     SecurityAlertsAdapter.AlertClickListener,
     CurfewAlertDialog.CurfewAlertDialogListener {
 
-    private lateinit var binding: MainDashboardBinding
+    private lateinit var binding: ActivitySecurityBinding
     private lateinit var viewModel: SecurityViewModel
     private var securityAlertsList: List<SecurityAlerts>? = null
     private lateinit var datePickerDialog: DatePickerDialog

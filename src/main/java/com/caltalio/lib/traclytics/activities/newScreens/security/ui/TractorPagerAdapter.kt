@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import com.caltalio.lib.traclytics.LayoutIds
 import com.caltalio.lib.traclytics.models.Tractor
-import app.databinding.TractorBinding
+import app.databinding.ItemTractorPageBinding
 
 class TractorPagerAdapter(val context: Context, rentalTractorList: List<Tractor>) : PagerAdapter() {
     private var rentalTractorList: List<Tractor> = rentalTractorList
     private val layoutInflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    private lateinit var binding: TractorBinding
+    private lateinit var binding: ItemTractorPageBinding
 
     private var onUpiCampaignClickListener: View.OnClickListener? = null
     fun setData(rt: List<Tractor>) {

@@ -11,12 +11,12 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import api.TimestampFormatter
-import app.databinding.ActionItemBinding
+import app.databinding.DialogCurfewAlertBinding
 import com.caltalio.lib.traclytics.R
 import com.caltalio.lib.traclytics.activities.newScreens.security.domain.models.CurfewAlertModel
 
 class CurfewAlertDialog : DialogFragment() {
-    private lateinit var binding: ActionItemBinding
+    private lateinit var binding: DialogCurfewAlertBinding
     var curfewModel: CurfewAlertModel? = null
     var listener: CurfewAlertDialogListener? = null
 

@@ -15,13 +15,13 @@ import androidx.fragment.app.DialogFragment
 import api.AppConstants
 import api.TractorDataHelper
 import api.dialNumber
-import app.databinding.ActionRowBinding
+import app.databinding.DialogDeviceTamperedBinding
 import com.caltalio.lib.traclytics.R
 import com.caltalio.lib.traclytics.activities.newScreens.security.domain.models.MapDataModel
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.device_tampered.DeviceTamperedActivity
 
 class DeviceTamperedDialog : DialogFragment() {
-    private lateinit var binding: ActionRowBinding
+    private lateinit var binding: DialogDeviceTamperedBinding
     var mapDataModel: MapDataModel? = null
 
     private fun initDialog() {

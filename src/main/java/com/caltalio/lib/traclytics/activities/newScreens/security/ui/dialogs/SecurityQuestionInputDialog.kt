@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import api.DateUtils
-import app.databinding.ReportFormBinding
+import app.databinding.DialogSecurityQuestionInputBinding
 import com.caltalio.lib.traclytics.LayoutIds
 import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails
 import com.google.android.material.textfield.TextInputEditText
@@ -24,7 +24,7 @@ class SecurityQuestionInputDialog(
     private val questionNumber: Int,
     private val ticketRegistrationListener: TicketRegistrationListener?
 ) : AlertDialog(context, android.R.style.Theme_Material_Light_Dialog_Alert) {
-    private lateinit var binding: ReportFormBinding
+    private lateinit var binding: DialogSecurityQuestionInputBinding
     private var setDate: String? = null
     private var selectedStartHour = 0
     private var selectedStartMinute = 0

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import api.AnalyticsTracker
 import api.AppConstants
 import api.DateUtils
-import app.databinding.CurfewSettingsBindingBase
+import app.databinding.ActivityCurfewAlertsBinding
 import com.caltalio.android.sdk.cointech.utils.gone
 import com.caltalio.android.sdk.cointech.utils.visible
 import com.caltalio.lib.traclytics.LayoutIds
@@ -22,7 +22,7 @@ import com.caltalio.lib.traclytics.base.Resource
 import kotlin.properties.Delegates
 
 class CurfewAlertsActivity : BaseActivity2() {
-    private lateinit var binding: CurfewSettingsBindingBase
+    private lateinit var binding: ActivityCurfewAlertsBinding
 
     private val viewModel: CurfewAlertsViewModel by viewModels()
     private lateinit var adapter: CurfewAlertsAdapter

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import api.ImageLoader
 import api.TimestampFormatter
-import app.databinding.MapScreenBinding
+import app.databinding.ActivityDeviceTamperedBinding
 import com.caltalio.lib.traclytics.IdResources
 import com.caltalio.lib.traclytics.LayoutIds
 import com.caltalio.lib.traclytics.StringResourceIds
@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 
 class DeviceTamperedActivity : MapActivity() {
 
-    private lateinit var binding: MapScreenBinding
+    private lateinit var binding: ActivityDeviceTamperedBinding
     private lateinit var mapDataModel: MapDataModel
 
     private fun initViews() {

@@ -22,7 +22,7 @@ import com.caltalio.lib.traclytics.base.Resource
 import api.AnalyticsTracker
 import api.AppConstants
 import api.TractorDataHelper
-import app.databinding.AbstractPlaceSetupBinding
+import app.databinding.ActivityAddGeofenceBinding
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -37,7 +37,7 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttributes {
 
     private val viewModel: AddGeofenceViewModel by viewModels()
-    private lateinit var binding: AbstractPlaceSetupBinding
+    private lateinit var binding: ActivityAddGeofenceBinding
     private var isEdit = false
     private lateinit var geofenceDetails: GeofenceDetails
     private var tractorId: String? = null
@@ -241,7 +241,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
 
     companion object {
         @JvmStatic
-        fun onRadiusSliderChanged(binding: AbstractPlaceSetupBinding, activity: AddGeofenceActivity, slider: Slider, value: Float, fromUser: Boolean) {
+        fun onRadiusSliderChanged(binding: ActivityAddGeofenceBinding, activity: AddGeofenceActivity, slider: Slider, value: Float, fromUser: Boolean) {
             binding.radiusValue.text =
                 String.format(activity.getString(StringResourceIds.value_km), value.toString())
             activity.mapView.radius = value.toDouble()

@@ -2,13 +2,13 @@ package com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screen
 
 import com.google.android.material.slider.Slider;
 
-import app.databinding.AbstractPlaceSetupBinding;
+import app.databinding.ActivityAddGeofenceBinding;
 
 public final class AddGeofenceSliderListener implements Slider.OnChangeListener {
     public final AddGeofenceActivity activity;
-    public final AbstractPlaceSetupBinding binding;
+    public final ActivityAddGeofenceBinding binding;
 
-    public AddGeofenceSliderListener(AbstractPlaceSetupBinding abstractPlaceSetupBinding, AddGeofenceActivity addGeofenceActivity) {
+    public AddGeofenceSliderListener(ActivityAddGeofenceBinding abstractPlaceSetupBinding, AddGeofenceActivity addGeofenceActivity) {
         this.binding = abstractPlaceSetupBinding;
         this.activity = addGeofenceActivity;
     }

@@ -27,10 +27,10 @@ import api.AnalyticsTracker
 import api.AppConstants
 import api.DateUtils
 import api.TractorDataHelper
-import app.databinding.ResultsBinding
+import app.databinding.ActivityGeofenceAlertsBinding
 
 class GeofenceAlertsActivity : BaseActivity2() {
-    private lateinit var binding: ResultsBinding
+    private lateinit var binding: ActivityGeofenceAlertsBinding
     private lateinit var adapter : AlertsAdapter
     private val viewModel : GeofenceAlertsViewModel by viewModels()
     private var geofenceToggleUpdated = false

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import api.AppConstants
-import app.databinding.FragmentListBinding
+import app.databinding.ActivityOverSpeedingMapBinding
 import com.caltalio.lib.traclytics.LayoutIds
 import com.caltalio.lib.traclytics.StringResourceIds
 import com.caltalio.lib.traclytics.activities.newScreens.security.domain.models.OverSpeedingModel
@@ -16,7 +16,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.security.ui.MapActivity
 import com.google.android.gms.maps.model.LatLng
 
 class OverSpeedingMapActivity : MapActivity() {
-    private lateinit var binding: FragmentListBinding
+    private lateinit var binding: ActivityOverSpeedingMapBinding
     private lateinit var adapter: OverSpeedingMapAdapter
     private lateinit var list1: ArrayList<OverSpeedingModel>
     private lateinit var smoothScroller: LinearSmoothScroller
