@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AreaCardBinding
-import app.databinding.DescriptionRowBindingImpl
-import app.databinding.ItemRowBinding
+import app.databinding.ItemActivityTransactionRightBindingImpl
+import app.databinding.MessageLeftItemBindingImpl
+import app.databinding.ItemActivityReminderRightBindingImpl
 import app.databinding.MessageLeftItemBinding
 import app.model.PeopleActivity
 import app.model.PeopleChannel
@@ -38,9 +38,9 @@ class PeopleActivityAdapter(
         val view = LayoutInflater.from(context).inflate(viewType, parent, false)
         return ViewHolder(
             when (viewType) {
-                LayoutIds.item_activity_transaction_right -> AreaCardBinding(null, view)
-                LayoutIds.item_activity_reminder_right -> ItemRowBinding(null, view)
-                else -> DescriptionRowBindingImpl(null, view)
+                LayoutIds.item_activity_transaction_right -> ItemActivityTransactionRightBindingImpl(null, view)
+                LayoutIds.item_activity_reminder_right -> ItemActivityReminderRightBindingImpl(null, view)
+                else -> MessageLeftItemBindingImpl(null, view)
             }
         )
     }
@@ -48,11 +48,11 @@ class PeopleActivityAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val activity = getItem(position)
         when (val binding = holder.binding) {
-            is AreaCardBinding -> {
+            is ItemActivityTransactionRightBindingImpl -> {
                 binding.setTripSummary(activity.transaction)
                 binding.setSubtitle(activity.activityTs ?: "")
             }
-            is ItemRowBinding -> {
+            is ItemActivityReminderRightBindingImpl -> {
                 binding.setItem(activity.reminder)
                 binding.setItemId(activity.reminderMillis)
                 binding.setLabel(activity.activityTs ?: "")

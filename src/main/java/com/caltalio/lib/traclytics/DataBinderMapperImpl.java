@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.AddEntryBinding;
-import app.databinding.AddEntryFormBinding;
-import app.databinding.AddTransactionBindingImpl;
+import app.databinding.ActivityAddTakenBindingImpl;
+import app.databinding.ActivityAddGivenBindingImpl;
+import app.databinding.ActivityEditPeopleBindingImpl;
 import app.databinding.LayoutNoGeofenceAlertsBindingImpl;
 import app.databinding.ItemSecurityAlertBindingImpl;
 import app.databinding.DialogCurfewAlertBindingImpl;
@@ -24,16 +24,16 @@ import app.databinding.ActivityHomeBinding;
 import app.databinding.ActivitySelectImageBinding;
 import app.databinding.AreaBindingImpl;
 import app.databinding.AreaCalculatorBinding;
-import app.databinding.AreaCardBinding;
+import app.databinding.ItemActivityTransactionRightBindingImpl;
 import app.databinding.BackArrowToolbarBinding;
 import app.databinding.ContactItemBindingImpl;
-import app.databinding.ContactListBinding;
+import app.databinding.ActivityContactListBindingImpl;
 import app.databinding.ActivityCurfewAlertsBindingImpl;
 import app.databinding.DateSelectorBindingImpl;
-import app.databinding.DateTransactionBindingImpl;
-import app.databinding.DeleteAlertBindingImpl;
+import app.databinding.ItemPeopleSummaryBindingImpl;
+import app.databinding.DialogDeleteConfirmationBindingImpl;
 import app.databinding.CurfewAlertItemBindingImpl;
-import app.databinding.DescriptionRowBindingImpl;
+import app.databinding.MessageLeftItemBindingImpl;
 import app.databinding.DeviceTamperedComponentBindingImpl;
 import app.databinding.DieselDataBindingImpl;
 import app.databinding.DialogSecurityQuestionInputBindingImpl;
@@ -41,12 +41,12 @@ import app.databinding.GeofenceMapItemBindingImpl;
 import app.databinding.GeofenceAlertItemBindingImpl;
 import app.databinding.GeofenceMapBindingImpl;
 import app.databinding.HomeBinding;
-import app.databinding.HomeSummaryBindingImpl;
+import app.databinding.ActivityPeopleListBindingImpl;
 import app.databinding.InAppMessageBinding;
 import app.databinding.InterestedDialogBindingImpl;
 import app.databinding.IconLineBinding;
-import app.databinding.ItemDateTimeBindingImpl;
-import app.databinding.ItemRowBinding;
+import app.databinding.ItemReminderBindingImpl;
+import app.databinding.ItemActivityReminderRightBindingImpl;
 import app.databinding.JobTimeBinding;
 import app.databinding.StatusBadgeBinding;
 import app.databinding.LanguageSelectBinding;
@@ -62,18 +62,18 @@ import app.databinding.NoInternetBindingImpl;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.OverspeedingItemBindingImpl;
 import app.databinding.AddTransactionBinding;
-import app.databinding.ActivityItemBindingImpl;
-import app.databinding.ShareCardBinding;
-import app.databinding.PersonItemBinding;
+import app.databinding.PeopleItemBindingImpl;
+import app.databinding.PeopleTransactionRightBindingImpl;
+import app.databinding.ItemAddPeopleBindingImpl;
 import app.databinding.PermissionDialogBinding;
 import app.databinding.ActivityAddGeofenceBindingImpl;
 import app.databinding.ActivityOverSpeedingBindingImpl;
-import app.databinding.ReceiveGiveSummaryBindingImpl;
+import app.databinding.ActivityPeopleChatBindingImpl;
 import app.databinding.RechargePaymentDialogBindingImpl;
 import app.databinding.RechargePendingDialogBindingImpl;
 import app.databinding.RechargePlanItemBindingImpl;
 import app.databinding.RechargeSuccessfulDialogBindingImpl;
-import app.databinding.ReminderDialogBinding;
+import app.databinding.AddEditReminderBindingImpl;
 import app.databinding.ReminderListBindingImpl;
 import app.databinding.RealtimeTrackingBindingImpl;
 import app.databinding.SelectImageItemBindingImpl;
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  2: {
         if ("layout/activity_add_edit_reminder_0".equals(tag)) {
-          return new ReminderDialogBinding(bindingComponent, view);
+          return new AddEditReminderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_add_edit_reminder is invalid. Received: " + tag);
       }
@@ -196,13 +196,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  4: {
         if ("layout/activity_add_given_0".equals(tag)) {
-          return new AddEntryFormBinding(bindingComponent, view);
+          return new ActivityAddGivenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_add_given is invalid. Received: " + tag);
       }
       case  5: {
         if ("layout/activity_add_taken_0".equals(tag)) {
-          return new AddEntryBinding(bindingComponent, view);
+          return new ActivityAddTakenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_add_taken is invalid. Received: " + tag);
       }
@@ -220,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  8: {
         if ("layout/activity_contact_list_0".equals(tag)) {
-          return new ContactListBinding(bindingComponent, view);
+          return new ActivityContactListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_contact_list is invalid. Received: " + tag);
       }
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  12: {
         if ("layout/activity_edit_people_0".equals(tag)) {
-          return new AddTransactionBindingImpl(bindingComponent, view);
+          return new ActivityEditPeopleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_edit_people is invalid. Received: " + tag);
       }
@@ -310,13 +310,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  23: {
         if ("layout/activity_people_chat_0".equals(tag)) {
-          return new ReceiveGiveSummaryBindingImpl(bindingComponent, view);
+          return new ActivityPeopleChatBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_people_chat is invalid. Received: " + tag);
       }
       case  24: {
         if ("layout/activity_people_list_0".equals(tag)) {
-          return new HomeSummaryBindingImpl(bindingComponent, view);
+          return new ActivityPeopleListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_people_list is invalid. Received: " + tag);
       }
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  32: {
         if ("layout/dialog_delete_confirmation_0".equals(tag)) {
-          return new DeleteAlertBindingImpl(bindingComponent, view);
+          return new DialogDeleteConfirmationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_delete_confirmation is invalid. Received: " + tag);
       }
@@ -436,25 +436,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  44: {
         if ("layout/item_activity_message_left_0".equals(tag)) {
-          return new DescriptionRowBindingImpl(bindingComponent, view);
+          return new MessageLeftItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_activity_message_left is invalid. Received: " + tag);
       }
       case  45: {
         if ("layout/item_activity_reminder_right_0".equals(tag)) {
-          return new ItemRowBinding(bindingComponent, view);
+          return new ItemActivityReminderRightBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_activity_reminder_right is invalid. Received: " + tag);
       }
       case  46: {
         if ("layout/item_activity_transaction_right_0".equals(tag)) {
-          return new AreaCardBinding(bindingComponent, view);
+          return new ItemActivityTransactionRightBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_activity_transaction_right is invalid. Received: " + tag);
       }
       case  47: {
         if ("layout/item_add_people_0".equals(tag)) {
-          return new PersonItemBinding(bindingComponent, view);
+          return new ItemAddPeopleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_add_people is invalid. Received: " + tag);
       }
@@ -509,19 +509,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  55: {
         if ("layout/item_people_0".equals(tag)) {
-          return new ActivityItemBindingImpl(bindingComponent, view);
+          return new PeopleItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_people is invalid. Received: " + tag);
       }
       case  56: {
         if ("layout/item_people_activity_transaction_right_0".equals(tag)) {
-          return new ShareCardBinding(bindingComponent, view);
+          return new PeopleTransactionRightBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_people_activity_transaction_right is invalid. Received: " + tag);
       }
       case  57: {
         if ("layout/item_people_summary_0".equals(tag)) {
-          return new DateTransactionBindingImpl(bindingComponent, view);
+          return new ItemPeopleSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_people_summary is invalid. Received: " + tag);
       }
@@ -545,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  61: {
         if ("layout/item_reminder_0".equals(tag)) {
-          return new ItemDateTimeBindingImpl(bindingComponent, view);
+          return new ItemReminderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_reminder is invalid. Received: " + tag);
       }

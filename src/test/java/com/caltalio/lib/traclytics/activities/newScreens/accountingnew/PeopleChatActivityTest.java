@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.ActivityApi;
-import app.databinding.AbstractAddEntryFormBinding;
+import app.databinding.ActivityAddGivenBinding;
 import app.media.PreferenceStore;
 import app.model.PeopleActivity;
 import app.model.PeopleChannel;

@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import api.ActivityApi;
 import api.DateUtils;
-import app.databinding.ItemDateTimeBinding;
+import app.databinding.ItemReminderBinding;
 import app.media.PreferenceStore;
 import app.model.ChannelDisplay;
 import app.model.PeopleChannel;
@@ -151,7 +151,7 @@ public class PeopleScreensTest {
         AllRemindersActivity screen = Robolectric.buildActivity(AllRemindersActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(IdResources.rv_reminders);
         await(() -> list.getAdapter().getItemCount() > 0);
-        ItemDateTimeBinding row = (ItemDateTimeBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0));
+        ItemReminderBinding row = (ItemReminderBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0));
         assertEquals("Diesel money due", row.tvComments.getText().toString());
 
         row.ivEdit.performClick();
@@ -162,7 +162,7 @@ public class PeopleScreensTest {
         AddEditReminderActivity form = Robolectric.buildActivity(AddEditReminderActivity.class, next).setup().get();
         ((android.widget.EditText) form.findViewById(IdResources.et_description)).setText("Half the diesel money due");
         form.findViewById(IdResources.btn_add_reminder).performClick();
-        await(() -> "Half the diesel money due".equals(((ItemDateTimeBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0))).tvComments.getText().toString()));
-        assertEquals("Half the diesel money due", ((ItemDateTimeBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0))).tvComments.getText().toString());
+        await(() -> "Half the diesel money due".equals(((ItemReminderBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0))).tvComments.getText().toString()));
+        assertEquals("Half the diesel money due", ((ItemReminderBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0))).tvComments.getText().toString());
     }
 }

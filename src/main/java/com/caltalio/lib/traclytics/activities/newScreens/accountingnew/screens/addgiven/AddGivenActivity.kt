@@ -28,7 +28,7 @@ import com.caltalio.lib.traclytics.StringResourceIds
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.addphoto.SelectImageActivity
 import com.caltalio.lib.traclytics.base.BaseActivity2
 import com.google.android.material.snackbar.Snackbar
-import app.databinding.AbstractAddEntryFormBinding
+import app.databinding.ActivityAddGivenBinding
 import dialogs.PhotoPickerDialog
 import api.DateUtils
 import app.media.PermissionConstants
@@ -39,7 +39,7 @@ import java.util.Calendar
 
 class AddGivenActivity : BaseActivity2() {
 
-    private lateinit var binding: AbstractAddEntryFormBinding
+    private lateinit var binding: ActivityAddGivenBinding
     private lateinit var viewModel: AddGivenViewModel
     private var imageUrl = ""
 

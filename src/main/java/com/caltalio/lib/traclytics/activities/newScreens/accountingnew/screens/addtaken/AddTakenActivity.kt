@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.Analytics
-import app.databinding.AddEntryBindingBase
+import app.databinding.ActivityAddTakenBinding
 import dialogs.PhotoPickerDialog
 import logging.Logger
 import api.DateUtils
@@ -44,7 +44,7 @@ class AddTakenActivity : BaseActivity2() {
     private var snackbar: Snackbar? = null
     private var selectedCalendar: Calendar? = null
 
-    private lateinit var binding: AddEntryBindingBase
+    private lateinit var binding: ActivityAddTakenBinding
     private lateinit var viewModel: AddTakenViewModel
 
     // -----------------------------

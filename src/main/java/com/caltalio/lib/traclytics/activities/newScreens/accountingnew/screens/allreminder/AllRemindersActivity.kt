@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.DateUtils
 import app.channel.ChannelViewModelFactory
 import app.channel2.ChannelViewModel
-import app.databinding.ItemDateTimeBindingImpl
+import app.databinding.ItemReminderBindingImpl
 import app.model.ChannelDisplay
 import app.model.PeopleActivityRecord
 import com.caltalio.lib.traclytics.IdResources
@@ -24,7 +24,7 @@ class AllRemindersActivity : AppCompatActivity() {
     private lateinit var channelId: String
     private lateinit var channel: ChannelDisplay
 
-    private class ViewHolder(val binding: ItemDateTimeBindingImpl) : RecyclerView.ViewHolder(binding.root)
+    private class ViewHolder(val binding: ItemReminderBindingImpl) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class AllRemindersActivity : AppCompatActivity() {
             override fun getItemCount() = reminders.size
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                ViewHolder(ItemDateTimeBindingImpl(null, layoutInflater.inflate(LayoutIds.item_reminder, parent, false)))
+                ViewHolder(ItemReminderBindingImpl(null, layoutInflater.inflate(LayoutIds.item_reminder, parent, false)))
 
             override fun onBindViewHolder(holder: ViewHolder, position: Int) {
                 val reminder = reminders[position]

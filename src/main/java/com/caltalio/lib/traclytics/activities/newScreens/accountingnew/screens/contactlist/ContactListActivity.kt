@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activities.PeopleRepository
-import app.databinding.ContactListBinding
-import app.databinding.PersonItemBinding
+import app.databinding.ActivityContactListBindingImpl
+import app.databinding.ItemAddPeopleBindingImpl
 import app.media.PermissionUtils
 import app.media.PreferenceStore
 import app.model.PeopleChannel
@@ -19,11 +19,11 @@ import kotlinx.coroutines.GlobalScope
 class ContactListActivity : AppCompatActivity() {
     private val contacts = ArrayList<PeopleChannel>()
 
-    private inner class ViewHolder(val binding: PersonItemBinding) : RecyclerView.ViewHolder(binding.root)
+    private inner class ViewHolder(val binding: ItemAddPeopleBindingImpl) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ContactListBinding(null, layoutInflater.inflate(LayoutIds.activity_contact_list, null))
+        val binding = ActivityContactListBindingImpl(null, layoutInflater.inflate(LayoutIds.activity_contact_list, null))
         setContentView(binding.root)
         contentResolver.query(Phone.CONTENT_URI, arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER), null, null, Phone.DISPLAY_NAME)?.use {
             while (it.moveToNext()) {
@@ -36,7 +36,7 @@ class ContactListActivity : AppCompatActivity() {
             override fun getItemCount() = contacts.size
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                ViewHolder(PersonItemBinding(null, layoutInflater.inflate(LayoutIds.item_add_people, parent, false)))
+                ViewHolder(ItemAddPeopleBindingImpl(null, layoutInflater.inflate(LayoutIds.item_add_people, parent, false)))
 
             override fun onBindViewHolder(holder: ViewHolder, position: Int) {
                 holder.binding.personName.text = contacts[position].personName

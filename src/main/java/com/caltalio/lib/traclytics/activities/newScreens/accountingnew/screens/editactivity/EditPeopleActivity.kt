@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.databinding.AddTransactionBinding2
+import app.databinding.ActivityEditPeopleBinding
 import dialogs.PhotoPickerDialog
 import dialogs.ReminderDeleteDialog
 import app.media.PermissionConstants
@@ -42,7 +42,7 @@ class EditPeopleActivity : BaseActivity2() {
     private lateinit var viewModel: PeopleViewModel
 
     /** Binding */
-    private lateinit var binding: AddTransactionBinding2
+    private lateinit var binding: ActivityEditPeopleBinding
 
     /** Variables */
     private var snackbar: Snackbar? = null

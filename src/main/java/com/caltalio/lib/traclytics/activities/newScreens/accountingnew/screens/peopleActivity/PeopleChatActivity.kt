@@ -18,7 +18,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.a
 import com.caltalio.lib.traclytics.activities.newScreens.accountingnew.screens.editactivity.EditPeopleActivity
 import com.caltalio.lib.traclytics.base.BaseActivity2
 
-import app.databinding.ShimmerDashboardBinding
+import app.databinding.ActivityPeopleChatBinding
 import api.UiHelper as SnackbarUtils
 import app.model.ChannelDisplay
 import app.model.PeopleActivity
@@ -36,7 +36,7 @@ import people.PeopleViewModel
 class PeopleChatActivity : BaseActivity2() {
 
     private lateinit var viewModel: PeopleViewModel
-    private lateinit var binding: ShimmerDashboardBinding
+    private lateinit var binding: ActivityPeopleChatBinding
     private lateinit var peopleChannel: PeopleChannel
     lateinit var peopleActivityAdapter: PeopleActivityAdapter
 

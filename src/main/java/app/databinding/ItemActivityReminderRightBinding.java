@@ -17,7 +17,7 @@ import app.model.ReminderDetails;
 import com.caltalio.lib.traclytics.BindingVariables;
 import com.caltalio.lib.traclytics.IdResources;
 
-public abstract class ReminderItemRightBindingBase extends ViewDataBinding {
+public abstract class ItemActivityReminderRightBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout containerRow;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ReminderItemRightBindingBase extends ViewDataBinding {
     @Bindable
     protected Long itemId;
 
-    protected ReminderItemRightBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerRow, ImageView ivCorner, TextView titleText, TextView timeText, TextView subtitleText) {
+    protected ItemActivityReminderRightBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerRow, ImageView ivCorner, TextView titleText, TextView timeText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerRow = containerRow;
         this.ivCorner = ivCorner;

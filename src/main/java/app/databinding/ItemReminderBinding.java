@@ -16,7 +16,7 @@ import app.model.ReminderDetails;
 import com.caltalio.lib.traclytics.BindingVariables;
 import com.caltalio.lib.traclytics.IdResources;
 
-public abstract class ItemDateTimeBinding extends ViewDataBinding {
+public abstract class ItemReminderBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivEdit;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ItemDateTimeBinding extends ViewDataBinding {
     @Bindable
     protected ReminderDetails itemModel;
 
-    protected ItemDateTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEdit, ImageView ivIcon, TextView tvDate, TextView tvTime, TextView tvComments) {
+    protected ItemReminderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEdit, ImageView ivIcon, TextView tvDate, TextView tvTime, TextView tvComments) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivEdit = ivEdit;
         this.ivIcon = ivIcon;

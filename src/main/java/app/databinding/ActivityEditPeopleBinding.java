@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import app.model.TransactionDetails;
 
 /** Binding of activity_edit_people: the form that edits a ledger entry. */
-public abstract class AddTransactionBinding2 extends ViewDataBinding {
+public abstract class ActivityEditPeopleBinding extends ViewDataBinding {
     @NonNull
     public final EditText amountInput;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class AddTransactionBinding2 extends ViewDataBinding {
     @Bindable
     protected TransactionDetails mTransaction;
 
-    protected AddTransactionBinding2(Object bindingComponent, View root, int localFieldCount, EditText amountInput,
+    protected ActivityEditPeopleBinding(Object bindingComponent, View root, int localFieldCount, EditText amountInput,
             TextView amountHintText, AutoCompleteTextView categoryDropdown, LinearLayout addPhotoLayout, ImageView photoImage,
             TextView descriptionText, EditText noteInput, TextView deleteTransactionText, MaterialButton reminderButton,
             MaterialButton cancelButton, MaterialButton saveButton) {

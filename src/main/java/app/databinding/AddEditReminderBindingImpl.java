@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.button.MaterialButton;
 
-public class ReminderDialogBinding extends AddEditReminderBinding {
+public class AddEditReminderBindingImpl extends AddEditReminderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -44,11 +44,11 @@ public class ReminderDialogBinding extends AddEditReminderBinding {
 
     private long dirtyFlags = -1;
 
-    public ReminderDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddEditReminderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds));
     }
 
-    private ReminderDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddEditReminderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AutoCompleteTextView) bindings[4]
                 , (TextView) bindings[5], (MaterialButton) bindings[11], (MaterialButton) bindings[10]
                 , (EditText) bindings[8], (LinearLayout) bindings[3], (TextView) bindings[1]

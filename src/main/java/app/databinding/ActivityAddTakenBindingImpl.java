@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class AddEntryBinding extends AddEntryBindingBase  {
+public class ActivityAddTakenBindingImpl extends ActivityAddTakenBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -32,10 +32,10 @@ public class AddEntryBinding extends AddEntryBindingBase  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AddEntryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddTakenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIdMap));
     }
-    private AddEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddTakenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.AutoCompleteTextView) bindings[5]
             , (com.google.android.material.button.MaterialButton) bindings[13]

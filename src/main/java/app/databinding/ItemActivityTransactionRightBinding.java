@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import com.caltalio.lib.traclytics.BindingVariables;
 
-public abstract class AreaCardBindingBase extends ViewDataBinding {
+public abstract class ItemActivityTransactionRightBinding extends ViewDataBinding {
     @NonNull
     public final androidx.cardview.widget.CardView cardView;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class AreaCardBindingBase extends ViewDataBinding {
     @Bindable
     protected app.model.TransactionDetails mTripSummary;
 
-    protected AreaCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardView, androidx.constraintlayout.widget.ConstraintLayout containerRow, android.widget.ImageView ivCorner, android.widget.ImageView activityImage, android.widget.TextView amountText, android.widget.TextView commentsText, android.widget.TextView timestampText, android.widget.TextView workTypeText) {
+    protected ItemActivityTransactionRightBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardView, androidx.constraintlayout.widget.ConstraintLayout containerRow, android.widget.ImageView ivCorner, android.widget.ImageView activityImage, android.widget.TextView amountText, android.widget.TextView commentsText, android.widget.TextView timestampText, android.widget.TextView workTypeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.containerRow = containerRow;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ContactListBinding extends RecyclerContentBinding  {
+public class ActivityContactListBindingImpl extends ActivityContactListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -25,10 +25,10 @@ public class ContactListBinding extends RecyclerContentBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ContactListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityContactListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdIndex));
     }
-    private ContactListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityContactListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerContentBinding extends ViewDataBinding {
+public abstract class ActivityContactListBinding extends ViewDataBinding {
     // views
     @NonNull
     public final ImageView imageView;
@@ -20,7 +20,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     
-    protected RecyclerContentBinding(Object component, View root, int idx
+    protected ActivityContactListBinding(Object component, View root, int idx
         , ImageView imageView
         , LinearLayout container
         , RecyclerView recyclerView

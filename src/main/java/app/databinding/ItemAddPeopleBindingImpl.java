@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PersonItemBinding extends ItemAddPeopleBinding {
+public class ItemAddPeopleBindingImpl extends ItemAddPeopleBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewIds;
@@ -26,10 +26,10 @@ public class PersonItemBinding extends ItemAddPeopleBinding {
 
     // Invalidate
     private long dirtyFlags = -1;
-    public PersonItemBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemAddPeopleBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
-    private PersonItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAddPeopleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[5]
             , (android.widget.ImageView) bindings[1]

@@ -17,7 +17,7 @@ import com.caltalio.lib.traclytics.IdResources;
 
 import app.model.ReminderDetails;
 
-public class ItemDateTimeBindingImpl extends ItemDateTimeBinding {
+public class ItemReminderBindingImpl extends ItemReminderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class ItemDateTimeBindingImpl extends ItemDateTimeBinding {
         sViewsWithIds.put(IdResources.iv_edit, 5);
     }
 
-    public ItemDateTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemReminderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemDateTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemReminderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

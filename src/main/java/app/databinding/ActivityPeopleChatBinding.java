@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 
 import app.model.PeopleChannel;
 
-public abstract class ShimmerDashboardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityPeopleChatBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     @androidx.annotation.NonNull
@@ -51,7 +51,7 @@ public abstract class ShimmerDashboardBinding extends androidx.databinding.ViewD
     @Bindable
     protected PeopleChannel viewModel;
 
-    protected ShimmerDashboardBinding(java.lang.Object bindingComponent, View root, int localFieldCount
+    protected ActivityPeopleChatBinding(java.lang.Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.button.MaterialButton primaryButton
         , com.google.android.material.button.MaterialButton secondaryButton
         , androidx.cardview.widget.CardView cardView

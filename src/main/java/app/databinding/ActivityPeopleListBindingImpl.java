@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /** Binding of activity_people_list (no variables bound). */
-public class HomeSummaryBindingImpl extends databinding.ActivityPeopleListBinding {
+public class ActivityPeopleListBindingImpl extends databinding.ActivityPeopleListBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class HomeSummaryBindingImpl extends databinding.ActivityPeopleListBindin
 
   private long mDirtyFlags = -1L;
 
-  public HomeSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityPeopleListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private HomeSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPeopleListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
         (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7],
         (YouTubePlayerView) bindings[8], (RecyclerView) bindings[9], (MaterialButton) bindings[10]);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class AddEntryFormBinding extends AbstractAddEntryFormBinding {
+public class ActivityAddGivenBindingImpl extends ActivityAddGivenBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -39,11 +39,11 @@ public class AddEntryFormBinding extends AbstractAddEntryFormBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public AddEntryFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddGivenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
     }
 
-    private AddEntryFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddGivenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.AutoCompleteTextView) bindings[5]
                 , (com.google.android.material.button.MaterialButton) bindings[13]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import com.caltalio.lib.traclytics.IdResources;
 
-public abstract class AddEntryBindingBase extends ViewDataBinding {
+public abstract class ActivityAddTakenBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.AutoCompleteTextView actDate;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class AddEntryBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvReceivedTitle;
 
-    protected AddEntryBindingBase(Object _bindingComponent, View _root, int _localFieldCount, android.widget.AutoCompleteTextView actDate, com.google.android.material.button.MaterialButton btnAddEntry, com.google.android.material.button.MaterialButton btnCancel, com.google.android.material.button.MaterialButton btnReminder, android.widget.EditText etDescription, android.widget.EditText etReceived, android.widget.ImageView ivImageAdd, android.widget.LinearLayout llAddPhoto, android.widget.LinearLayout llButtonContainer, android.widget.TextView tvAdd, android.widget.TextView tvAmountHint, android.widget.TextView tvDateDesc, android.widget.TextView tvReceivedTitle) {
+    protected ActivityAddTakenBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.AutoCompleteTextView actDate, com.google.android.material.button.MaterialButton btnAddEntry, com.google.android.material.button.MaterialButton btnCancel, com.google.android.material.button.MaterialButton btnReminder, android.widget.EditText etDescription, android.widget.EditText etReceived, android.widget.ImageView ivImageAdd, android.widget.LinearLayout llAddPhoto, android.widget.LinearLayout llButtonContainer, android.widget.TextView tvAdd, android.widget.TextView tvAmountHint, android.widget.TextView tvDateDesc, android.widget.TextView tvReceivedTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actDate = actDate;
         this.btnAddEntry = btnAddEntry;

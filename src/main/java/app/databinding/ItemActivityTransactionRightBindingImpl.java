@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.BindingVariables;
 
-public class AreaCardBinding extends AreaCardBindingBase  {
+public class ItemActivityTransactionRightBindingImpl extends ItemActivityTransactionRightBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -25,10 +25,10 @@ public class AreaCardBinding extends AreaCardBindingBase  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AreaCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemActivityTransactionRightBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIdIndex));
     }
-    private AreaCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemActivityTransactionRightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]

@@ -18,7 +18,7 @@ import app.model.ReminderDetails;
 import com.caltalio.lib.traclytics.BindingVariables;
 import com.caltalio.lib.traclytics.IdResources;
 
-public class ItemRowBinding extends ReminderItemRightBindingBase {
+public class ItemActivityReminderRightBindingImpl extends ItemActivityReminderRightBinding {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -37,11 +37,11 @@ public class ItemRowBinding extends ReminderItemRightBindingBase {
     // dirty flag: 0x1 label, 0x2 item, 0x4 itemId, 0x8 full rebind
     private long dirtyFlags = -1;
     
-    public ItemRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemActivityReminderRightBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     
     }
-    private ItemRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemActivityReminderRightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[4]
             , (ImageView) bindings[5]

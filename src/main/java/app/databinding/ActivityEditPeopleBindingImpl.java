@@ -19,7 +19,7 @@ import api.DateUtils;
 import app.model.TransactionDetails;
 
 /** Binding of activity_edit_people: the entry's amount, note and date. */
-public class AddTransactionBindingImpl extends AddTransactionBinding2 {
+public class ActivityEditPeopleBindingImpl extends ActivityEditPeopleBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class AddTransactionBindingImpl extends AddTransactionBinding2 {
 
   private long mDirtyFlags = -1L;
 
-  public AddTransactionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityEditPeopleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private AddTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityEditPeopleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (EditText) bindings[1], (TextView) bindings[4], (AutoCompleteTextView) bindings[3],
         (LinearLayout) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (EditText) bindings[2],
         (TextView) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[10], (MaterialButton) bindings[11]);

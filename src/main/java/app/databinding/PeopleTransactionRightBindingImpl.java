@@ -12,7 +12,7 @@ import app.model.TransactionDetails;
 
 import com.caltalio.lib.traclytics.BR;
 
-public class ShareCardBinding extends PeopleTransactionRightBinding  {
+public class PeopleTransactionRightBindingImpl extends PeopleTransactionRightBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class ShareCardBinding extends PeopleTransactionRightBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ShareCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PeopleTransactionRightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ShareCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PeopleTransactionRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]

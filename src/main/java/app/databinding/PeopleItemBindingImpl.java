@@ -11,7 +11,7 @@ import app.binding.BindingAdapters;
 import com.caltalio.lib.traclytics.BindingVariables;
 import com.caltalio.lib.traclytics.IdResources;
 
-public class ActivityItemBindingImpl extends PeopleItemBinding  {
+public class PeopleItemBindingImpl extends PeopleItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -24,10 +24,10 @@ public class ActivityItemBindingImpl extends PeopleItemBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PeopleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
-    private ActivityItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PeopleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[9]
             , (android.widget.ImageView) bindings[1]

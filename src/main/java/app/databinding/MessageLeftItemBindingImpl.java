@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.caltalio.lib.traclytics.BR;
 import com.caltalio.lib.traclytics.R;
 
-public class DescriptionRowBindingImpl extends MessageLeftItemBinding {
+public class MessageLeftItemBindingImpl extends MessageLeftItemBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class DescriptionRowBindingImpl extends MessageLeftItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DescriptionRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public MessageLeftItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private DescriptionRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MessageLeftItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (Guideline) bindings[2]

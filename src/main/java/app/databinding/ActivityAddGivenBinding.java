@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class AbstractAddEntryFormBinding extends ViewDataBinding {
+public abstract class ActivityAddGivenBinding extends ViewDataBinding {
     @NonNull
     public final AutoCompleteTextView actDate;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class AbstractAddEntryFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvGivenTitle;
 
-    protected AbstractAddEntryFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityAddGivenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AutoCompleteTextView actDate, MaterialButton btnAddEntry, MaterialButton btnCancel
         , MaterialButton btnReminder, EditText etDescription, EditText etGiven, ImageView ivImageAdd
         , LinearLayout llAddPhoto, LinearLayout llButtonContainer, TextView tvAdd, TextView tvAmountHint

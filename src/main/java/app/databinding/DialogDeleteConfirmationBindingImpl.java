@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of item_people_summary (no views or variables bound). */
-public class DateTransactionBindingImpl extends BaseDataBinding {
+/** Binding of dialog_delete_confirmation (no views or variables bound). */
+public class DialogDeleteConfirmationBindingImpl extends BaseDataBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -22,11 +22,11 @@ public class DateTransactionBindingImpl extends BaseDataBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DateTransactionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogDeleteConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DateTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogDeleteConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.model.PeopleChannel;
 
-public class ReceiveGiveSummaryBindingImpl extends ShimmerDashboardBinding {
+public class ActivityPeopleChatBindingImpl extends ActivityPeopleChatBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,11 +53,11 @@ public class ReceiveGiveSummaryBindingImpl extends ShimmerDashboardBinding {
         sViewsWithIds.put(IdResources.btn_give, 17);
     }
 
-    public ReceiveGiveSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPeopleChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private ReceiveGiveSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPeopleChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[17], (MaterialButton) bindings[14], (CardView) bindings[1], (View) bindings[6], (ImageView) bindings[15], (ImageView) bindings[3], (LinearLayout) bindings[12], (LinearLayout) bindings[2], (RecyclerView) bindings[11], (ShimmerFrameLayout) bindings[16], (ShimmerFrameLayout) bindings[13], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
