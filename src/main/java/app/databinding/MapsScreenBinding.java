@@ -1,293 +1,103 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import androidx.lifecycle.LifecycleOwner;
 
-import com.caltalio.lib.traclytics.BindingVariables;
-import com.caltalio.lib.traclytics.IdResources;
-import com.caltalio.lib.traclytics.LayoutResources;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-public class MapsScreenBinding extends MainScreenBindingBase {
-    
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
-    
-    @Nullable
-    private static final SparseIntArray viewIdMap;
-    static {
-        includedLayouts = new ViewDataBinding.IncludedLayouts(27);
-        includedLayouts.setIncludes(1, 
-            new String[] {"dialog_add_patch_txn"},
-            new int[] {7},
-            new int[] {LayoutResources.dialog_add_patch_txn});
-        includedLayouts.setIncludes(2, 
-            new String[] {"maps_screen_top_tab", "internet_unavailable_layout"},
-            new int[] {8, 9},
-            new int[] {LayoutResources.maps_screen_top_tab,
-                LayoutResources.internet_unavailable_layout});
-        includedLayouts.setIncludes(3, 
-            new String[] {"maps_screen_day_summary"},
-            new int[] {10},
-            new int[] {LayoutResources.maps_screen_day_summary});
-        includedLayouts.setIncludes(4, 
-            new String[] {"maps_screen_area_summary"},
-            new int[] {11},
-            new int[] {LayoutResources.maps_screen_area_summary});
-        includedLayouts.setIncludes(5, 
-            new String[] {"maps_screen_day_fuel_summary"},
-            new int[] {12},
-            new int[] {LayoutResources.maps_screen_day_fuel_summary});
-        includedLayouts.setIncludes(6, 
-            new String[] {"marker_info_down"},
-            new int[] {13},
-            new int[] {LayoutResources.marker_info_down});
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(IdResources.complete_status_holder, 14);
-        viewIdMap.put(IdResources.text_status_complete, 15);
-        viewIdMap.put(IdResources.status_with_progrss, 16);
-        viewIdMap.put(IdResources.status, 17);
-        viewIdMap.put(IdResources.progress, 18);
-        viewIdMap.put(IdResources.guideline, 19);
-        viewIdMap.put(IdResources.tv_percentage, 20);
-        viewIdMap.put(IdResources.maps_middle_section, 21);
-        viewIdMap.put(IdResources.dummy_view, 22);
-        viewIdMap.put(IdResources.map_holder, 23);
-        viewIdMap.put(IdResources.usage_for_patch_head, 24);
-        viewIdMap.put(IdResources.marker_window_heading, 25);
-        viewIdMap.put(IdResources.dimmer, 26);
-    }
-    // dirty flag: bits 0-6 mark a changed included binding, bit 7 a full rebind
-    private long dirtyFlags = -1;
-    
-    public MapsScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, includedLayouts, viewIdMap));
-    
-    }
-    private MapsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
-            , (FrameLayout) bindings[4]
-            , (AreaBindingBase) bindings[11]
-            , (FrameLayout) bindings[5]
-            , (FrameLayout) bindings[14]
-            , (LinearLayout) bindings[2]
-            , (FuelSummary) bindings[10]
-            , (PatchTransaction) bindings[7]
-            , (FrameLayout) bindings[26]
-            , (FrameLayout) bindings[1]
-            , (FrameLayout) bindings[22]
-            , (Guideline) bindings[19]
-            , (DetailRowBinding) bindings[8]
-            , new ViewStubProxy((ViewStub) bindings[23])
-            , (CoordinatorLayout) bindings[21]
-            , (BottomBarBinding) bindings[12]
-            , (InfoPanelBinding) bindings[13]
-            , (TextView) bindings[25]
-            , (FrameLayout) bindings[6]
-            , (InternetUnavailableLayoutBinding) bindings[9]
-            , (LinearProgressIndicator) bindings[18]
-            , (FrameLayout) bindings[0]
-            , (TextView) bindings[17]
-            , (LinearLayout) bindings[16]
-            , (TextView) bindings[15]
-            , (FrameLayout) bindings[3]
-            , (TextView) bindings[20]
-            , (FrameLayout) bindings[24]
-            );
-        this.contentFrame.setTag(null);
-            setContainedBinding(this.emptyStateView);
-        this.loadingFrame.setTag(null);
-        this.headerLayout.setTag(null);
-            setContainedBinding(this.reminderHeader);
-            setContainedBinding(this.toolbarTabs);
-        this.tabFrame.setTag(null);
-            setContainedBinding(this.emptyStateStub);
-        this.stubProxy.setContainingBinding(this);
-            setContainedBinding(this.fabView);
-            setContainedBinding(this.bottomBar);
-        this.progressFrame.setTag(null);
-            setContainedBinding(this.progressCard);
-        this.sideFrame.setTag(null);
-        this.spacerFrame.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+/** Base binding of maps_screen: its views and included bindings, in the order MapsScreenBindingImpl passes them. */
+public abstract class MapsScreenBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout sideFrame;
+    @NonNull
+    public final MapsScreenAreaSummaryBinding reminderHeader;
+    @NonNull
+    public final FrameLayout tabFrame;
+    @NonNull
+    public final FrameLayout completeStatusHolder;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final MapsScreenDaySummaryBinding progressCard;
+    @NonNull
+    public final DialogAddPatchTxnBinding fabView;
+    @NonNull
+    public final FrameLayout dimmer;
+    @NonNull
+    public final FrameLayout spacerFrame;
+    @NonNull
+    public final FrameLayout dummyView;
+    @NonNull
+    public final Guideline guideline;
+    @NonNull
+    public final MapsScreenTopTabBinding toolbarTabs;
+    @NonNull
+    public final ViewStubProxy stubProxy;
+    @NonNull
+    public final CoordinatorLayout mapsMiddleSection;
+    @NonNull
+    public final MapsScreenDayFuelSummaryBinding bottomBar;
+    @NonNull
+    public final MarkerInfoDownBinding emptyStateStub;
+    @NonNull
+    public final TextView markerWindowHeading;
+    @NonNull
+    public final FrameLayout loadingFrame;
+    @NonNull
+    public final InternetUnavailableLayoutBinding emptyStateView;
+    @NonNull
+    public final LinearProgressIndicator progress;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final TextView status;
+    @NonNull
+    public final LinearLayout statusWithProgrss;
+    @NonNull
+    public final TextView textStatusComplete;
+    @NonNull
+    public final FrameLayout progressFrame;
+    @NonNull
+    public final TextView tvPercentage;
+    @NonNull
+    public final FrameLayout usageForPatchHead;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x80L;
-        }
-        toolbarTabs.invalidateAll();
-        emptyStateStub.invalidateAll();
-        progressCard.invalidateAll();
-        reminderHeader.invalidateAll();
-        emptyStateView.invalidateAll();
-        fabView.invalidateAll();
-        bottomBar.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (toolbarTabs.hasPendingBindings()) {
-            return true;
-        }
-        if (emptyStateStub.hasPendingBindings()) {
-            return true;
-        }
-        if (progressCard.hasPendingBindings()) {
-            return true;
-        }
-        if (reminderHeader.hasPendingBindings()) {
-            return true;
-        }
-        if (emptyStateView.hasPendingBindings()) {
-            return true;
-        }
-        if (fabView.hasPendingBindings()) {
-            return true;
-        }
-        if (bottomBar.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        toolbarTabs.setLifecycleOwner(lifecycleOwner);
-        emptyStateStub.setLifecycleOwner(lifecycleOwner);
-        progressCard.setLifecycleOwner(lifecycleOwner);
-        reminderHeader.setLifecycleOwner(lifecycleOwner);
-        emptyStateView.setLifecycleOwner(lifecycleOwner);
-        fabView.setLifecycleOwner(lifecycleOwner);
-        bottomBar.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onMarkerInfoChanged((InternetUnavailableLayoutBinding) object, fieldId);
-            case 1 :
-                return onAreaSummaryChanged((InfoPanelBinding) object, fieldId);
-            case 2 :
-                return onTripSummaryChanged((AreaBindingBase) object, fieldId);
-            case 3 :
-                return onDaySummaryChanged((BottomBarBinding) object, fieldId);
-            case 4 :
-                return onTopTabChanged((DetailRowBinding) object, fieldId);
-            case 5 :
-                return onFuelSummaryChanged((FuelSummary) object, fieldId);
-            case 6 :
-                return onPatchTransactionChanged((PatchTransaction) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onMarkerInfoChanged(InternetUnavailableLayoutBinding MarkerInfo, int fieldId) {
-        if (fieldId == BindingVariables.all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onAreaSummaryChanged(InfoPanelBinding AreaSummary, int fieldId) {
-        if (fieldId == BindingVariables.all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onTripSummaryChanged(AreaBindingBase TripSummary, int fieldId) {
-        if (fieldId == BindingVariables.all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onDaySummaryChanged(BottomBarBinding DaySummary, int fieldId) {
-        if (fieldId == BindingVariables.all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onTopTabChanged(DetailRowBinding TopTab, int fieldId) {
-        if (fieldId == BindingVariables.all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onFuelSummaryChanged(FuelSummary FuelSummary, int fieldId) {
-        if (fieldId == BindingVariables.all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onPatchTransactionChanged(PatchTransaction PatchTx, int fieldId) {
-        if (fieldId == BindingVariables.all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            this.dirtyFlags = 0;
-        }
-        executeBindingsOn(toolbarTabs);
-        executeBindingsOn(emptyStateStub);
-        executeBindingsOn(progressCard);
-        executeBindingsOn(reminderHeader);
-        executeBindingsOn(emptyStateView);
-        executeBindingsOn(fabView);
-        executeBindingsOn(bottomBar);
-        if (stubProxy.getBinding() != null) {
-            executeBindingsOn(stubProxy.getBinding());
-        }
+    protected MapsScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout sideFrame, MapsScreenAreaSummaryBinding reminderHeader, FrameLayout tabFrame, FrameLayout completeStatusHolder, LinearLayout headerLayout, MapsScreenDaySummaryBinding progressCard, DialogAddPatchTxnBinding fabView, FrameLayout dimmer, FrameLayout spacerFrame, FrameLayout dummyView, Guideline guideline, MapsScreenTopTabBinding toolbarTabs, ViewStubProxy stubProxy, CoordinatorLayout mapsMiddleSection, MapsScreenDayFuelSummaryBinding bottomBar, MarkerInfoDownBinding emptyStateStub, TextView markerWindowHeading, FrameLayout loadingFrame, InternetUnavailableLayoutBinding emptyStateView, LinearProgressIndicator progress, FrameLayout contentFrame, TextView status, LinearLayout statusWithProgrss, TextView textStatusComplete, FrameLayout progressFrame, TextView tvPercentage, FrameLayout usageForPatchHead) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.sideFrame = sideFrame;
+        this.reminderHeader = reminderHeader;
+        this.tabFrame = tabFrame;
+        this.completeStatusHolder = completeStatusHolder;
+        this.headerLayout = headerLayout;
+        this.progressCard = progressCard;
+        this.fabView = fabView;
+        this.dimmer = dimmer;
+        this.spacerFrame = spacerFrame;
+        this.dummyView = dummyView;
+        this.guideline = guideline;
+        this.toolbarTabs = toolbarTabs;
+        this.stubProxy = stubProxy;
+        this.mapsMiddleSection = mapsMiddleSection;
+        this.bottomBar = bottomBar;
+        this.emptyStateStub = emptyStateStub;
+        this.markerWindowHeading = markerWindowHeading;
+        this.loadingFrame = loadingFrame;
+        this.emptyStateView = emptyStateView;
+        this.progress = progress;
+        this.contentFrame = contentFrame;
+        this.status = status;
+        this.statusWithProgrss = statusWithProgrss;
+        this.textStatusComplete = textStatusComplete;
+        this.progressFrame = progressFrame;
+        this.tvPercentage = tvPercentage;
+        this.usageForPatchHead = usageForPatchHead;
     }
 }

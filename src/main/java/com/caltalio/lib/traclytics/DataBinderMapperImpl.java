@@ -22,14 +22,14 @@ import app.databinding.LayoutNoCurfewAlertsBindingImpl;
 import app.databinding.ActivityGeofenceAlertsBindingImpl;
 import app.databinding.ActivityHomeBinding;
 import app.databinding.ActivitySelectImageBinding;
-import app.databinding.AreaBindingImpl;
+import app.databinding.MapsScreenAreaSummaryBindingImpl;
 import app.databinding.AreaCalculatorBinding;
 import app.databinding.ItemActivityTransactionRightBindingImpl;
-import app.databinding.BackArrowToolbarBinding;
+import app.databinding.ActionBarRealtimeTrackingBindingImpl;
 import app.databinding.ContactItemBindingImpl;
 import app.databinding.ActivityContactListBindingImpl;
 import app.databinding.ActivityCurfewAlertsBindingImpl;
-import app.databinding.DateSelectorBindingImpl;
+import app.databinding.MapsScreenTopTabBindingImpl;
 import app.databinding.ItemPeopleSummaryBindingImpl;
 import app.databinding.DialogDeleteConfirmationBindingImpl;
 import app.databinding.CurfewAlertItemBindingImpl;
@@ -44,10 +44,10 @@ import app.databinding.HomeBinding;
 import app.databinding.ActivityPeopleListBindingImpl;
 import app.databinding.InAppMessageBinding;
 import app.databinding.InterestedDialogBindingImpl;
-import app.databinding.IconLineBinding;
+import app.databinding.EventSeekbarIndicatorBindingImpl;
 import app.databinding.ItemReminderBindingImpl;
 import app.databinding.ItemActivityReminderRightBindingImpl;
-import app.databinding.JobTimeBinding;
+import app.databinding.MapsScreenDaySummaryBindingHdpiImpl;
 import app.databinding.StatusBadgeBinding;
 import app.databinding.LanguageSelectBinding;
 import app.databinding.LinearContainerBindingImpl;
@@ -55,13 +55,13 @@ import app.databinding.ActivityDeviceTamperedBindingImpl;
 import app.databinding.LayoutCardDeviceUnpluggedBindingImpl;
 import app.databinding.MapItemCardBindingImpl;
 import app.databinding.ActivityOverSpeedingMapBindingImpl;
-import app.databinding.MapsScreenBinding;
-import app.databinding.MarkerWindowBinding;
+import app.databinding.MapsScreenBindingImpl;
+import app.databinding.MarkerInfoDownBindingImpl;
 import app.databinding.MediaCardBindingImpl;
 import app.databinding.NoInternetBindingImpl;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.OverspeedingItemBindingImpl;
-import app.databinding.AddTransactionBinding;
+import app.databinding.DialogAddPatchTxnBindingImpl;
 import app.databinding.PeopleItemBindingImpl;
 import app.databinding.PeopleTransactionRightBindingImpl;
 import app.databinding.ItemAddPeopleBindingImpl;
@@ -80,15 +80,15 @@ import app.databinding.SelectImageItemBindingImpl;
 import app.databinding.TractorInfoBinding;
 import app.databinding.StatusBinding;
 import app.databinding.TagsNotificationBindingImpl;
-import app.databinding.TimeElapsedAltBindingImpl;
-import app.databinding.TimeElapsedBindingImpl;
+import app.databinding.MapsScreenDaySummaryBindingXhdpiImpl;
+import app.databinding.MapsScreenDaySummaryBindingMdpiImpl;
 import app.databinding.NoAlertOverSpeedingBindingImpl;
 import app.databinding.ActivitySecurityBindingImpl;
 import app.databinding.ItemTractorPageBindingImpl;
-import app.databinding.TripStatsBinding;
-import app.databinding.TripsReplayBindingImpl;
+import app.databinding.MapsScreenDayFuelSummaryBindingImpl;
+import app.databinding.MapForTripsScreenBindingImpl;
 import app.databinding.DialogDeviceTamperedBindingImpl;
-import app.databinding.VideoCardBinding;
+import app.databinding.LayoutMapEventCardBindingImpl;
 import app.databinding.VideoPlayerBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (internalId) {
       case  1: {
         if ("layout/action_bar_realtime_tracking_0".equals(tag)) {
-          return new BackArrowToolbarBinding(bindingComponent, view);
+          return new ActionBarRealtimeTrackingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for action_bar_realtime_tracking is invalid. Received: " + tag);
       }
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  30: {
         if ("layout/dialog_add_patch_txn_0".equals(tag)) {
-          return new AddTransactionBinding(bindingComponent, view);
+          return new DialogAddPatchTxnBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_add_patch_txn is invalid. Received: " + tag);
       }
@@ -569,13 +569,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  65: {
         if ("layout/layout_event_seekbar_indicator_0".equals(tag)) {
-          return new IconLineBinding(bindingComponent, view);
+          return new EventSeekbarIndicatorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_event_seekbar_indicator is invalid. Received: " + tag);
       }
       case  66: {
         if ("layout/layout_map_event_card_0".equals(tag)) {
-          return new VideoCardBinding(bindingComponent, view);
+          return new LayoutMapEventCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_map_event_card is invalid. Received: " + tag);
       }
@@ -593,49 +593,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  69: {
         if ("layout/map_for_trips_screen_0".equals(tag)) {
-          return new TripsReplayBindingImpl(bindingComponent, view);
+          return new MapForTripsScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for map_for_trips_screen is invalid. Received: " + tag);
       }
       case  70: {
         if ("layout/maps_screen_0".equals(tag)) {
-          return new MapsScreenBinding(bindingComponent, view);
+          return new MapsScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for maps_screen is invalid. Received: " + tag);
       }
       case  71: {
         if ("layout/maps_screen_area_summary_0".equals(tag)) {
-          return new AreaBindingImpl(bindingComponent, view);
+          return new MapsScreenAreaSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for maps_screen_area_summary is invalid. Received: " + tag);
       }
       case  72: {
         if ("layout/maps_screen_day_fuel_summary_0".equals(tag)) {
-          return new TripStatsBinding(bindingComponent, view);
+          return new MapsScreenDayFuelSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for maps_screen_day_fuel_summary is invalid. Received: " + tag);
       }
       case  73: {
         if ("layout-xhdpi/maps_screen_day_summary_0".equals(tag)) {
-          return new TimeElapsedAltBindingImpl(bindingComponent, view);
+          return new MapsScreenDaySummaryBindingXhdpiImpl(bindingComponent, view);
         }
         if ("layout-mdpi/maps_screen_day_summary_0".equals(tag)) {
-          return new TimeElapsedBindingImpl(bindingComponent, view);
+          return new MapsScreenDaySummaryBindingMdpiImpl(bindingComponent, view);
         }
         if ("layout-hdpi/maps_screen_day_summary_0".equals(tag)) {
-          return new JobTimeBinding(bindingComponent, view);
+          return new MapsScreenDaySummaryBindingHdpiImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for maps_screen_day_summary is invalid. Received: " + tag);
       }
       case  74: {
         if ("layout/maps_screen_top_tab_0".equals(tag)) {
-          return new DateSelectorBindingImpl(bindingComponent, view);
+          return new MapsScreenTopTabBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for maps_screen_top_tab is invalid. Received: " + tag);
       }
       case  75: {
         if ("layout/marker_info_down_0".equals(tag)) {
-          return new MarkerWindowBinding(bindingComponent, view);
+          return new MarkerInfoDownBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for marker_info_down is invalid. Received: " + tag);
       }

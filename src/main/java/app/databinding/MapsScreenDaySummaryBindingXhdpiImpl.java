@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class TimeElapsedAltBindingImpl extends FuelSummary {
+public class MapsScreenDaySummaryBindingXhdpiImpl extends MapsScreenDaySummaryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class TimeElapsedAltBindingImpl extends FuelSummary {
         sViewsWithIds.put(IdResources.haulage_time_heading, 7);
     }
 
-    public TimeElapsedAltBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MapsScreenDaySummaryBindingXhdpiImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private TimeElapsedAltBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MapsScreenDaySummaryBindingXhdpiImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (Guideline) bindings[4], (TextView) bindings[7], (ImageView) bindings[5], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[2]);
         this.container.setTag(null);
         setRootTag(root);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class JobTimeBinding extends FuelSummary {
+public class MapsScreenDaySummaryBindingHdpiImpl extends MapsScreenDaySummaryBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewIds;
@@ -25,10 +25,10 @@ public class JobTimeBinding extends FuelSummary {
 
     // Invalidate
     private long dirtyFlags = -1;
-    public JobTimeBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MapsScreenDaySummaryBindingHdpiImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
-    private JobTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MapsScreenDaySummaryBindingHdpiImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]

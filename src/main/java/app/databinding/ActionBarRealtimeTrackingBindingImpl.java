@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class BackArrowToolbarBinding extends MapToolbarBinding {
+public class ActionBarRealtimeTrackingBindingImpl extends ActionBarRealtimeTrackingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -31,7 +31,7 @@ public class BackArrowToolbarBinding extends MapToolbarBinding {
         sparseViewIds.put(IdResources.ib_sync_fb, 5);
     }
 
-    public BackArrowToolbarBinding(
+    public ActionBarRealtimeTrackingBindingImpl(
             @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
@@ -40,7 +40,7 @@ public class BackArrowToolbarBinding extends MapToolbarBinding {
                         bindingComponent, root, 6, includedLayouts, sparseViewIds));
     }
 
-    private BackArrowToolbarBinding(
+    private ActionBarRealtimeTrackingBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,

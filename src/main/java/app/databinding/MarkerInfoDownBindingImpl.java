@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.R;
 
-public class MarkerWindowBinding extends InfoPanelBinding  {
+public class MarkerInfoDownBindingImpl extends MarkerInfoDownBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class MarkerWindowBinding extends InfoPanelBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public MarkerWindowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MarkerInfoDownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private MarkerWindowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MarkerInfoDownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]

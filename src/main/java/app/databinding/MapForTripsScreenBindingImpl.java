@@ -11,7 +11,7 @@ import com.caltalio.lib.traclytics.BindingVariables;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.LayoutIds;
 
-public class TripsReplayBindingImpl extends CalendarBinding  {
+public class MapForTripsScreenBindingImpl extends MapForTripsScreenBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final android.util.SparseIntArray viewIdMap;
@@ -49,10 +49,10 @@ public class TripsReplayBindingImpl extends CalendarBinding  {
         viewIdMap.put(IdResources.marker_select_effect, 26);
     }
 
-    public TripsReplayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MapForTripsScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, includedLayouts, viewIdMap));
     }
-    private TripsReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MapForTripsScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.chip.Chip) bindings[19]
             , (android.widget.FrameLayout) bindings[21]
@@ -67,7 +67,7 @@ public class TripsReplayBindingImpl extends CalendarBinding  {
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9]
             , (com.google.android.material.chip.Chip) bindings[3]
             , (android.widget.FrameLayout) bindings[0]
-            , (TripsReplayViewModel) bindings[2]
+            , (LayoutMapEventCardBinding) bindings[2]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
             , (android.widget.FrameLayout) bindings[26]
             , (com.google.android.material.chip.Chip) bindings[20]
@@ -120,11 +120,11 @@ public class TripsReplayBindingImpl extends CalendarBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChange((TripsReplayViewModel) object, fieldId);
+                return onViewModelChange((LayoutMapEventCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelChange(TripsReplayViewModel binding, int fieldId) {
+    private boolean onViewModelChange(LayoutMapEventCardBinding binding, int fieldId) {
         if (fieldId == BindingVariables.calendar) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

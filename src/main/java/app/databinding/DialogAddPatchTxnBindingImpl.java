@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class AddTransactionBinding extends PatchTransaction  {
+public class DialogAddPatchTxnBindingImpl extends DialogAddPatchTxnBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -54,10 +54,10 @@ public class AddTransactionBinding extends PatchTransaction  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public AddTransactionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogAddPatchTxnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, includedLayouts, viewsWithIds));
     }
-    private AddTransactionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogAddPatchTxnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[35]
             , (android.widget.EditText) bindings[28]

@@ -12,7 +12,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-public abstract class CalendarBinding extends ViewDataBinding{
+public abstract class MapForTripsScreenBinding extends ViewDataBinding{
 
     @NonNull
     public final Chip chipFirst;
@@ -54,7 +54,7 @@ public abstract class CalendarBinding extends ViewDataBinding{
     public final FrameLayout frameSecond;
 
     @NonNull
-    public final TripsReplayViewModel calendarNav;
+    public final LayoutMapEventCardBinding calendarNav;
 
     @NonNull
     public final FloatingActionButton fabEighth;
@@ -95,7 +95,7 @@ public abstract class CalendarBinding extends ViewDataBinding{
     @NonNull
     public final TextView textEighth;
 
-protected CalendarBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip chipFirst, FrameLayout frameFirst, MaterialCalendarView calendarView, CalendarHeaderBinding calendarHeader, FloatingActionButton fabFirst, FloatingActionButton fabSecond, FloatingActionButton fabThird, FloatingActionButton fabFourth, FloatingActionButton fabFifth, FloatingActionButton fabSixth, FloatingActionButton fabSeventh, Chip chipSecond, FrameLayout frameSecond, TripsReplayViewModel calendarNav, FloatingActionButton fabEighth, FrameLayout frameThird, Chip chipThird, RelativeLayout relativeContainer, FrameLayout frameFourth, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth, TextView textSeventh, TextView textEighth) {
+protected MapForTripsScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip chipFirst, FrameLayout frameFirst, MaterialCalendarView calendarView, CalendarHeaderBinding calendarHeader, FloatingActionButton fabFirst, FloatingActionButton fabSecond, FloatingActionButton fabThird, FloatingActionButton fabFourth, FloatingActionButton fabFifth, FloatingActionButton fabSixth, FloatingActionButton fabSeventh, Chip chipSecond, FrameLayout frameSecond, LayoutMapEventCardBinding calendarNav, FloatingActionButton fabEighth, FrameLayout frameThird, Chip chipThird, RelativeLayout relativeContainer, FrameLayout frameFourth, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth, TextView textSeventh, TextView textEighth) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chipFirst = chipFirst;
         this.frameFirst = frameFirst;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-public abstract class FuelSummary extends ViewDataBinding {
+public abstract class MapsScreenDaySummaryBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView fieldTimeImage;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class FuelSummary extends ViewDataBinding {
     @NonNull
     public final TextView textViewTimeElapsed;
 
-    protected FuelSummary(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView fieldTimeImage, androidx.constraintlayout.widget.Guideline guideline, TextView haulageTimeHeading, android.widget.ImageView haulageTimeImage, TextView jobTimeHeading, androidx.constraintlayout.widget.ConstraintLayout container, TextView textViewHaulageTimeElapsed, TextView textViewTimeElapsed) {
+    protected MapsScreenDaySummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView fieldTimeImage, androidx.constraintlayout.widget.Guideline guideline, TextView haulageTimeHeading, android.widget.ImageView haulageTimeImage, TextView jobTimeHeading, androidx.constraintlayout.widget.ConstraintLayout container, TextView textViewHaulageTimeElapsed, TextView textViewTimeElapsed) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fieldTimeImage = fieldTimeImage;
         this.guideline = guideline;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of maps_screen_top_tab (no views or variables bound). */
-public class DateSelectorBindingImpl extends DetailRowBinding {
+/** Binding of maps_screen_area_summary (no views or variables bound). */
+public class MapsScreenAreaSummaryBindingImpl extends MapsScreenAreaSummaryBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -22,11 +22,11 @@ public class DateSelectorBindingImpl extends DetailRowBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DateSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public MapsScreenAreaSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DateSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MapsScreenAreaSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-public abstract class BottomBarBinding extends ViewDataBinding {
+public abstract class MapsScreenDayFuelSummaryBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout containerArea;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class BottomBarBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View view5;
 
-    protected BottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout containerArea, android.widget.LinearLayout containerFuelConsumption, android.widget.LinearLayout statsContainer, android.widget.TextView textView3, android.widget.TextView textViewAreaCovered, android.widget.TextView textViewDistance, android.widget.TextView textViewTotalTimeElapsed, android.widget.TextView textViewTripsAreaUnit, android.widget.TextView todayFuelUsage, android.widget.TextView totalTime, android.widget.TextView tripsDistanceSectionUnit, android.widget.LinearLayout tripsTotalTimeSection, android.view.View view3, android.view.View view4, android.view.View view5) {
+    protected MapsScreenDayFuelSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout containerArea, android.widget.LinearLayout containerFuelConsumption, android.widget.LinearLayout statsContainer, android.widget.TextView textView3, android.widget.TextView textViewAreaCovered, android.widget.TextView textViewDistance, android.widget.TextView textViewTotalTimeElapsed, android.widget.TextView textViewTripsAreaUnit, android.widget.TextView todayFuelUsage, android.widget.TextView totalTime, android.widget.TextView tripsDistanceSectionUnit, android.widget.LinearLayout tripsTotalTimeSection, android.view.View view3, android.view.View view4, android.view.View view5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerArea = containerArea;
         this.containerFuelConsumption = containerFuelConsumption;

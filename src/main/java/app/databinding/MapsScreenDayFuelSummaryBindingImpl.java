@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class TripStatsBinding extends BottomBarBinding {
+public class MapsScreenDayFuelSummaryBindingImpl extends MapsScreenDayFuelSummaryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -32,10 +32,10 @@ public class TripStatsBinding extends BottomBarBinding {
         viewIdIndex.put(com.caltalio.lib.traclytics.IdResources.textView3, 14);
     }
 
-    public TripStatsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MapsScreenDayFuelSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewIdIndex));
     }
-    private TripStatsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MapsScreenDayFuelSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[12]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import com.caltalio.lib.traclytics.IdResources;
 
-public abstract class MapToolbarBinding extends ViewDataBinding {
+public abstract class ActionBarRealtimeTrackingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView backArrowImage;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class MapToolbarBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView screenName;
 
-    protected MapToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backArrowImage, android.widget.LinearLayout backArrowLayout, android.widget.LinearLayout helpOnboard, android.widget.ImageButton ibSyncFb, android.widget.TextView screenName) {
+    protected ActionBarRealtimeTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backArrowImage, android.widget.LinearLayout backArrowLayout, android.widget.LinearLayout helpOnboard, android.widget.ImageButton ibSyncFb, android.widget.TextView screenName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backArrowImage = backArrowImage;
         this.backArrowLayout = backArrowLayout;

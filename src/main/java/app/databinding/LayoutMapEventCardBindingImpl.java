@@ -15,7 +15,7 @@ import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public class VideoCardBinding extends TripsReplayViewModel {
+public class LayoutMapEventCardBindingImpl extends LayoutMapEventCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -39,11 +39,11 @@ public class VideoCardBinding extends TripsReplayViewModel {
 
     private long dirtyFlags = -1;
 
-    public VideoCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutMapEventCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds));
     }
 
-    private VideoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutMapEventCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[1], (ShapeableImageView) bindings[3]
                 , (LinearLayout) bindings[2], (LinearLayout) bindings[7], (TextView) bindings[5]
                 , (TextView) bindings[6], (TextView) bindings[4]);

@@ -15,7 +15,7 @@ import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class TripsReplayViewModel extends ViewDataBinding {
+public abstract class LayoutMapEventCardBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cardView;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class TripsReplayViewModel extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    protected TripsReplayViewModel(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, ShapeableImageView ivIcon, LinearLayout llCard, LinearLayout llYtVideo, TextView tvSubTitle, TextView tvTimeEvent, TextView tvTitle) {
+    protected LayoutMapEventCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, ShapeableImageView ivIcon, LinearLayout llCard, LinearLayout llYtVideo, TextView tvSubTitle, TextView tvTimeEvent, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.ivIcon = ivIcon;

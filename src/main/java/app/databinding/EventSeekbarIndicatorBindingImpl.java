@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.caltalio.lib.traclytics.IdResources;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public class IconLineBinding extends EventSeekbarIndicatorBinding {
+public class EventSeekbarIndicatorBindingImpl extends EventSeekbarIndicatorBinding {
   @Nullable
   private static final IncludedLayouts includedLayouts;
 
@@ -33,11 +33,11 @@ public class IconLineBinding extends EventSeekbarIndicatorBinding {
     sparseIds.put(IdResources.iv_icon, 3);
   }
 
-  public IconLineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public EventSeekbarIndicatorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sparseIds));
   }
 
-  private IconLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private EventSeekbarIndicatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[2]
         , (ShapeableImageView) bindings[3]

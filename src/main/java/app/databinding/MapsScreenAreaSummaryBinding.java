@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /** Base binding of maps_screen_area_summary (no views with ids, no variables). */
-public abstract class AreaBindingBase extends ViewDataBinding {
+public abstract class MapsScreenAreaSummaryBinding extends ViewDataBinding {
 
-    protected AreaBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected MapsScreenAreaSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import com.caltalio.lib.traclytics.R;
 
-public abstract class InfoPanelBinding extends ViewDataBinding {
+public abstract class MarkerInfoDownBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView currentAreaUnit;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView totalTripTimeValue;
 
-    protected InfoPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView currentAreaUnit, androidx.constraintlayout.widget.Guideline guidelineOne, androidx.constraintlayout.widget.Guideline guidelineThree, android.widget.TextView markerWindowHeading, android.widget.TextView patchTag, androidx.appcompat.widget.AppCompatImageView patchTagIcon, android.widget.TextView totalTripCoverage, android.widget.TextView totalTripTime, android.widget.TextView totalTripTimeValue) {
+    protected MarkerInfoDownBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView currentAreaUnit, androidx.constraintlayout.widget.Guideline guidelineOne, androidx.constraintlayout.widget.Guideline guidelineThree, android.widget.TextView markerWindowHeading, android.widget.TextView patchTag, androidx.appcompat.widget.AppCompatImageView patchTagIcon, android.widget.TextView totalTripCoverage, android.widget.TextView totalTripTime, android.widget.TextView totalTripTimeValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.currentAreaUnit = currentAreaUnit;
         this.guidelineOne = guidelineOne;

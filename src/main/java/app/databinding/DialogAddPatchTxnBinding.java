@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-public abstract class PatchTransaction extends ViewDataBinding {
+public abstract class DialogAddPatchTxnBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnSubmit;
     @NonNull
@@ -79,7 +79,7 @@ public abstract class PatchTransaction extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout viewBtnToReceive;
 
-    protected PatchTransaction(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnSubmit, android.widget.EditText etAdvance, android.widget.EditText etAmount, android.widget.EditText etBillingRate, android.widget.EditText etCustomerName, android.widget.EditText etDueDate, android.widget.EditText etMessage, android.widget.ImageButton ibClose, android.widget.ImageView ivAmount, android.widget.ImageView ivCustomerName, android.widget.ImageView ivDueDate, android.widget.ImageView ivFieldArea, android.widget.ImageView ivMessage, android.widget.ImageView ivReceived, android.widget.ImageView ivTitle, android.widget.ImageView ivToBeReceived, android.widget.ImageView ivWorkDetails, androidx.constraintlayout.widget.ConstraintLayout layoutAddTxnTitlebar, android.widget.LinearLayout layoutButtons, android.widget.TextView tvAdvance, android.widget.TextView tvAmount, android.widget.TextView tvBillingAreaHour, android.widget.TextView tvBillingRate, android.widget.Spinner tvBillingUnits, android.widget.TextView tvCustomerName, android.widget.TextView tvDialogName, android.widget.TextView tvDueDate, android.widget.TextView tvExplanationText, android.widget.TextView tvMessage, android.widget.TextView tvReceived, android.widget.TextView tvTitle, android.widget.TextView tvToBeReceived, android.widget.TextView tvWorkDetails, android.widget.LinearLayout viewBtnReceived, android.widget.LinearLayout viewBtnToReceive) {
+    protected DialogAddPatchTxnBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnSubmit, android.widget.EditText etAdvance, android.widget.EditText etAmount, android.widget.EditText etBillingRate, android.widget.EditText etCustomerName, android.widget.EditText etDueDate, android.widget.EditText etMessage, android.widget.ImageButton ibClose, android.widget.ImageView ivAmount, android.widget.ImageView ivCustomerName, android.widget.ImageView ivDueDate, android.widget.ImageView ivFieldArea, android.widget.ImageView ivMessage, android.widget.ImageView ivReceived, android.widget.ImageView ivTitle, android.widget.ImageView ivToBeReceived, android.widget.ImageView ivWorkDetails, androidx.constraintlayout.widget.ConstraintLayout layoutAddTxnTitlebar, android.widget.LinearLayout layoutButtons, android.widget.TextView tvAdvance, android.widget.TextView tvAmount, android.widget.TextView tvBillingAreaHour, android.widget.TextView tvBillingRate, android.widget.Spinner tvBillingUnits, android.widget.TextView tvCustomerName, android.widget.TextView tvDialogName, android.widget.TextView tvDueDate, android.widget.TextView tvExplanationText, android.widget.TextView tvMessage, android.widget.TextView tvReceived, android.widget.TextView tvTitle, android.widget.TextView tvToBeReceived, android.widget.TextView tvWorkDetails, android.widget.LinearLayout viewBtnReceived, android.widget.LinearLayout viewBtnToReceive) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSubmit = btnSubmit;
         this.etAdvance = etAdvance;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of maps_screen_area_summary (no views or variables bound). */
-public class AreaBindingImpl extends AreaBindingBase {
+/** Binding of maps_screen_top_tab (no views or variables bound). */
+public class MapsScreenTopTabBindingImpl extends MapsScreenTopTabBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -22,11 +22,11 @@ public class AreaBindingImpl extends AreaBindingBase {
 
   private long mDirtyFlags = -1L;
 
-  public AreaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public MapsScreenTopTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private AreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MapsScreenTopTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
