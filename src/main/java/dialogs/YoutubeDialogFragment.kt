@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.VideoPlayerBindingBase
+import app.databinding.DialogYoutubeBinding
 import com.caltalio.lib.traclytics.LayoutIds
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
@@ -31,7 +31,7 @@ class YoutubeDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: VideoPlayerBindingBase = DataBindingUtil.inflate(inflater, LayoutIds.dialog_youtube, container, false)
+        val binding: DialogYoutubeBinding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_youtube, container, false)
         val listener = requireActivity() as Listener
         val videoId = requireArguments().getString("video_id")!!
         lifecycle.addObserver(binding.youtubePlayerView)

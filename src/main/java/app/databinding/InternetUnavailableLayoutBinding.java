@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-/** Binding of internet_unavailable_layout (its Impl is NoInternetBindingImpl). */
+/** Binding of internet_unavailable_layout (its Impl is InternetUnavailableLayoutBindingImpl). */
 public abstract class InternetUnavailableLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.InAppMessageBindingBase
+import app.databinding.ItemNotificationBinding
 import logging.Logger
 import com.bumptech.glide.Glide
 import com.caltalio.lib.traclytics.DrawableIds
@@ -20,7 +20,7 @@ class InAppMessageAdapter(
     private val list = arrayListOf<InAppMessage>()
     private val likedMessageIds = ArrayList<String>()
 
-    inner class InAppMessageViewHolder(val binding: InAppMessageBindingBase) :
+    inner class InAppMessageViewHolder(val binding: ItemNotificationBinding) :
 
         RecyclerView.ViewHolder(binding.root) {
         init {
@@ -93,7 +93,7 @@ class InAppMessageAdapter(
 
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding = InAppMessageBindingBase.inflate(
+        val binding = ItemNotificationBinding.inflate(
             inflater, parent, false
         )
 

@@ -23,7 +23,7 @@ import app.databinding.ActivityGeofenceAlertsBindingImpl;
 import app.databinding.ActivityHomeBinding;
 import app.databinding.ActivitySelectImageBinding;
 import app.databinding.MapsScreenAreaSummaryBindingImpl;
-import app.databinding.AreaCalculatorBinding;
+import app.databinding.ActivityRoiBindingImpl;
 import app.databinding.ItemActivityTransactionRightBindingImpl;
 import app.databinding.ActionBarRealtimeTrackingBindingImpl;
 import app.databinding.ContactItemBindingImpl;
@@ -35,37 +35,37 @@ import app.databinding.DialogDeleteConfirmationBindingImpl;
 import app.databinding.CurfewAlertItemBindingImpl;
 import app.databinding.MessageLeftItemBindingImpl;
 import app.databinding.DeviceTamperedComponentBindingImpl;
-import app.databinding.DieselDataBindingImpl;
+import app.databinding.ActivityDieselStationBindingImpl;
 import app.databinding.DialogSecurityQuestionInputBindingImpl;
 import app.databinding.GeofenceMapItemBindingImpl;
 import app.databinding.GeofenceAlertItemBindingImpl;
 import app.databinding.GeofenceMapBindingImpl;
-import app.databinding.HomeBinding;
+import app.databinding.ActivityNewUserHomeBindingImpl;
 import app.databinding.ActivityPeopleListBindingImpl;
-import app.databinding.InAppMessageBinding;
+import app.databinding.ItemNotificationBindingImpl;
 import app.databinding.InterestedDialogBindingImpl;
 import app.databinding.EventSeekbarIndicatorBindingImpl;
 import app.databinding.ItemReminderBindingImpl;
 import app.databinding.ItemActivityReminderRightBindingImpl;
 import app.databinding.MapsScreenDaySummaryBindingHdpiImpl;
-import app.databinding.StatusBadgeBinding;
-import app.databinding.LanguageSelectBinding;
-import app.databinding.LinearContainerBindingImpl;
+import app.databinding.LanguageItemBindingImpl;
+import app.databinding.ActivityLanguageSelectionV2BindingImpl;
+import app.databinding.ActivityHomeTryAgainBindingImpl;
 import app.databinding.ActivityDeviceTamperedBindingImpl;
 import app.databinding.LayoutCardDeviceUnpluggedBindingImpl;
 import app.databinding.MapItemCardBindingImpl;
 import app.databinding.ActivityOverSpeedingMapBindingImpl;
 import app.databinding.MapsScreenBindingImpl;
 import app.databinding.MarkerInfoDownBindingImpl;
-import app.databinding.MediaCardBindingImpl;
-import app.databinding.NoInternetBindingImpl;
-import app.databinding.OtpVerifyBinding;
+import app.databinding.ActivityNotificationSingleBindingImpl;
+import app.databinding.InternetUnavailableLayoutBindingImpl;
+import app.databinding.OtpVerificationScreenV2BindingImpl;
 import app.databinding.OverspeedingItemBindingImpl;
 import app.databinding.DialogAddPatchTxnBindingImpl;
 import app.databinding.PeopleItemBindingImpl;
 import app.databinding.PeopleTransactionRightBindingImpl;
 import app.databinding.ItemAddPeopleBindingImpl;
-import app.databinding.PermissionDialogBinding;
+import app.databinding.DialogRationalPermissionBindingImpl;
 import app.databinding.ActivityAddGeofenceBindingImpl;
 import app.databinding.ActivityOverSpeedingBindingImpl;
 import app.databinding.ActivityPeopleChatBindingImpl;
@@ -77,9 +77,9 @@ import app.databinding.AddEditReminderBindingImpl;
 import app.databinding.ReminderListBindingImpl;
 import app.databinding.RealtimeTrackingBindingImpl;
 import app.databinding.SelectImageItemBindingImpl;
-import app.databinding.TractorInfoBinding;
-import app.databinding.StatusBinding;
-import app.databinding.TagsNotificationBindingImpl;
+import app.databinding.SelectRechargeDialogBindingImpl;
+import app.databinding.ActivityAppSyncBindingImpl;
+import app.databinding.ActivityNotificationListBindingImpl;
 import app.databinding.MapsScreenDaySummaryBindingXhdpiImpl;
 import app.databinding.MapsScreenDaySummaryBindingMdpiImpl;
 import app.databinding.NoAlertOverSpeedingBindingImpl;
@@ -89,7 +89,7 @@ import app.databinding.MapsScreenDayFuelSummaryBindingImpl;
 import app.databinding.MapForTripsScreenBindingImpl;
 import app.databinding.DialogDeviceTamperedBindingImpl;
 import app.databinding.LayoutMapEventCardBindingImpl;
-import app.databinding.VideoPlayerBinding;
+import app.databinding.DialogYoutubeBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdsByViewId = new SparseIntArray(76);
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  7: {
         if ("layout/activity_app_sync_0".equals(tag)) {
-          return new StatusBinding(bindingComponent, view);
+          return new ActivityAppSyncBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_sync is invalid. Received: " + tag);
       }
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  11: {
         if ("layout/activity_diesel_station_0".equals(tag)) {
-          return new DieselDataBindingImpl(bindingComponent, view);
+          return new ActivityDieselStationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_diesel_station is invalid. Received: " + tag);
       }
@@ -268,31 +268,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16: {
         if ("layout/activity_home_try_again_0".equals(tag)) {
-          return new LinearContainerBindingImpl(bindingComponent, view);
+          return new ActivityHomeTryAgainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_try_again is invalid. Received: " + tag);
       }
       case  17: {
         if ("layout/activity_language_selection_v2_0".equals(tag)) {
-          return new LanguageSelectBinding(bindingComponent, view);
+          return new ActivityLanguageSelectionV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_language_selection_v2 is invalid. Received: " + tag);
       }
       case  18: {
         if ("layout/activity_new_user_home_0".equals(tag)) {
-          return new HomeBinding(bindingComponent, view);
+          return new ActivityNewUserHomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_user_home is invalid. Received: " + tag);
       }
       case  19: {
         if ("layout/activity_notification_list_0".equals(tag)) {
-          return new TagsNotificationBindingImpl(bindingComponent, view);
+          return new ActivityNotificationListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_notification_list is invalid. Received: " + tag);
       }
       case  20: {
         if ("layout/activity_notification_single_0".equals(tag)) {
-          return new MediaCardBindingImpl(bindingComponent, view);
+          return new ActivityNotificationSingleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_notification_single is invalid. Received: " + tag);
       }
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  26: {
         if ("layout/activity_roi_0".equals(tag)) {
-          return new AreaCalculatorBinding(bindingComponent, view);
+          return new ActivityRoiBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_roi is invalid. Received: " + tag);
       }
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  35: {
         if ("layout/dialog_rational_permission_0".equals(tag)) {
-          return new PermissionDialogBinding(bindingComponent, view);
+          return new DialogRationalPermissionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_rational_permission is invalid. Received: " + tag);
       }
@@ -412,13 +412,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  40: {
         if ("layout/dialog_select_recharge_0".equals(tag)) {
-          return new TractorInfoBinding(bindingComponent, view);
+          return new SelectRechargeDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_recharge is invalid. Received: " + tag);
       }
       case  41: {
         if ("layout/dialog_youtube_0".equals(tag)) {
-          return new VideoPlayerBinding(bindingComponent, view);
+          return new DialogYoutubeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_youtube is invalid. Received: " + tag);
       }
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  43: {
         if ("layout/internet_unavailable_layout_0".equals(tag)) {
-          return new NoInternetBindingImpl(bindingComponent, view);
+          return new InternetUnavailableLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for internet_unavailable_layout is invalid. Received: " + tag);
       }
@@ -491,13 +491,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  52: {
         if ("layout/item_language_0".equals(tag)) {
-          return new StatusBadgeBinding(bindingComponent, view);
+          return new LanguageItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
       }
       case  53: {
         if ("layout/item_notification_0".equals(tag)) {
-          return new InAppMessageBinding(bindingComponent, view);
+          return new ItemNotificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
       }
@@ -641,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  76: {
         if ("layout/otp_verification_screen_v2_0".equals(tag)) {
-          return new OtpVerifyBinding(bindingComponent, view);
+          return new OtpVerificationScreenV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for otp_verification_screen_v2 is invalid. Received: " + tag);
       }

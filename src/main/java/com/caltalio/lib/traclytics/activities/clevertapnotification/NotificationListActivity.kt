@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.databinding.TagsNotificationBinding
+import app.databinding.ActivityNotificationListBinding
 import media.ImageShare
 import api.UiHelper as SnackbarUtils
 import app.news.InAppMessageAdapter
@@ -30,7 +30,7 @@ import logging.Logger
 
 class NotificationListActivity : BaseActivity2() {
 
-    private lateinit var binding: TagsNotificationBinding
+    private lateinit var binding: ActivityNotificationListBinding
     private lateinit var adapter: InAppMessageAdapter
     private lateinit var sharedPreferences: SharedPreferences
     private val tagSet: MutableSet<String> = mutableSetOf()

@@ -25,12 +25,12 @@ import app.analytics.Analytics;
 import api.AppConstants;
 import api.LocaleHelper;
 
-import app.databinding.ButtonListBinding;
+import app.databinding.ActivityLanguageSelectionV2Binding;
 
 import kotlin.Unit;
 
 public class LanguageSelectionV2Activity extends BaseActivity2 {
-    private ButtonListBinding binding;
+    private ActivityLanguageSelectionV2Binding binding;
     private LanguageAdapter languageAdapter;
     private String selectedLanguage;
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.CalculatorBindingBase
+import app.databinding.ActivityRoiBinding
 import com.caltalio.lib.traclytics.ColorRes
 import com.caltalio.lib.traclytics.LayoutIds
 import com.caltalio.lib.traclytics.StringResourceIds
@@ -23,7 +23,7 @@ class RateofInterest : BaseActivity2() {
     private val seasonLimit = 8000
     private var isDriverSelected: Boolean = false
 
-    lateinit var binding: CalculatorBindingBase
+    lateinit var binding: ActivityRoiBinding
 
     private fun selectDriverOption(view: View) {
         hideKeyboard(this)

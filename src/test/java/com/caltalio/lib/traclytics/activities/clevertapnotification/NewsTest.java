@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.databinding.InAppMessageBindingBase;
+import app.databinding.ItemNotificationBinding;
 import app.news.InAppMessageAdapter;
 
 /** The news list from the CleverTap inbox messages the home screen hands it. */
@@ -37,7 +37,7 @@ public class NewsTest {
         return new InAppMessage(id, title, title + " in detail", null, new InAppMessage.Media(null), new ArrayList<>(Arrays.asList(tag)));
     }
 
-    private static InAppMessageBindingBase row(RecyclerView list, int position) {
+    private static ItemNotificationBinding row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         return ((InAppMessageAdapter.InAppMessageViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
@@ -55,7 +55,7 @@ public class NewsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(((Chip) screen.findViewById(IdResources.cg_tags).findViewWithTag("Crops")).isChecked());
 
-        InAppMessageBindingBase paddy = row(list, 0);
+        ItemNotificationBinding paddy = row(list, 0);
         paddy.likeButton.performClick();
         assertTrue(app.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE)
                 .getStringSet("key_news_like_set", null).contains("n1"));

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.TraclyticsApi;
-import app.databinding.CalculatorBindingBase;
+import app.databinding.ActivityRoiBinding;
 import dialog.SimhaBuyDialogFragment;
 import server.Server;
 
@@ -48,7 +48,7 @@ public class RateofInterestTest {
         return me;
     }
 
-    private static void calculate(CalculatorBindingBase binding, View choice) {
+    private static void calculate(ActivityRoiBinding binding, View choice) {
         choice.performClick();
         binding.etArea.setText("3");
         binding.btnCalculate.performClick();
@@ -63,7 +63,7 @@ public class RateofInterestTest {
     public void aDriverDoublesTheSavingForAnAreaAndSplitsIt() throws Exception {
         int user = signIn("9140000601").getInt("id");
         RateofInterest roi = Robolectric.buildActivity(RateofInterest.class).setup().get();
-        CalculatorBindingBase binding = roi.binding;
+        ActivityRoiBinding binding = roi.binding;
 
         calculate(binding, binding.btnDriver); // 3 acres x 100 x 2 = 600 a season, 14 seasons to reach 8000
         assertEquals("8400", binding.tvTotalSaving.getText().toString());
@@ -84,7 +84,7 @@ public class RateofInterestTest {
     @Test
     public void aDriverChosenAfterAnotherCalculationShowsTheUnauthorisedShare() throws Exception {
         signIn("9140000603");
-        CalculatorBindingBase binding = Robolectric.buildActivity(RateofInterest.class).setup().get().binding;
+        ActivityRoiBinding binding = Robolectric.buildActivity(RateofInterest.class).setup().get().binding;
         calculate(binding, binding.btnOther);
         binding.btnReset.performClick();
         calculate(binding, binding.btnDriver);

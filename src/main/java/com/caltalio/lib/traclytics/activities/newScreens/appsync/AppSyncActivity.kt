@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import api.TractorDataHelper
-import app.databinding.ProgressBindingBase
+import app.databinding.ActivityAppSyncBinding
 import com.caltalio.lib.traclytics.LayoutIds
 import com.caltalio.lib.traclytics.base.BaseActivity2
 import traclytics.api.RequestState
@@ -16,7 +16,7 @@ import y3.AppSyncViewModel
 
 class AppSyncActivity : BaseActivity2() {
 
-    private lateinit var binding: ProgressBindingBase
+    private lateinit var binding: ActivityAppSyncBinding
     private lateinit var viewModel: AppSyncViewModel
 
     private lateinit var nextScreen: Intent

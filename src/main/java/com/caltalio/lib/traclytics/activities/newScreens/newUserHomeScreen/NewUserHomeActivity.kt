@@ -40,7 +40,7 @@ import api.TractorDataHelper
 import api.TraclyticsApi
 import api.UiHelper
 import app.databinding.BaseDataBinding
-import app.databinding.HomeScreenBinding
+import app.databinding.ActivityNewUserHomeBinding
 import callbacks.ApiCallback
 import com.livechatinc.inappchat.ChatWindowErrorType as ChatErrorType
 import com.livechatinc.inappchat.models.NewMessageModel as ChatMessage
@@ -129,7 +129,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         }
     }
 
-    private lateinit var binding: HomeScreenBinding
+    private lateinit var binding: ActivityNewUserHomeBinding
     private lateinit var tryAgainBinding: BaseDataBinding
     private lateinit var viewModel: NewUserHomeViewModel
     private  var cleverTapApi: CleverTapAPI? =null

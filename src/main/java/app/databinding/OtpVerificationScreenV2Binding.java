@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import com.caltalio.lib.traclytics.IdResources;
 
-public abstract class AbstractOtpVerifyBinding extends ViewDataBinding {
+public abstract class OtpVerificationScreenV2Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnVerifyCode;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class AbstractOtpVerifyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvOtpTitle;
 
-    protected AbstractOtpVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnVerifyCode, com.caltalio.lib.traclytics.customViews.OTPEditText digit1, com.caltalio.lib.traclytics.customViews.OTPEditText digit2, com.caltalio.lib.traclytics.customViews.OTPEditText digit3, com.caltalio.lib.traclytics.customViews.OTPEditText digit4, android.widget.ImageView ivEditNumber, android.widget.LinearLayout llEditNumberContainer, android.widget.LinearLayout llOtpContainer, android.widget.LinearLayout llRetry, android.widget.TextView notReceiveOtp, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView resendOtp, android.widget.TextView timer, android.widget.TextView tvEditNumber, android.widget.TextView tvOtpTitle) {
+    protected OtpVerificationScreenV2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnVerifyCode, com.caltalio.lib.traclytics.customViews.OTPEditText digit1, com.caltalio.lib.traclytics.customViews.OTPEditText digit2, com.caltalio.lib.traclytics.customViews.OTPEditText digit3, com.caltalio.lib.traclytics.customViews.OTPEditText digit4, android.widget.ImageView ivEditNumber, android.widget.LinearLayout llEditNumberContainer, android.widget.LinearLayout llOtpContainer, android.widget.LinearLayout llRetry, android.widget.TextView notReceiveOtp, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView resendOtp, android.widget.TextView timer, android.widget.TextView tvEditNumber, android.widget.TextView tvOtpTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnVerifyCode = btnVerifyCode;
         this.digit1 = digit1;

@@ -1,47 +1,35 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class StatusBinding extends ProgressBindingBase {
-    
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
-    
-    @Nullable
-    private static final SparseIntArray viewIdMap;
+public class ActivityNotificationListBindingImpl extends ActivityNotificationListBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        includedLayouts = null;
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(IdResources.tv_status, 1);
-        viewIdMap.put(IdResources.pb_status, 2);
+        viewIdMap.put(IdResources.cg_tags, 1);
+        viewIdMap.put(IdResources.rv_notifications, 2);
     }
     // views
     @NonNull
-    private final ConstraintLayout rootLayout;
-    // dirty flag
-    private long dirtyFlags = -1;
-    
-    public StatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ActivityNotificationListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
-    
     }
-    private StatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNotificationListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ProgressBar) bindings[2]
-            , (TextView) bindings[1]
+            , (com.google.android.material.chip.ChipGroup) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -82,4 +70,9 @@ public class StatusBinding extends ProgressBindingBase {
             this.dirtyFlags = 0;
         }
     }
+    // dirty flag
+    private long dirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class NoInternetBindingImpl extends InternetUnavailableLayoutBinding  {
+public class InternetUnavailableLayoutBindingImpl extends InternetUnavailableLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -21,10 +21,10 @@ public class NoInternetBindingImpl extends InternetUnavailableLayoutBinding  {
         viewIdMap.put(IdResources.lottie_down_arrow, 5);
     }
 
-    public NoInternetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public InternetUnavailableLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
-    private NoInternetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InternetUnavailableLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]

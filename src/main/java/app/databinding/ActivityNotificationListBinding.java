@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 
-public abstract class TagsNotificationBinding extends ViewDataBinding {
+public abstract class ActivityNotificationListBinding extends ViewDataBinding {
 
     @NonNull
     public final ChipGroup chipGroup;
     @NonNull
     public final RecyclerView notificationList;
 
-    protected TagsNotificationBinding(Object _bindingComponent, View _root,
+    protected ActivityNotificationListBinding(Object _bindingComponent, View _root,
                                       int _localFieldCount, ChipGroup chipGroup, RecyclerView notificationList) {
         super( _bindingComponent, _root, _localFieldCount);
         this.chipGroup = chipGroup;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class OtpVerifyBinding extends AbstractOtpVerifyBinding {
+public class OtpVerificationScreenV2BindingImpl extends OtpVerificationScreenV2Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -38,7 +38,7 @@ public class OtpVerifyBinding extends AbstractOtpVerifyBinding {
 
     private long dirtyFlags = -1L;
 
-    public OtpVerifyBinding(
+    public OtpVerificationScreenV2BindingImpl(
             @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
@@ -47,7 +47,7 @@ public class OtpVerifyBinding extends AbstractOtpVerifyBinding {
                         bindingComponent, root, 15, includedLayouts, sparseViewIds));
     }
 
-    private OtpVerifyBinding(
+    private OtpVerificationScreenV2BindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of activity_app_sync (its Impl is StatusBinding). */
-public abstract class ProgressBindingBase extends ViewDataBinding {
+/** Binding of activity_app_sync (its Impl is ActivityAppSyncBindingImpl). */
+public abstract class ActivityAppSyncBinding extends ViewDataBinding {
 
     @NonNull
     public final ProgressBar pbStatus;
@@ -16,7 +16,7 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvStatus;
 
-    protected ProgressBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar pbStatus, TextView tvStatus) {
+    protected ActivityAppSyncBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar pbStatus, TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pbStatus = pbStatus;
         this.tvStatus = tvStatus;

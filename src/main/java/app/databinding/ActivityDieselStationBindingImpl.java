@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of activity_diesel_station (no views or variables bound). */
-public class DieselDataBindingImpl extends BaseDataBinding {
+public class ActivityDieselStationBindingImpl extends BaseDataBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -22,11 +22,11 @@ public class DieselDataBindingImpl extends BaseDataBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DieselDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityDieselStationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DieselDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityDieselStationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

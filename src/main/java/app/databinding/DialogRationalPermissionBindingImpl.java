@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PermissionDialogBinding extends PermissionDialogBindingBase {
+public class DialogRationalPermissionBindingImpl extends DialogRationalPermissionBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewIds;
@@ -27,10 +27,10 @@ public class PermissionDialogBinding extends PermissionDialogBindingBase {
 
     // Invalidate
     private long dirtyFlags = -1;
-    public PermissionDialogBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogRationalPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
-    private PermissionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogRationalPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[1]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.caltalio.lib.traclytics.IdResources;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-public class VideoPlayerBinding extends VideoPlayerBindingBase {
+public class DialogYoutubeBindingImpl extends DialogYoutubeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -32,11 +32,11 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
 
     private long dirtyFlags = -1;
 
-    public VideoPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogYoutubeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
     }
 
-    private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogYoutubeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (YouTubePlayerView) bindings[2]);
 
         this.rootView = (ConstraintLayout) bindings[0];

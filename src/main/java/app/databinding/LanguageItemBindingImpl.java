@@ -21,7 +21,7 @@ import com.caltalio.lib.traclytics.ColorIds;
 import com.caltalio.lib.traclytics.DrawableIds;
 import com.caltalio.lib.traclytics.IdResources;
 
-public class StatusBadgeBinding extends LanguageItemBinding {
+public class LanguageItemBindingImpl extends LanguageItemBinding {
   @Nullable
   private static final IncludedLayouts includedLayouts;
 
@@ -45,11 +45,11 @@ public class StatusBadgeBinding extends LanguageItemBinding {
     sparseIds.put(IdResources.guideline9, 4);
   }
 
-  public StatusBadgeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LanguageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sparseIds));
   }
 
-  private StatusBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LanguageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (Guideline) bindings[4]

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityLanguageSelectionV2Binding extends androidx.databinding.ViewDataBinding {
   // views
   @NonNull
   public final MaterialButton actionButton;
@@ -19,7 +19,7 @@ public abstract class ButtonListBinding extends androidx.databinding.ViewDataBin
   @NonNull
   public final TextView emptyText;
 
-  protected ButtonListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityLanguageSelectionV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, RecyclerView itemList, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;

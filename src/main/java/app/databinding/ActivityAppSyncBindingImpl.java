@@ -1,35 +1,47 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class TagsNotificationBindingImpl extends TagsNotificationBinding  {
-
-    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
+public class ActivityAppSyncBindingImpl extends ActivityAppSyncBinding {
+    
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    
+    @Nullable
+    private static final SparseIntArray viewIdMap;
     static {
-        viewIdMap.put(IdResources.cg_tags, 1);
-        viewIdMap.put(IdResources.rv_notifications, 2);
+        includedLayouts = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(IdResources.tv_status, 1);
+        viewIdMap.put(IdResources.pb_status, 2);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
-    public TagsNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    private final ConstraintLayout rootLayout;
+    // dirty flag
+    private long dirtyFlags = -1;
+    
+    public ActivityAppSyncBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
+    
     }
-    private TagsNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAppSyncBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.chip.ChipGroup) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (ProgressBar) bindings[2]
+            , (TextView) bindings[1]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,9 +82,4 @@ public class TagsNotificationBindingImpl extends TagsNotificationBinding  {
             this.dirtyFlags = 0;
         }
     }
-    // dirty flag
-    private long dirtyFlags = -1L;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

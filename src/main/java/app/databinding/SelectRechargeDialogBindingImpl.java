@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.lib.traclytics.IdResources;
 
-public class TractorInfoBinding extends SelectRechargeDialogBinding {
+public class SelectRechargeDialogBindingImpl extends SelectRechargeDialogBinding {
   @Nullable
   private static final IncludedLayouts includedLayouts;
 
@@ -39,11 +39,11 @@ public class TractorInfoBinding extends SelectRechargeDialogBinding {
     sparseIds.put(IdResources.rcPlans, 6);
   }
 
-  public TractorInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public SelectRechargeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, sparseIds));
   }
 
-  private TractorInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SelectRechargeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[5]
         , (RelativeLayout) bindings[4]

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-public class LinearContainerBindingImpl extends BaseDataBinding {
+public class ActivityHomeTryAgainBindingImpl extends BaseDataBinding {
 
   @Nullable
   private static final IncludedLayouts includedLayouts;
@@ -27,7 +27,7 @@ public class LinearContainerBindingImpl extends BaseDataBinding {
 
   private long dirtyFlags = -1L;
 
-  public LinearContainerBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public ActivityHomeTryAgainBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdsMap));
   }
@@ -67,7 +67,7 @@ public class LinearContainerBindingImpl extends BaseDataBinding {
     return true;
   }
 
-  private LinearContainerBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  private ActivityHomeTryAgainBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View view, @NonNull Object[] bindings) {
     super(bindingComponent, view, 0);
     this.rootLayout = (LinearLayout) bindings[0];

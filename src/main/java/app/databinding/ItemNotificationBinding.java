@@ -19,7 +19,7 @@ import com.caltalio.lib.traclytics.LayoutIds;
 import com.caltalio.lib.traclytics.models.clevertap.InAppMessage;
 
 /** Base binding of item_notification (a news card: thumbnail, title, like and share). */
-public abstract class InAppMessageBindingBase extends ViewDataBinding {
+public abstract class ItemNotificationBinding extends ViewDataBinding {
     @NonNull
     public final CardView contentView;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class InAppMessageBindingBase extends ViewDataBinding {
     @Bindable
     protected String subtitle;
 
-    protected InAppMessageBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView contentView, Guideline glVerticalEnd, ImageView thumbnailImage, ImageView expandIcon, ImageView ivWhatsapp, LinearLayout likeButton, LinearLayout shareButton, TextView badgeTextView, TextView titleView, TextView subtitleView) {
+    protected ItemNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView contentView, Guideline glVerticalEnd, ImageView thumbnailImage, ImageView expandIcon, ImageView ivWhatsapp, LinearLayout likeButton, LinearLayout shareButton, TextView badgeTextView, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
         this.glVerticalEnd = glVerticalEnd;
@@ -73,7 +73,7 @@ public abstract class InAppMessageBindingBase extends ViewDataBinding {
     public abstract void setShareCount(@Nullable String shareCount);
 
     @NonNull
-    public static InAppMessageBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<InAppMessageBindingBase>inflateInternal(inflater, LayoutIds.item_notification, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ItemNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemNotificationBinding>inflateInternal(inflater, LayoutIds.item_notification, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.caltalio.lib.traclytics.R;
 
-public class AreaCalculatorBinding extends CalculatorBindingBase  {
+public class ActivityRoiBindingImpl extends ActivityRoiBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,10 +55,10 @@ public class AreaCalculatorBinding extends CalculatorBindingBase  {
     @NonNull
     private final android.widget.ScrollView scrollRoot;
 
-    public AreaCalculatorBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRoiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    private AreaCalculatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRoiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[33]
             , (android.widget.Button) bindings[17]

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of activity_notification_single (no views or variables bound). */
-public class MediaCardBindingImpl extends BaseDataBinding {
+public class ActivityNotificationSingleBindingImpl extends BaseDataBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -22,11 +22,11 @@ public class MediaCardBindingImpl extends BaseDataBinding {
 
   private long mDirtyFlags = -1L;
 
-  public MediaCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityNotificationSingleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private MediaCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityNotificationSingleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

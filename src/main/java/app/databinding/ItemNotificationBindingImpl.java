@@ -18,7 +18,7 @@ import com.caltalio.lib.traclytics.BindingVariables;
 import com.caltalio.lib.traclytics.IdResources;
 import com.caltalio.lib.traclytics.models.clevertap.InAppMessage;
 
-public class InAppMessageBinding extends InAppMessageBindingBase {
+public class ItemNotificationBindingImpl extends ItemNotificationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -37,11 +37,11 @@ public class InAppMessageBinding extends InAppMessageBindingBase {
 
     private long dirtyFlags = -1;
 
-    public InAppMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, sViewsWithIds));
     }
 
-    private InAppMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (Guideline) bindings[5]
                 , (ImageView) bindings[6], (ImageView) bindings[2], (ImageView) bindings[9]
                 , (LinearLayout) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[3]

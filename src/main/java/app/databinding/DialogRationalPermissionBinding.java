@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-public abstract class PermissionDialogBindingBase extends ViewDataBinding {
+public abstract class DialogRationalPermissionBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View divider;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class PermissionDialogBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvPositive;
 
-    protected PermissionDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount, android.view.View divider, android.widget.ImageView permissionIcon, TextView tvExplanation, TextView tvGrant, TextView tvNegative, TextView tvPositive) {
+    protected DialogRationalPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View divider, android.widget.ImageView permissionIcon, TextView tvExplanation, TextView tvGrant, TextView tvNegative, TextView tvPositive) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.permissionIcon = permissionIcon;

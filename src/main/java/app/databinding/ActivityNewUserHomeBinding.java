@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-public abstract class HomeScreenBinding extends ViewDataBinding {
+public abstract class ActivityNewUserHomeBinding extends ViewDataBinding {
     @NonNull
     public final Barrier barrier;
 
@@ -127,7 +127,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     @NonNull
     public final YouTubePlayerView playerView;
 
-    protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityNewUserHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Barrier barrier, MaterialButton primaryButton, MaterialButton secondaryButton,
             ConstraintLayout rootLayout, ImageView headerImage, LinearLayout contentLayout,
             LinearLayout footerLayout, WhatsappBannerBinding summaryBinding,

@@ -13,13 +13,13 @@ import androidx.databinding.ViewStubProxy;
 import com.caltalio.lib.traclytics.IdResources;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-public abstract class VideoPlayerBindingBase extends ViewDataBinding {
+public abstract class DialogYoutubeBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnClose;
     @NonNull
     public final YouTubePlayerView youtubePlayerView;
 
-    protected VideoPlayerBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView btnClose, YouTubePlayerView youtubePlayerView) {
+    protected DialogYoutubeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnClose, YouTubePlayerView youtubePlayerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;
         this.youtubePlayerView = youtubePlayerView;
