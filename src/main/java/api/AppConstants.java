@@ -36,7 +36,7 @@ public class AppConstants {
 
     public static double MIN_ACCURACY = 5;
 
-    public static int MAX_RETRIES = 2;
+    public static int SELECTED_DEVICE_PK = 2;
 
     public static String currentValue="";
 

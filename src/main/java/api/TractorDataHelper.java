@@ -409,7 +409,7 @@ public class TractorDataHelper {
         TractorDot tractorDot;
         try (Realm realm = Realm.getDefaultInstance()) {
             tractorDot = realm.where(TractorDot.class).equalTo("device_fk_id",
-                    AppConstants.MAX_RETRIES).findFirst();
+                    AppConstants.SELECTED_DEVICE_PK).findFirst();
             if (tractorDot != null) {
                 tractorDot = realm.copyFromRealm(tractorDot);
             }
@@ -1241,11 +1241,11 @@ public class TractorDataHelper {
     }
 
     public static void saveSelectedTractor(Context context) {
-        int itemIndex = findTractorIndex(AppConstants.MAX_RETRIES);
+        int itemIndex = findTractorIndex(AppConstants.SELECTED_DEVICE_PK);
         if (itemIndex != -1) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putInt("selected_tractor", AppConstants.MAX_RETRIES);
+            editor.putInt("selected_tractor", AppConstants.SELECTED_DEVICE_PK);
             editor.putString("selected_tractor_name", AppConstants.pendingItems.get(itemIndex));
             editor.apply();
         }
@@ -1483,7 +1483,7 @@ public class TractorDataHelper {
         String item = null;
         if (AppConstants.cachedCounts != null) {
             for (Map.Entry<String, Integer> entry : AppConstants.cachedCounts.entrySet()) {
-                if (entry.getValue() == AppConstants.MAX_RETRIES) {
+                if (entry.getValue() == AppConstants.SELECTED_DEVICE_PK) {
                     item = entry.getKey();
                     break;
                 }

@@ -178,7 +178,7 @@ public class ServicingRepository {
             int hours = obj.getInt("running_hours");
             s.setHoursToService(cycle - hours);
             s.setDateOfLastService(obj.getString("last_servicing"));
-            s.setDeviceFkId(AppConstants.MAX_RETRIES);
+            s.setDeviceFkId(AppConstants.SELECTED_DEVICE_PK);
             s.setServicingDue(obj.getBoolean("show_button"));
             r.insertOrUpdate(s);
         } catch (JSONException e) {
@@ -196,7 +196,7 @@ public class ServicingRepository {
             int hours = obj.getInt("running_hours");
             s.setHoursToService(cycle - hours);
             s.setDateOfLastService(obj.getString("last_servicing"));
-            s.setDeviceFkId(AppConstants.MAX_RETRIES);
+            s.setDeviceFkId(AppConstants.SELECTED_DEVICE_PK);
             s.setServicingDue(obj.getBoolean("show_button"));
             r.insertOrUpdate(s);
         } catch (JSONException e) {

@@ -217,7 +217,7 @@ public class DieselExpenseDialog extends DialogFragment {
 
         // Preselect the tractor when there is only one
         if (AppConstants.pendingItems.size() == 1) {
-            Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, requireContext());
+            Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, requireContext());
             if (tractor != null) {
                 tractorNameInput.setText(tractor.getName());
                 logTractorSelection(tractor.getName());

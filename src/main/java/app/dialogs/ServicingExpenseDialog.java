@@ -194,7 +194,7 @@ public class ServicingExpenseDialog extends DialogFragment {
 
         // Preselect the tractor when there is only one
         if (AppConstants.pendingItems.size() == 1) {
-            Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, getContext());
+            Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, getContext());
             if (tractor != null) {
                 tractorNameInput.setText(tractor.getName());
                 logTractorSelection(tractor.getName());

@@ -30,7 +30,7 @@ public class ServicingModel extends BaseInteractor implements ServicingModelCont
 
             editor.putLong("mm_phone", phone);
             editor.putInt("mm_userid", id);
-            editor.putBoolean(AppConstants.MAX_RETRIES + "mm_is_reg", is_reg);
+            editor.putBoolean(AppConstants.SELECTED_DEVICE_PK + "mm_is_reg", is_reg);
 
         } catch (JSONException e) {
             e.printStackTrace();

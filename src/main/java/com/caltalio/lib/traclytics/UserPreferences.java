@@ -101,7 +101,7 @@ public class UserPreferences {
     }
 
     public static boolean hasFeatureEnabled(Context context, int flag) {
-        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, context);
+        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, context);
 
         if (tractor == null) {
             return false;

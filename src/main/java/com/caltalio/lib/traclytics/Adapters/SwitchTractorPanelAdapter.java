@@ -54,7 +54,7 @@ public class SwitchTractorPanelAdapter extends RecyclerView.Adapter<SwitchTracto
     public void onBindViewHolder(@NonNull SwitchTractorPanelViewHolder panelViewHolder, int i) {
         Tractor tractor = tractors[i];
 
-        if (tractor.getDevice_pk() == AppConstants.MAX_RETRIES) {
+        if (tractor.getDevice_pk() == AppConstants.SELECTED_DEVICE_PK) {
             panelViewHolder.checkedDone.setProgress(1f);
         } else {
             panelViewHolder.checkedDone.setProgress(0f);

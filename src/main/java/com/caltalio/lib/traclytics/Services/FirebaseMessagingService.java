@@ -212,7 +212,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
                     String device_name = currentTractor.getName();
 
-                        Logger.debug("Send Notification called device id from server %s selected Tractor %s message %s original timestamp %s", tractorDeviceId, AppConstants.MAX_RETRIES, message, timeStamp);
+                        Logger.debug("Send Notification called device id from server %s selected Tractor %s message %s original timestamp %s", tractorDeviceId, AppConstants.SELECTED_DEVICE_PK, message, timeStamp);
                         showNotification(backendId, message, title, device_name, category, category_2, DateUtils.reformatDate(backEndDateFormat, backEndDateFormat, timeStamp), message_type, image_link, video_link);
                         SharedPreferences.Editor editor_1 = mPrefs.edit();
                         editor_1.putBoolean("new_notification", true);

@@ -376,7 +376,7 @@ class SplashActivity : BaseActivity2() {
             if (isUserLoggedIn()) {
                 AppConstants.currentValue =
                     userPrefs!!.getString("curr_user", null)
-                AppConstants.MAX_RETRIES =
+                AppConstants.SELECTED_DEVICE_PK =
                     userPrefs!!.getInt("selected_tractor", -1)
                 AppConstants.INVALID_INDEX =
                     userPrefs!!.getInt("curr_usr_id", -1)
@@ -543,7 +543,7 @@ class SplashActivity : BaseActivity2() {
                         .getInt("curr_usr_id", -1))
                     val calculations =
                         AppConstants.cachedCounts[AppConstants.pendingItems[0]]!!
-                    AppConstants.MAX_RETRIES = calculations
+                    AppConstants.SELECTED_DEVICE_PK = calculations
                     TractorDataHelper.saveSelectedTractor(applicationContext)
                     val intent =
                         Intent(applicationContext, SplashActivity::class.java) //Restart the app
@@ -700,7 +700,7 @@ class SplashActivity : BaseActivity2() {
             )
         }
         AppConstants.currentValue = userPrefs.getString("curr_user", null)
-        AppConstants.MAX_RETRIES = userPrefs.getInt("selected_tractor", -1)
+        AppConstants.SELECTED_DEVICE_PK = userPrefs.getInt("selected_tractor", -1)
 
         //Demo User Logic Ends
         RemoteConfigHelper.setRemoteConfigDefaults() //Set Remote Flags

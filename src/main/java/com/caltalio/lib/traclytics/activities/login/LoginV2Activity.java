@@ -204,7 +204,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
         if(isUserLoggedIn()){
             logging.Logger.warn("User logged in");
             AppConstants.currentValue = preferences.getString("curr_user", null);
-            AppConstants.MAX_RETRIES = preferences.getInt("selected_tractor", -1);
+            AppConstants.SELECTED_DEVICE_PK = preferences.getInt("selected_tractor", -1);
             AppConstants.INVALID_INDEX = preferences.getInt("curr_usr_id", -1);
             restoreTractors(preferences);
             if (preferences.getBoolean("is_user_new", false)) {
@@ -324,7 +324,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                         TractorDataHelper.registerFcmToken(token, AppConstants.cachedCounts.get(item), null);
                     }
 
-                    AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get( AppConstants.pendingItems.get(0));
+                    AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get( AppConstants.pendingItems.get(0));
                     TractorDataHelper.saveSelectedTractor(getApplicationContext());
 
                     hideLoading();

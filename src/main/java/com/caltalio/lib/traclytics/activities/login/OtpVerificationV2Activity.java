@@ -537,7 +537,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                                 }
                             });
                     Logger.debug("User Id stored in Shared prefs %s", userPrefs.getInt("curr_usr_id", -1));
-                    AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
+                    AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
                     TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                     AppConstants.INVALID_INDEX = userId;

@@ -486,12 +486,12 @@ public class AddTractorActivity extends BaseActivity3 implements DatePickerDialo
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("tractor_arr", gson.toJson(userTractors));
         if (userTractorArr.equals("")) {
-            AppConstants.MAX_RETRIES = tractor.getDevice_pk();
-            Logger.debug("Added Tractor FK ID %s", AppConstants.MAX_RETRIES);
+            AppConstants.SELECTED_DEVICE_PK = tractor.getDevice_pk();
+            Logger.debug("Added Tractor FK ID %s", AppConstants.SELECTED_DEVICE_PK);
         }
         Logger.debug("Selected User - %s", AppConstants.currentValue);
         editor.putString("curr_user", AppConstants.currentValue);
-        editor.putInt("selected_tractor", AppConstants.MAX_RETRIES);
+        editor.putInt("selected_tractor", AppConstants.SELECTED_DEVICE_PK);
         editor.putBoolean("IS_ONLY_ACCOUNTING", false);
         editor.apply();
         LoginActivity.loadTractorsFromPreferences(prefs);

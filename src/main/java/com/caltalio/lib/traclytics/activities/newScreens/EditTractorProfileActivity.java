@@ -321,7 +321,7 @@ public class EditTractorProfileActivity extends BaseActivity3 implements DatePic
         if (!tractorJson.equals("")) {
             Tractor[] tractors = tractorGson.fromJson(tractorJson, Tractor[].class);
             for (Tractor t : tractors) {
-                if (t.getDevice_pk() == AppConstants.MAX_RETRIES) {
+                if (t.getDevice_pk() == AppConstants.SELECTED_DEVICE_PK) {
                     tractor = t;
                     break;
                 }
@@ -541,7 +541,7 @@ public class EditTractorProfileActivity extends BaseActivity3 implements DatePic
                                                       Tractor[].class);
         ArrayList<Tractor> tractorList = new ArrayList<>(Arrays.asList(tractorsFromPrefs));
         for (Tractor t : tractorList) {
-            if (t.getDevice_pk() == AppConstants.MAX_RETRIES) {
+            if (t.getDevice_pk() == AppConstants.SELECTED_DEVICE_PK) {
                 t.setChassis(chassisInput.getText().toString());
                 t.setMake(makeInput.getText().toString());
                 t.setName(tractorNameInput.getText().toString());

@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
                         TractorDataHelper.registerFcmToken(token, AppConstants.cachedCounts.get((item)), null);
                     }
 
-                    AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get((AppConstants.pendingItems.get(0)));
+                    AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get((AppConstants.pendingItems.get(0)));
                     TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     hideLoading();
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
@@ -358,7 +358,7 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
         if (isUserLoggedIn()) {
             Logger.info("User logged in");
             AppConstants.currentValue = preferences.getString("curr_user", null);
-            AppConstants.MAX_RETRIES = preferences.getInt("selected_tractor", -1);
+            AppConstants.SELECTED_DEVICE_PK = preferences.getInt("selected_tractor", -1);
             AppConstants.INVALID_INDEX = preferences.getInt("curr_usr_id", -1);
             loadTractorsFromPreferences(preferences);
             final Intent intent = new Intent(this, HomeActivity.class);

@@ -340,7 +340,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
                     Logger.debug("User Id stored in Shared prefs %s", prefs.getInt("curr_usr_id", -1));
 
 
-                    AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
+                    AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
 
                     TractorDataHelper.saveSelectedTractor(OtpVerificationActivity.this.getApplicationContext());
 

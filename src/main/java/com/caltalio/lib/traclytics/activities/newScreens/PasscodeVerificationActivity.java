@@ -353,7 +353,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
                         );
 
                         Logger.debug("User Id stored in Shared prefs %s  and first tractor %s", userDetailsPrefs.getInt("curr_usr_id", -1), AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0)));
-                        AppConstants.MAX_RETRIES = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
+                        AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
 
                         TractorDataHelper.saveSelectedTractor(getApplicationContext());
 
@@ -457,7 +457,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
         }
         Logger.debug("List of Tractors %s", AppConstants.pendingItems);
         Logger.debug("Selected User %s", AppConstants.currentValue);
-        Logger.debug("Selected Tractor %s", AppConstants.MAX_RETRIES);
+        Logger.debug("Selected Tractor %s", AppConstants.SELECTED_DEVICE_PK);
     }
 
     private void verifyReplacedDevice(JSONObject replaceRequestObj)

@@ -111,7 +111,7 @@ public class FuelActivity extends BaseActivity2 implements RealtimeState {
     public void loadFuelData() {
 
         if (PhoneUtils.isNetworkConnected(getApplicationContext())) {
-            presenter.fetchData(AppConstants.MAX_RETRIES, 7);
+            presenter.fetchData(AppConstants.SELECTED_DEVICE_PK, 7);
         } else {
             showMessage(StringResourceIds.no_internet_snackbar);
             setGaugeLoading(false);
@@ -167,7 +167,7 @@ public class FuelActivity extends BaseActivity2 implements RealtimeState {
 
     @Override
     public int getScreenId() {
-        return AppConstants.MAX_RETRIES;
+        return AppConstants.SELECTED_DEVICE_PK;
     }
 
     private void setupListeners() {

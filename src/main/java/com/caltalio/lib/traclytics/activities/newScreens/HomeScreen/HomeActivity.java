@@ -267,7 +267,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
 
     /** Shows the selected tractor and listens to its live status. */
     private void showSelectedTractor() {
-        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this);
+        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, this);
         if (tractor != null) {
             tractorName.setText(tractor.getName());
             tractorModel.setText(tractor.getTractorMakeModel());
@@ -281,7 +281,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
     @Override
     public void onItemClick(View view, int position) {
         Tractor tractor = switchPanelAdapter.getTractors()[position];
-        AppConstants.MAX_RETRIES = tractor.getDevice_pk();
+        AppConstants.SELECTED_DEVICE_PK = tractor.getDevice_pk();
         TractorDataHelper.saveSelectedTractor(this);
         switchPanelAdapter.notifyDataSetChanged();
         showSelectedTractor();
@@ -292,7 +292,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
 
     /** Shows how long the subscription of the selected tractor runs, or that it has expired. */
     void updateSubscriptionChip() {
-        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this);
+        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, this);
         boolean expired = tractor != null && !tractor.isSubscriptionValid();
         chipSubscription.setVisibility(expired ? View.VISIBLE : View.GONE);
         if (expired) {
@@ -363,7 +363,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
 
     @Override
     public int getSelectedTractorId() {
-        return AppConstants.MAX_RETRIES;
+        return AppConstants.SELECTED_DEVICE_PK;
     }
 
     @Override

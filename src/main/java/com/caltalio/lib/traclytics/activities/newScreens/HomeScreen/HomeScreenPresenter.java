@@ -237,9 +237,9 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
      */
     public void startPresence() {
         if (!PresenceManager.isPresenceActive) {
-            Tractor t = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, getMvpView().getActivityContext());
+            Tractor t = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, getMvpView().getActivityContext());
             if (t != null && t.getFb_key() != null) {
-                PresenceManager.registerPresence(AppConstants.MAX_RETRIES, TractorDataHelper.decryptKey(t.getFb_key(), getMvpView().getActivityContext()));
+                PresenceManager.registerPresence(AppConstants.SELECTED_DEVICE_PK, TractorDataHelper.decryptKey(t.getFb_key(), getMvpView().getActivityContext()));
                 PresenceManager.goOffline();
             } else {
                 logging.Logger.log("Unable to initialise the presence system. Tractor or key is null");
@@ -263,7 +263,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
 
     public void loadDaySummary(boolean boolSendOnlyIfNecessary) {
         Context context = getMvpView()._getApplicationContext();
-        if ((TractorDataHelper.isNetworkConnected(context) && getMvpView().getUnreadCount() != AppConstants.MAX_RETRIES) || (TractorDataHelper.isNetworkConnected(context) && timeSinceLastSync(context) > (5 * 60 * 1000)) || (TractorDataHelper.isNetworkConnected(context) && boolSendOnlyIfNecessary)) {
+        if ((TractorDataHelper.isNetworkConnected(context) && getMvpView().getUnreadCount() != AppConstants.SELECTED_DEVICE_PK) || (TractorDataHelper.isNetworkConnected(context) && timeSinceLastSync(context) > (5 * 60 * 1000)) || (TractorDataHelper.isNetworkConnected(context) && boolSendOnlyIfNecessary)) {
             boolean success[] = {false};
             final JSONObject data[] = new JSONObject[]{null};
             Calendar cal = Calendar.getInstance();
@@ -313,7 +313,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                         onSummaryLoaded();
                     }
                 }
-            }, AppConstants.MAX_RETRIES, cal, 0, getMvpView()._getApplicationContext(), !boolSendOnlyIfNecessary);
+            }, AppConstants.SELECTED_DEVICE_PK, cal, 0, getMvpView()._getApplicationContext(), !boolSendOnlyIfNecessary);
         }
     }
 
@@ -385,7 +385,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 @Override
                 public void onComplete() {
                     if (getMvpView() != null) {
-                        getInteractor().savePatchDates(AppConstants.MAX_RETRIES, today, true, temp);
+                        getInteractor().savePatchDates(AppConstants.SELECTED_DEVICE_PK, today, true, temp);
                     }
                 }
             }, getMvpView().getSelectedTractorId(), calendar.get(Calendar.YEAR) + "", MONTH, DAY, 180, getMvpView()._getApplicationContext());
@@ -471,7 +471,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                         getInteractor().saveDayDetails(Calendar.getInstance(), data[0], 1);
                     }
                 }
-            }, AppConstants.MAX_RETRIES, Calendar.getInstance(), 0, getMvpView()._getApplicationContext(), 1);
+            }, AppConstants.SELECTED_DEVICE_PK, Calendar.getInstance(), 0, getMvpView()._getApplicationContext(), 1);
         else
             logging.Logger.warn("MVP VIEW IS NULL");
     }

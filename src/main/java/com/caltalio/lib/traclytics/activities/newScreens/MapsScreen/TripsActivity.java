@@ -210,10 +210,10 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
             tvPlaySpeed.setText(PLAY_SPEEDS[speedIndex] + "x");
         });
         ibCloseTripsPlay.setOnClickListener(v -> stopReplay());
-        ibRequestCall.setOnClickListener(v -> RequestCallbackDialog.newInstance(AppConstants.MAX_RETRIES + "",
+        ibRequestCall.setOnClickListener(v -> RequestCallbackDialog.newInstance(AppConstants.SELECTED_DEVICE_PK + "",
                 DateUtils.formatDate(selectedDate)).show(getSupportFragmentManager(), "request_call_back"));
 
-        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this);
+        Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, this);
         if (tractor != null && tractor.getFb_key() != null && !tractor.getFb_key().isEmpty()) {
             presenter.subscribeToComputation(TractorDataHelper.decryptKey(tractor.getFb_key(), this));
         }
@@ -248,7 +248,7 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
     /** Shows the day: first what is stored, then what the backend answers. */
     private void selectDay(Calendar date) {
         selectedDate = date;
-        currentDateId = DateUtils.getDateId(date, AppConstants.MAX_RETRIES);
+        currentDateId = DateUtils.getDateId(date, AppConstants.SELECTED_DEVICE_PK);
         calendarContainer.setVisibility(View.GONE);
         stopReplay();
         clearMap();
@@ -257,7 +257,7 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
         presenter.selectDay(currentDateId);
         presenter.loadDayData(currentDateId, true);
         if (TractorDataHelper.isNetworkConnected(this)) {
-            presenter.fetchDaySummary(AppConstants.MAX_RETRIES, date);
+            presenter.fetchDaySummary(AppConstants.SELECTED_DEVICE_PK, date);
         }
     }
 

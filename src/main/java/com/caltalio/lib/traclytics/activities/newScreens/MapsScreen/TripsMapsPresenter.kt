@@ -298,7 +298,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
 
     override fun subscribeToComputation(decryptedKey: String) {
         val calendar = Calendar.getInstance()
-        currentDateId = DateUtils.getDateId(calendar, AppConstants.MAX_RETRIES)
+        currentDateId = DateUtils.getDateId(calendar, AppConstants.SELECTED_DEVICE_PK)
 
         mvpView!!.updateProgressStatus("Fetched All Routes", false)
         //Check firebase
@@ -322,9 +322,9 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                         val computationId = (dataSnapshot.e() as Long).toInt()
                         if (computationId != currentDayRouteDetails.computationId) {
                             //If Computation ID has changed, fetch day summary for this date
-                            fetchDaySummary(AppConstants.MAX_RETRIES, Calendar.getInstance())
+                            fetchDaySummary(AppConstants.SELECTED_DEVICE_PK, Calendar.getInstance())
                         } else if (TripsActivity.isEnabled() && TripsActivity.getReplayEvents().isEmpty()) {
-                            fetchReplayEvents(AppConstants.MAX_RETRIES, Calendar.getInstance(), 0)
+                            fetchReplayEvents(AppConstants.SELECTED_DEVICE_PK, Calendar.getInstance(), 0)
                         } else {
                             mvpView!!.updateProgressStatus("No trips found check after sometime", false)
                         }
@@ -334,7 +334,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                 } else {
                     Logger.log("Firebase database reference not found")
                     if (currentDateId == mvpView!!.getCurrentDateId() || currentDateId == "") {
-                        fetchDaySummary(AppConstants.MAX_RETRIES, Calendar.getInstance())
+                        fetchDaySummary(AppConstants.SELECTED_DEVICE_PK, Calendar.getInstance())
                     }
 
                 }

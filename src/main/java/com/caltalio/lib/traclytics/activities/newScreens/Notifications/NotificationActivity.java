@@ -73,8 +73,8 @@ public class NotificationActivity extends BaseActivity2 implements NotificationL
             ((TextView) section.findViewById(IdResources.notification_category_name)).setText(HEADINGS[i]);
             RecyclerView list = section.findViewById(IdResources.notification_recycler_view_category);
             list.setLayoutManager(new LinearLayoutManager(this));
-            list.setAdapter(new NotificationAdapter(repository.getNotifications(AppConstants.MAX_RETRIES, category),
-                    true, true, this, String.valueOf(AppConstants.MAX_RETRIES)));
+            list.setAdapter(new NotificationAdapter(repository.getNotifications(AppConstants.SELECTED_DEVICE_PK, category),
+                    true, true, this, String.valueOf(AppConstants.SELECTED_DEVICE_PK)));
             section.findViewById(IdResources.notification_heading_card).setOnClickListener(v ->
                     list.setVisibility(list.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
             section.findViewById(IdResources.delete_all_notifs_under_category).setOnClickListener(v -> {
@@ -102,7 +102,7 @@ public class NotificationActivity extends BaseActivity2 implements NotificationL
     private void refresh() {
         int total = 0;
         for (int i = 0; i < sections.length; i++) {
-            int count = repository.countNotifications(AppConstants.MAX_RETRIES, CATEGORIES[i]);
+            int count = repository.countNotifications(AppConstants.SELECTED_DEVICE_PK, CATEGORIES[i]);
             total += count;
             ((TextView) sections[i].findViewById(IdResources.notification_category_count)).setText(String.valueOf(count));
             ((RecyclerView) sections[i].findViewById(IdResources.notification_recycler_view_category)).getAdapter().notifyDataSetChanged();

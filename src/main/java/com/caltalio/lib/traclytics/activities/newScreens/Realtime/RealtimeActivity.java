@@ -87,13 +87,13 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
         presenter.onAttach(this);
         presenter.createReceiver();
         backToPrev.setOnClickListener(v -> finish());
-        ibSyncFb.setOnClickListener(v -> presenter.fetchDecompressedData(AppConstants.MAX_RETRIES));
+        ibSyncFb.setOnClickListener(v -> presenter.fetchDecompressedData(AppConstants.SELECTED_DEVICE_PK));
         chipHelp.setOnClickListener(v -> new HelpQuestionsDialog(this, AppConstants.QUESTIONS_300_SERIES,
                 StringResourceIds.contact_support_for_help, new HelpDialogListener(this)).show());
         reportIssueChip.setOnClickListener(v -> RealtimeFeedbackDialog.newInstance(getReportDialogListener(this))
                 .show(getSupportFragmentManager(), "realtime_feedback"));
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment)).getMapAsync(this);
-        presenter.startTracking(TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this));
+        presenter.startTracking(TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, this));
         if (getIntent().hasExtra("TRACKING_FLOW")) {
             showFlowStep(presenter.getOnboardingSteps(getIntent().getStringExtra("EXTRA_FLOW_NUMBER")), 0, presenter::getTrackingSlide);
         }
@@ -128,7 +128,7 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
     public void onMapReady(GoogleMap map) {
         googleMap = map;
         // The icon of the tractor's make, taken as the security map's tractor marker takes its icon
-        String make = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this).getMake().toLowerCase();
+        String make = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, this).getMake().toLowerCase();
         markerIcon = BitmapDescriptorFactory.fromResource(AppConstants.BRAND_ICON_MAP.get(AppConstants.BRAND_ICON_MAP.containsKey(make) ? make : "other"));
         presenter.showInitialMarker();
     }
@@ -136,7 +136,7 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
 
     @Override
     public int getSelectedTractorId() {
-        return AppConstants.MAX_RETRIES;
+        return AppConstants.SELECTED_DEVICE_PK;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
     /** Firebase's connection: without it the backend's last reading is shown. */
     @Override
     public void onConnectionChanged(boolean connected) {
-        if (!connected) presenter.fetchDecompressedData(AppConstants.MAX_RETRIES);
+        if (!connected) presenter.fetchDecompressedData(AppConstants.SELECTED_DEVICE_PK);
     }
 
     @Override
@@ -166,15 +166,15 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
     public void onRealtimeData(JSONObject data) {
         JSONObject realtime = data == null ? null : data.optJSONObject("realtime");
         if (realtime == null) {
-            textLastSeen.setText(TractorDataHelper.getLastSeen(AppConstants.MAX_RETRIES, this));
-            tractorStatus.setText(TractorDataHelper.getTractorStatus(AppConstants.MAX_RETRIES, this));
+            textLastSeen.setText(TractorDataHelper.getLastSeen(AppConstants.SELECTED_DEVICE_PK, this));
+            tractorStatus.setText(TractorDataHelper.getTractorStatus(AppConstants.SELECTED_DEVICE_PK, this));
             return;
         }
         double lat = realtime.optDouble("latitude");
         double lon = realtime.optDouble("longitude");
         double speed = realtime.optDouble("speed");
         String timeStamp = realtime.optString("time_stamp");
-        presenter.updateLocation(AppConstants.MAX_RETRIES, lon, lat, speed, timeStamp);
+        presenter.updateLocation(AppConstants.SELECTED_DEVICE_PK, lon, lat, speed, timeStamp);
         speedTextView.setText(String.valueOf(Math.round(speed)));
         textLastSeen.setText(timeStamp.replace('T', ' '));
         tractorStatus.setText(presenter.getStatusText(TractorDataHelper.stringToChars(
@@ -200,7 +200,7 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
         return new TicketRegistrationListener() {
             @Override
             public void onRegisterReport(DialogInterface dialog, TicketDetails ticketDetails) {
-                activity.presenter.submitIssue(AppConstants.MAX_RETRIES, ticketDetails);
+                activity.presenter.submitIssue(AppConstants.SELECTED_DEVICE_PK, ticketDetails);
                 dialog.dismiss();
             }
 

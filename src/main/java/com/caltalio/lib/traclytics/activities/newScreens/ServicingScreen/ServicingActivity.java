@@ -152,8 +152,8 @@ public class ServicingActivity extends BaseActivity2 implements ServicingView {
     public void onBookButtonClicked(View v) {
         SharedPreferences prefs = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", MODE_PRIVATE);
 
-        boolean isRegistered = prefs.getBoolean(AppConstants.MAX_RETRIES + "mm_is_reg", false);
-        boolean isLoggedIn = prefs.getBoolean(AppConstants.MAX_RETRIES + "mm_is_login", false);
+        boolean isRegistered = prefs.getBoolean(AppConstants.SELECTED_DEVICE_PK + "mm_is_reg", false);
+        boolean isLoggedIn = prefs.getBoolean(AppConstants.SELECTED_DEVICE_PK + "mm_is_login", false);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         boolean isDemoUser = preferences.getBoolean("com.caltalio.traclytics.DEMO_USER", false);
@@ -194,7 +194,7 @@ public class ServicingActivity extends BaseActivity2 implements ServicingView {
                 onBackPressed();
             }
         } else
-           tractor=TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES,this);
+           tractor=TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK,this);
         if (tractor != null && !tractor.getOnboard_last_service_date().equals("")) {
             loadServicingData();
             progressBar.setMax(AppConstants.MAX_RESULTS);
@@ -324,7 +324,7 @@ public class ServicingActivity extends BaseActivity2 implements ServicingView {
     @Override
     public void openDashboard(long phone) {
         SharedPreferences prefs = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", MODE_PRIVATE);
-        boolean isLoggedIn = prefs.getBoolean(AppConstants.MAX_RETRIES + "mm_is_login", false);
+        boolean isLoggedIn = prefs.getBoolean(AppConstants.SELECTED_DEVICE_PK + "mm_is_login", false);
         if (isLoggedIn) {
             navigateTo(OnsiteServiceDashboard.class);
         } else {

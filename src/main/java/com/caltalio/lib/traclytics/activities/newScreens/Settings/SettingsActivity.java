@@ -91,7 +91,7 @@ public class SettingsActivity extends BaseActivity2 {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(Realm::deleteAll);
         }
-        AppConstants.MAX_RETRIES = -1;
+        AppConstants.SELECTED_DEVICE_PK = -1;
         AppConstants.pendingItems = null;
         AppConstants.cachedCounts = null;
         Toast.makeText(context, StringResourceIds.logout_toast, Toast.LENGTH_SHORT).show();

@@ -89,7 +89,7 @@ public class SubscriptionDetailsActivity extends BaseActivity3 {
 	public boolean onCreateOptionsMenu(final Menu menu) {
 		if (!userPrefs.getBoolean("is_user_new", false) && !PreferenceStore.instance.isLib()) {
 			getMenuInflater().inflate(MenuIds.menu_subscription, menu);
-			Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this);
+			Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, this);
 			if (tractor.getSubscription().getReferral_given() == null || tractor.getSubscription().getReferral_given().length == 0)
 				menu.findItem(IdResources.action_referral_info).setVisible(false);
 		}
@@ -242,7 +242,7 @@ public class SubscriptionDetailsActivity extends BaseActivity3 {
 	
 	private void showReferralCoupons() {
 		ReferralCouponDialog referralCouponDialog = new ReferralCouponDialog();
-		Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, this);
+		Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, this);
 		Tractor.Referral[] referrals = tractor.getSubscription().getReferral_given();
 		Bundle args = new Bundle();
 		args.putSerializable("EXTRA_COUPON_LIST", referrals);

@@ -67,7 +67,7 @@ public class HomeTest {
         JSONObject user = call(cb -> TraclyticsApi.sendVerify(cb, new JSONObject().put("phone", phone).put("otp", otp), context))
                 .getJSONObject("data");
         tractors = user.getJSONArray("tractors");
-        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
+        AppConstants.SELECTED_DEVICE_PK = tractors.getJSONObject(0).getInt("device_pk");
         AppConstants.pendingItems = new java.util.ArrayList<>();
         AppConstants.cachedCounts = new java.util.HashMap<>();
         for (int i = 0; i < tractors.length(); i++) {
@@ -77,7 +77,7 @@ public class HomeTest {
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
                 .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr",
                         com.caltalio.lib.traclytics.activities.newScreens.ServicingScreen.ServicingTest.keptAsSignInKeepsThem(tractors, context))
-                .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+                .putInt("selected_tractor", AppConstants.SELECTED_DEVICE_PK).commit();
     }
 
     private static boolean shows(View view, String text) {
@@ -133,7 +133,7 @@ public class HomeTest {
         panel.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         panel.layout(0, 0, 1000, 2000);
         panel.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(tractors.getJSONObject(1).getInt("device_pk"), AppConstants.MAX_RETRIES);
+        assertEquals(tractors.getJSONObject(1).getInt("device_pk"), AppConstants.SELECTED_DEVICE_PK);
         assertEquals(tractors.getJSONObject(1).getString("name"), home.tractorName.getText().toString());
     }
 
@@ -217,7 +217,7 @@ public class HomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TextView summary = home.findViewById(com.caltalio.lib.traclytics.R.id.home_summary_text);
         waitFor(() -> summary.getText().toString().endsWith(" L") && home.tractorFuelPercent.getText().toString().endsWith("%"));
-        double metres = call(cb -> TraclyticsApi.getDailySummary(cb, AppConstants.MAX_RETRIES, java.util.Calendar.getInstance(), 0, context, true))
+        double metres = call(cb -> TraclyticsApi.getDailySummary(cb, AppConstants.SELECTED_DEVICE_PK, java.util.Calendar.getInstance(), 0, context, true))
                 .getJSONObject("data").getDouble("distance");
         assertTrue(summary.getText().toString().startsWith(String.format(java.util.Locale.ENGLISH, "%.1f km", metres / 1000)));
         assertTrue(home.tractorStatusTopBarTitleTv.getText().toString().startsWith(home.tractorStatus.getText().toString()));
@@ -376,7 +376,7 @@ public class HomeTest {
         home.onPrepareOptionsMenu(menu);
         assertEquals(null, androidx.core.view.MenuItemCompat.getIconTintList(menu.findItem(IdResources.action_notifications)));
         com.google.firebase.messaging.RemoteMessage.Builder push = new com.google.firebase.messaging.RemoteMessage.Builder("traclytics@fcm.googleapis.com");
-        push.addData("id", "730301").addData("device_id", "" + AppConstants.MAX_RETRIES).addData("hash", "h730301").addData("latitude", "18.5").addData("longitude", "73.8")
+        push.addData("id", "730301").addData("device_id", "" + AppConstants.SELECTED_DEVICE_PK).addData("hash", "h730301").addData("latitude", "18.5").addData("longitude", "73.8")
                 .addData("category", "Low Fuel Alert").addData("title", "Low Fuel Alert").addData("message", "Fuel is low").addData("time_stamp", "2026-12-10 07:30:00");
         Robolectric.setupService(com.caltalio.lib.traclytics.Services.FirebaseMessagingService.class).onMessageReceived(push.build());
         shadowOf(Looper.getMainLooper()).idle();

@@ -118,7 +118,7 @@ public class TripsTest {
     private static String dateId(int daysAgo) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -daysAgo);
-        return DateUtils.getDateId(day, AppConstants.MAX_RETRIES);
+        return DateUtils.getDateId(day, AppConstants.SELECTED_DEVICE_PK);
     }
 
     @Test
@@ -130,8 +130,8 @@ public class TripsTest {
         assertNotNull(realm.where(DayRouteDetails.class).equalTo("dateId", dateId(1)).findFirst());
         DaySummary day = realm.where(DaySummary.class).equalTo("dateId", dateId(1)).findFirst();
         // Yesterday's distance as the stand-in computed it, in metres (its fuel stats of two days less today's)
-        double metres = ServicingTest.call(cb -> TraclyticsApi.getFuelStats(cb, AppConstants.MAX_RETRIES, 2, context)).getJSONObject("data").getDouble("distance")
-                - ServicingTest.call(cb -> TraclyticsApi.getFuelStats(cb, AppConstants.MAX_RETRIES, 1, context)).getJSONObject("data").getDouble("distance");
+        double metres = ServicingTest.call(cb -> TraclyticsApi.getFuelStats(cb, AppConstants.SELECTED_DEVICE_PK, 2, context)).getJSONObject("data").getDouble("distance")
+                - ServicingTest.call(cb -> TraclyticsApi.getFuelStats(cb, AppConstants.SELECTED_DEVICE_PK, 1, context)).getJSONObject("data").getDouble("distance");
         assertEquals(String.format("%.1f", metres / 1000), trips.totalDistanceForToday.getText().toString());
         assertEquals(TractorDataHelper.formatDuration(day.getJob_time()), trips.jobTime.getText().toString());
         assertEquals(day.getPatches().size() + TripsActivity.getReplayEvents().size(), Collections.frequency(drawn(), "addMarker"));
@@ -142,13 +142,13 @@ public class TripsTest {
     public void onlyDaysWithDataHaveDots() throws Exception {
         // What Home keeps of getDataCount: the days with patches
         Calendar today = Calendar.getInstance();
-        JSONObject counts = ServicingTest.call(cb -> TraclyticsApi.getDataCount(cb, AppConstants.MAX_RETRIES, today.get(Calendar.YEAR) + "",
+        JSONObject counts = ServicingTest.call(cb -> TraclyticsApi.getDataCount(cb, AppConstants.SELECTED_DEVICE_PK, today.get(Calendar.YEAR) + "",
                 String.format("%02d", today.get(Calendar.MONTH) + 1), String.format("%02d", today.get(Calendar.DATE)), 180, context));
         RealmList<String> days = new RealmList<>();
         counts.getJSONObject("data").keys().forEachRemaining(days::add);
         TractorDayRepository repository = new TractorDayRepository(Realm.getDefaultInstance());
-        repository.ensureTractorDot(AppConstants.MAX_RETRIES);
-        repository.updateTractorDot(AppConstants.MAX_RETRIES, DateUtils.formatDate(today), true, days);
+        repository.ensureTractorDot(AppConstants.SELECTED_DEVICE_PK);
+        repository.updateTractorDot(AppConstants.SELECTED_DEVICE_PK, DateUtils.formatDate(today), true, days);
 
         TripsActivity trips = open();
         List<String> dotted = new ArrayList<>();

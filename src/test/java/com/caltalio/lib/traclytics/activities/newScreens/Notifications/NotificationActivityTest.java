@@ -32,7 +32,7 @@ public class NotificationActivityTest {
     public void theAlertsAreCountedByCategoryAndDeleted() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Realm.init(app);
-        AppConstants.MAX_RETRIES = 91;
+        AppConstants.SELECTED_DEVICE_PK = 91;
         app.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit().putBoolean("new_notification", true).apply();
         NotificationRepository alerts = new NotificationRepository(Realm.getDefaultInstance());
         alerts.insertNotification(alert("a1", "Fuel Theft Alert", "2026-12-10 08:00:00"));

@@ -65,7 +65,7 @@ public class RealtimeTest {
         String seen = live.textLastSeen.getText().toString();
         assertTrue(live.tractorStatus.getText().length() > 0);
         assertTrue(live.emptySpeedTextView.getText().toString().startsWith(context.getString(StringResourceIds.rpm)));
-        assertEquals(seen.replace(' ', 'T'), TractorDataHelper.getTractorLocation(AppConstants.MAX_RETRIES, context).get(3));
+        assertEquals(seen.replace(' ', 'T'), TractorDataHelper.getTractorLocation(AppConstants.SELECTED_DEVICE_PK, context).get(3));
 
         live.speedTextView.setText("");
         live.ibSyncFb.performClick();

@@ -94,14 +94,14 @@ public class ServicingTest {
         }
         JSONArray tractors = user.getJSONArray("tractors");
         JSONObject tractor = tractors.getJSONObject(0);
-        AppConstants.MAX_RETRIES = tractor.getInt("device_pk");
+        AppConstants.SELECTED_DEVICE_PK = tractor.getInt("device_pk");
         AppConstants.cachedCounts = new HashMap<>();
         AppConstants.cachedTotals = new HashMap<>();
         AppConstants.cachedCounts.put(tractor.getString("name"), tractor.getInt("device_pk"));
         AppConstants.cachedTotals.put(tractor.getString("name"), tractor.getInt("id"));
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
                 .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", keptAsSignInKeepsThem(tractors, context))
-                .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+                .putInt("selected_tractor", AppConstants.SELECTED_DEVICE_PK).commit();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("com.caltalio.traclytics.DEMO_USER", false).commit();
         return tractor;
     }
@@ -215,10 +215,10 @@ public class ServicingTest {
         Realm.init(context);
         JSONObject user = call(cb -> TraclyticsApi.sendVerify(cb, json("phone", "0000000000", "otp", "6145"), context)).getJSONObject("data");
         JSONArray tractors = user.getJSONArray("tractors");
-        AppConstants.MAX_RETRIES = tractors.getJSONObject(0).getInt("device_pk");
+        AppConstants.SELECTED_DEVICE_PK = tractors.getJSONObject(0).getInt("device_pk");
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
                 .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", keptAsSignInKeepsThem(tractors, context))
-                .putInt("selected_tractor", AppConstants.MAX_RETRIES).commit();
+                .putInt("selected_tractor", AppConstants.SELECTED_DEVICE_PK).commit();
         return user;
     }
 

@@ -74,7 +74,7 @@ public class SubscriptionTest {
     private void store(JSONObject tractor) {
         prefs.edit().putString("tractor_arr", ServicingTest.keptAsSignInKeepsThem(new JSONArray().put(tractor), app)).commit();
         LoginActivity.loadTractorsFromPreferences(prefs);
-        AppConstants.MAX_RETRIES = tractor.optInt("device_pk");
+        AppConstants.SELECTED_DEVICE_PK = tractor.optInt("device_pk");
     }
 
     private JSONObject verify(String phone) throws Exception {

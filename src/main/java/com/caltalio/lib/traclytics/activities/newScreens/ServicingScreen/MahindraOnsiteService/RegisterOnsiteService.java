@@ -225,8 +225,8 @@ public class RegisterOnsiteService extends AppCompatActivity {
         try {
             editor.putLong("mm_phone", data.getLong("mm_phone"));
             editor.putInt("mm_userid", data.getInt("mm_userid"));
-            editor.putBoolean(AppConstants.MAX_RETRIES + "mm_is_reg", data.getBoolean("mm_is_reg"));
-            editor.putBoolean(AppConstants.MAX_RETRIES + "mm_is_login", true);
+            editor.putBoolean(AppConstants.SELECTED_DEVICE_PK + "mm_is_reg", data.getBoolean("mm_is_reg"));
+            editor.putBoolean(AppConstants.SELECTED_DEVICE_PK + "mm_is_login", true);
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {

@@ -425,7 +425,7 @@ class SecurityActivity : BaseActivity2(),
             ?.filter { supportsFeature(this, 32, it) } as ArrayList<Tractor>?
 
         val tractor = TractorDataHelper.loadTractorList(this)?.firstOrNull {
-            it.device_pk == AppConstants.MAX_RETRIES
+            it.device_pk == AppConstants.SELECTED_DEVICE_PK
         }
 
         binding.caption.text = "1/" + tractorList?.size

@@ -68,8 +68,8 @@ public class RegisterOnsiteTest {
         waitFor(register::isFinishing);
 
         SharedPreferences prefs = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
-        assertTrue(prefs.getBoolean(AppConstants.MAX_RETRIES + "mm_is_reg", false));
-        assertTrue(prefs.getBoolean(AppConstants.MAX_RETRIES + "mm_is_login", false));
+        assertTrue(prefs.getBoolean(AppConstants.SELECTED_DEVICE_PK + "mm_is_reg", false));
+        assertTrue(prefs.getBoolean(AppConstants.SELECTED_DEVICE_PK + "mm_is_login", false));
         assertEquals(9500000001L, prefs.getLong("mm_phone", 0));
         assertEquals(OnsiteServiceDashboard.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
     }

@@ -41,7 +41,7 @@ class DeviceTamperedDialog : DialogFragment() {
 
     private fun initView() {
         mapDataModel = requireArguments().getParcelable(TAMPER_ALERT_MODEL_KEY)
-        val tractors = TractorDataHelper.findTractorByDevicePk(AppConstants.MAX_RETRIES, requireContext())
+        val tractors = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, requireContext())
         val message = getString(R.string.device_unplugged_desc)
         binding.firstText.text = String.format(message, tractors?.tractorMakeModel)
 
