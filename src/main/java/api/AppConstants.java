@@ -17,10 +17,10 @@ public class AppConstants {
     public static final Long BASE_ID = (long) 2;
     public static final Long OVER_SPEED_ID = (long) 2;
 
-    public static ArrayList<String> pendingItems = null;
+    public static ArrayList<String> tractorNames = null;
 
-    public static HashMap<String,Integer> cachedCounts = null;
-    public static HashMap<String,Integer> cachedTotals = null;
+    public static HashMap<String,Integer> tractorDevicePks = null;
+    public static HashMap<String,Integer> tractorIds = null;
 
     public static int MAX_RESULTS = 400;
 

@@ -1018,8 +1018,8 @@ public class TractorDataHelper {
     }
 
     private static int findTractorIndex(int tractor_id) {
-        for (int i = 0; i < AppConstants.pendingItems.size(); i++) {
-            Integer tractor_id_i = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(i));
+        for (int i = 0; i < AppConstants.tractorNames.size(); i++) {
+            Integer tractor_id_i = AppConstants.tractorDevicePks.get(AppConstants.tractorNames.get(i));
             if (tractor_id_i != null && tractor_id_i == tractor_id) {
                 return i;
             }
@@ -1246,7 +1246,7 @@ public class TractorDataHelper {
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt("selected_tractor", AppConstants.SELECTED_DEVICE_PK);
-            editor.putString("selected_tractor_name", AppConstants.pendingItems.get(itemIndex));
+            editor.putString("selected_tractor_name", AppConstants.tractorNames.get(itemIndex));
             editor.apply();
         }
     }
@@ -1481,8 +1481,8 @@ public class TractorDataHelper {
 
     public static int getSelectedTractorIndex() {
         String item = null;
-        if (AppConstants.cachedCounts != null) {
-            for (Map.Entry<String, Integer> entry : AppConstants.cachedCounts.entrySet()) {
+        if (AppConstants.tractorDevicePks != null) {
+            for (Map.Entry<String, Integer> entry : AppConstants.tractorDevicePks.entrySet()) {
                 if (entry.getValue() == AppConstants.SELECTED_DEVICE_PK) {
                     item = entry.getKey();
                     break;
@@ -1490,7 +1490,7 @@ public class TractorDataHelper {
             }
             if (item == null || item.equals(""))
                 return 0;
-            return AppConstants.cachedTotals.get(item);
+            return AppConstants.tractorIds.get(item);
         }
         return 0;
     }

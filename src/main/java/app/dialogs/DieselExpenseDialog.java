@@ -59,7 +59,7 @@ public class DieselExpenseDialog extends DialogFragment {
         if (validateInput()) {
             DieselExpenseRecord expense = new DieselExpenseRecord();
             expense.setId(System.currentTimeMillis());
-            expense.setDeviceId(AppConstants.cachedCounts.get(tractorNameInput.getText().toString()));
+            expense.setDeviceId(AppConstants.tractorDevicePks.get(tractorNameInput.getText().toString()));
             expense.setQuantity(Float.parseFloat(quantityInput.getText().toString()));
             expense.setCost(Integer.parseInt(costInput.getText().toString()));
             expense.setEditTime(System.currentTimeMillis());
@@ -216,7 +216,7 @@ public class DieselExpenseDialog extends DialogFragment {
         submitButton.setOnClickListener(this::onSubmitClick);
 
         // Preselect the tractor when there is only one
-        if (AppConstants.pendingItems.size() == 1) {
+        if (AppConstants.tractorNames.size() == 1) {
             Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, requireContext());
             if (tractor != null) {
                 tractorNameInput.setText(tractor.getName());
@@ -225,7 +225,7 @@ public class DieselExpenseDialog extends DialogFragment {
         }
 
         // Set up the adapter for the tractor name input field
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, AppConstants.pendingItems);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, AppConstants.tractorNames);
         tractorNameInput.setAdapter(adapter);
         tractorNameInput.setInputType(InputType.TYPE_NULL);
 

@@ -129,7 +129,7 @@ class ExpiryWarningFragment : DialogFragment(), PlansAdapter.Listener, RechargeD
         binding.rechargeNowButton.setOnClickListener(::openSubscriptionDetails)
         binding.switchTractorButton.setOnClickListener(::onRechargeClick)
 
-        val tractors = AppConstants.pendingItems!!
+        val tractors = AppConstants.tractorNames!!
         if (tractors.size > 1)
             binding.switchTractorButton.visibility = View.VISIBLE
 

@@ -186,7 +186,7 @@ public class ReloginDialog extends DialogFragment {
     private static ObservableSource<Boolean> loadSettingsFor(String loginTokenForCurrentSession, String name) throws Exception {
         return Observable.just(SettingsActivity.sendFcmToken(
                 loginTokenForCurrentSession,
-                AppConstants.cachedCounts.get(name),
+                AppConstants.tractorDevicePks.get(name),
                 null
         ));
     }
@@ -470,7 +470,7 @@ public class ReloginDialog extends DialogFragment {
             Executors.newSingleThreadExecutor().submit(() -> registerFcmToken(loginTokenForCurrentSession));
 
             Observable
-                    .fromIterable(AppConstants.pendingItems)
+                    .fromIterable(AppConstants.tractorNames)
                     .flatMap(s -> loadSettingsFor(loginTokenForCurrentSession, s))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ public class ServicingExpenseDialog extends DialogFragment {
         if (validateInput()) {
             ServicingExpense expense = new ServicingExpense();
             expense.setId(System.currentTimeMillis());
-            expense.setDeviceId(AppConstants.cachedCounts.get(tractorNameInput.getText().toString()));
+            expense.setDeviceId(AppConstants.tractorDevicePks.get(tractorNameInput.getText().toString()));
             expense.setCost(Integer.parseInt(costInput.getText().toString()));
             expense.setDescription(descriptionInput.getText().toString());
             expense.setEditTime(System.currentTimeMillis());
@@ -193,7 +193,7 @@ public class ServicingExpenseDialog extends DialogFragment {
         submitButton.setOnClickListener(this::onSubmitClick);
 
         // Preselect the tractor when there is only one
-        if (AppConstants.pendingItems.size() == 1) {
+        if (AppConstants.tractorNames.size() == 1) {
             Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK, getContext());
             if (tractor != null) {
                 tractorNameInput.setText(tractor.getName());
@@ -201,7 +201,7 @@ public class ServicingExpenseDialog extends DialogFragment {
             }
 
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, AppConstants.pendingItems);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, AppConstants.tractorNames);
         tractorNameInput.setAdapter(adapter);
         tractorNameInput.setInputType(InputType.TYPE_NULL);
         tractorNameInput.setOnFocusChangeListener(this::onTractorFocusChange);

@@ -141,15 +141,15 @@ public class LedgerTest {
     public void dieselAndServicingExpensesAreRecordedFromTheDashboardAndTheSyncWorkerPushesThem() throws Exception {
         Server.start();
         signIn();
-        ArrayList<String> names = AppConstants.pendingItems;
-        HashMap<String, Integer> ids = AppConstants.cachedCounts;
-        AppConstants.pendingItems = new ArrayList<>(Arrays.asList("Arjun 605"));
-        AppConstants.cachedCounts = new HashMap<>(Collections.singletonMap("Arjun 605", 42));
+        ArrayList<String> names = AppConstants.tractorNames;
+        HashMap<String, Integer> ids = AppConstants.tractorDevicePks;
+        AppConstants.tractorNames = new ArrayList<>(Arrays.asList("Arjun 605"));
+        AppConstants.tractorDevicePks = new HashMap<>(Collections.singletonMap("Arjun 605", 42));
         try {
             recordExpenses();
         } finally {
-            AppConstants.pendingItems = names; // the tractors sign-in left, for the other tests
-            AppConstants.cachedCounts = ids;
+            AppConstants.tractorNames = names; // the tractors sign-in left, for the other tests
+            AppConstants.tractorDevicePks = ids;
         }
         assertEquals(42, db.getFuelExpenseDao().getAllFuelExpenses().get(0).getDeviceId());
 

@@ -112,12 +112,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             TractorDataHelper.registerFcmToken(token, 0, AppConstants.INVALID_INDEX);
 
         }
-        if(AppConstants.pendingItems!=null) {
-            if(AppConstants.pendingItems.size() > 0) {
+        if(AppConstants.tractorNames!=null) {
+            if(AppConstants.tractorNames.size() > 0) {
                 for (String device_pk :
-                        AppConstants.pendingItems) {
+                        AppConstants.tractorNames) {
                     Logger.debug("Sending registration token to server %s", token);
-                    TractorDataHelper.registerFcmToken(token, AppConstants.cachedCounts.get(device_pk), null);
+                    TractorDataHelper.registerFcmToken(token, AppConstants.tractorDevicePks.get(device_pk), null);
                 }
             }
         }

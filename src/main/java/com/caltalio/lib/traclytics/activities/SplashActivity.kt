@@ -542,7 +542,7 @@ class SplashActivity : BaseActivity2() {
                     Logger.debug("User Id stored in Shared prefs %s", userPrefs!!
                         .getInt("curr_usr_id", -1))
                     val calculations =
-                        AppConstants.cachedCounts[AppConstants.pendingItems[0]]!!
+                        AppConstants.tractorDevicePks[AppConstants.tractorNames[0]]!!
                     AppConstants.SELECTED_DEVICE_PK = calculations
                     TractorDataHelper.saveSelectedTractor(applicationContext)
                     val intent =
@@ -634,9 +634,9 @@ class SplashActivity : BaseActivity2() {
             val result = task.result
             UserPreferences.setFcmToken(splashActivity, result)
             TractorDataHelper.registerFcmToken(result, 0, splashActivity.userId)
-            for (item in AppConstants.pendingItems) {
+            for (item in AppConstants.tractorNames) {
                 Logger.debug("Sending registration token to server %s", result)
-                val count = AppConstants.cachedCounts[item]!!
+                val count = AppConstants.tractorDevicePks[item]!!
                 TractorDataHelper.registerFcmToken(result, count, null)
             }
         }

@@ -116,10 +116,10 @@ public class PushMessageTest {
     @Test
     public void aNewTokenIsStoredAndRegisteredForEachTractor() throws Exception {
         Server.start();
-        AppConstants.pendingItems = new ArrayList<>();
-        AppConstants.pendingItems.add("Raja");
-        AppConstants.cachedCounts = new HashMap<>();
-        AppConstants.cachedCounts.put("Raja", 8301);
+        AppConstants.tractorNames = new ArrayList<>();
+        AppConstants.tractorNames.add("Raja");
+        AppConstants.tractorDevicePks = new HashMap<>();
+        AppConstants.tractorDevicePks.put("Raja", 8301);
         service.onNewToken("token-8301");
         assertEquals("token-8301", app.getSharedPreferences("COM_CARNOT_FCM_TOKEN", 0).getString("token", null));
         for (int i = 0; i < 3000 && !registered("token-8301"); i++) {

@@ -99,9 +99,9 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                 keys.add(t.getName());
             }
 
-            AppConstants.cachedCounts = tList;
-            AppConstants.cachedTotals = totalValues;
-            AppConstants.pendingItems = keys;
+            AppConstants.tractorDevicePks = tList;
+            AppConstants.tractorIds = totalValues;
+            AppConstants.tractorNames = keys;
         }
     }
 
@@ -319,12 +319,12 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
                     // Register the FCM token on the server for every tractor
                     logging.Logger.debug("Sending registration token to server %s", token);
 
-                    for( String item: AppConstants.pendingItems){
+                    for( String item: AppConstants.tractorNames){
                         logging.Logger.debug("Sending registration token to server %s", token);
-                        TractorDataHelper.registerFcmToken(token, AppConstants.cachedCounts.get(item), null);
+                        TractorDataHelper.registerFcmToken(token, AppConstants.tractorDevicePks.get(item), null);
                     }
 
-                    AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get( AppConstants.pendingItems.get(0));
+                    AppConstants.SELECTED_DEVICE_PK = AppConstants.tractorDevicePks.get( AppConstants.tractorNames.get(0));
                     TractorDataHelper.saveSelectedTractor(getApplicationContext());
 
                     hideLoading();

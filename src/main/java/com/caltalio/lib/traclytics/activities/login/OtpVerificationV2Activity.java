@@ -530,14 +530,14 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                                 if (task.isSuccessful()) {
                                     UserPreferences.setFcmToken(OtpVerificationV2Activity.this, task.getResult());
                                     TractorDataHelper.registerFcmToken(task.getResult(), 0, userId);
-                                    for(String key: AppConstants.pendingItems) {
+                                    for(String key: AppConstants.tractorNames) {
                                         Logger.debug("Sending registration token to server %s", task.getResult());
-                                        TractorDataHelper.registerFcmToken(task.getResult(), AppConstants.cachedCounts.get(key),null);
+                                        TractorDataHelper.registerFcmToken(task.getResult(), AppConstants.tractorDevicePks.get(key),null);
                                     }
                                 }
                             });
                     Logger.debug("User Id stored in Shared prefs %s", userPrefs.getInt("curr_usr_id", -1));
-                    AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
+                    AppConstants.SELECTED_DEVICE_PK = AppConstants.tractorDevicePks.get(AppConstants.tractorNames.get(0));
                     TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                     AppConstants.INVALID_INDEX = userId;

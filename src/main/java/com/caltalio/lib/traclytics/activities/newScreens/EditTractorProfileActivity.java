@@ -682,7 +682,7 @@ public class EditTractorProfileActivity extends BaseActivity3 implements DatePic
 
         // A changed name must not clash with another tractor's name
         else if (!originalTractorName.equals(tractorNameInput.getText().toString())
-                && AppConstants.cachedCounts.containsKey(tractorNameInput.getText().toString())) {
+                && AppConstants.tractorDevicePks.containsKey(tractorNameInput.getText().toString())) {
             UiHelper.showFieldError(tractorNameInput, getString(StringResourceIds.validation_same_name));
             return false;
         } else if (purchaseDateInput.getText().toString().equals("")) {

@@ -64,19 +64,19 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
         if (!json.equals("")) {
             Tractor[] arr = gson.fromJson(json, Tractor[].class);
 
-            HashMap<String, Integer> deviceCountsMap = new HashMap<String, Integer>();
+            HashMap<String, Integer> devicePkMap = new HashMap<String, Integer>();
             HashMap<String, Integer> idMap = new HashMap<String, Integer>();
-            ArrayList<String> pendingItems = new ArrayList<String>();
+            ArrayList<String> tractorNames = new ArrayList<String>();
 
             for (Tractor tractor : arr) {
-                deviceCountsMap.put(tractor.getName(), tractor.getDevice_pk());
+                devicePkMap.put(tractor.getName(), tractor.getDevice_pk());
                 idMap.put(tractor.getName(), tractor.getId());
-                pendingItems.add(tractor.getName());
+                tractorNames.add(tractor.getName());
             }
 
-            AppConstants.cachedCounts = deviceCountsMap;
-            AppConstants.cachedTotals = idMap;
-            AppConstants.pendingItems = pendingItems;
+            AppConstants.tractorDevicePks = devicePkMap;
+            AppConstants.tractorIds = idMap;
+            AppConstants.tractorNames = tractorNames;
         }
     }
 
@@ -122,13 +122,13 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
                     String token = pref.getString("token", "");
 
                     Logger.debug("Sending registration token to server %s", token);
-                    for (String item : AppConstants.pendingItems) {
+                    for (String item : AppConstants.tractorNames) {
 
                         Logger.debug("Sending registration token to server %s", token);
-                        TractorDataHelper.registerFcmToken(token, AppConstants.cachedCounts.get((item)), null);
+                        TractorDataHelper.registerFcmToken(token, AppConstants.tractorDevicePks.get((item)), null);
                     }
 
-                    AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get((AppConstants.pendingItems.get(0)));
+                    AppConstants.SELECTED_DEVICE_PK = AppConstants.tractorDevicePks.get((AppConstants.tractorNames.get(0)));
                     TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     hideLoading();
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);

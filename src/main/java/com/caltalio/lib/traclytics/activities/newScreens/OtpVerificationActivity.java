@@ -329,9 +329,9 @@ public class OtpVerificationActivity extends BaseActivity3 {
                         if (task.isSuccessful()) {
                             UserPreferences.setFcmToken(OtpVerificationActivity.this, task.getResult());
                             TractorDataHelper.registerFcmToken(task.getResult(), 0, userId);
-                            for (String name : AppConstants.pendingItems) {
+                            for (String name : AppConstants.tractorNames) {
                                 Logger.debug("Sending registration token to server %s", task.getResult());
-                                TractorDataHelper.registerFcmToken(task.getResult(), AppConstants.cachedCounts.get(name), null);
+                                TractorDataHelper.registerFcmToken(task.getResult(), AppConstants.tractorDevicePks.get(name), null);
                             }
                         }
                     });
@@ -340,7 +340,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
                     Logger.debug("User Id stored in Shared prefs %s", prefs.getInt("curr_usr_id", -1));
 
 
-                    AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
+                    AppConstants.SELECTED_DEVICE_PK = AppConstants.tractorDevicePks.get(AppConstants.tractorNames.get(0));
 
                     TractorDataHelper.saveSelectedTractor(OtpVerificationActivity.this.getApplicationContext());
 

@@ -344,16 +344,16 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
                         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(
                                 logTokenTask -> {
                                     if (logTokenTask.isSuccessful()) {
-                                        for (String imei : AppConstants.pendingItems) {
+                                        for (String imei : AppConstants.tractorNames) {
                                             Logger.debug("Sending registration token to server %s", logTokenTask.getResult());
-                                            TractorDataHelper.registerFcmToken(logTokenTask.getResult(), AppConstants.cachedCounts.get(imei), null);
+                                            TractorDataHelper.registerFcmToken(logTokenTask.getResult(), AppConstants.tractorDevicePks.get(imei), null);
                                         }
                                     }
                                 }
                         );
 
-                        Logger.debug("User Id stored in Shared prefs %s  and first tractor %s", userDetailsPrefs.getInt("curr_usr_id", -1), AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0)));
-                        AppConstants.SELECTED_DEVICE_PK = AppConstants.cachedCounts.get(AppConstants.pendingItems.get(0));
+                        Logger.debug("User Id stored in Shared prefs %s  and first tractor %s", userDetailsPrefs.getInt("curr_usr_id", -1), AppConstants.tractorDevicePks.get(AppConstants.tractorNames.get(0)));
+                        AppConstants.SELECTED_DEVICE_PK = AppConstants.tractorDevicePks.get(AppConstants.tractorNames.get(0));
 
                         TractorDataHelper.saveSelectedTractor(getApplicationContext());
 
@@ -455,7 +455,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
             this.finish();
             Logger.info("Tractors were present and did not verify passcode");
         }
-        Logger.debug("List of Tractors %s", AppConstants.pendingItems);
+        Logger.debug("List of Tractors %s", AppConstants.tractorNames);
         Logger.debug("Selected User %s", AppConstants.currentValue);
         Logger.debug("Selected Tractor %s", AppConstants.SELECTED_DEVICE_PK);
     }

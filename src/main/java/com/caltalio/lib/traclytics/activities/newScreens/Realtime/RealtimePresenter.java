@@ -78,7 +78,7 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
     }
 
     private void restoreUserDetails(Context context) {
-        if (AppConstants.pendingItems == null) {
+        if (AppConstants.tractorNames == null) {
             // !!!! HANDLES BUG #374 !!!!
             SharedPreferences prefs = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", 0);
             LoginActivity.loadTractorsFromPreferences(prefs);

@@ -92,8 +92,8 @@ public class SettingsActivity extends BaseActivity2 {
             realm.executeTransaction(Realm::deleteAll);
         }
         AppConstants.SELECTED_DEVICE_PK = -1;
-        AppConstants.pendingItems = null;
-        AppConstants.cachedCounts = null;
+        AppConstants.tractorNames = null;
+        AppConstants.tractorDevicePks = null;
         Toast.makeText(context, StringResourceIds.logout_toast, Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,7 +17,7 @@ public class SubscriptionRenewActivity extends BaseActivity3 implements ExpiryWa
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_subscription_renew);
 		if (savedInstanceState == null) {
-			Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.cachedCounts.get(getIntent().getStringExtra("tractor_name")), this);
+			Tractor tractor = TractorDataHelper.findTractorByDevicePk(AppConstants.tractorDevicePks.get(getIntent().getStringExtra("tractor_name")), this);
 			ExpiryWarningFragment.Companion.newInstance(tractor.getSubscription_due_date(), 0, tractor.getId(), tractor.getModel(),
 					tractor.getMake(), tractor.getName(), tractor.getId(), tractor.getTractor_img_url())
 				.show(getSupportFragmentManager(), ExpiryWarningFragment.class.getName());

@@ -68,11 +68,11 @@ public class HomeTest {
                 .getJSONObject("data");
         tractors = user.getJSONArray("tractors");
         AppConstants.SELECTED_DEVICE_PK = tractors.getJSONObject(0).getInt("device_pk");
-        AppConstants.pendingItems = new java.util.ArrayList<>();
-        AppConstants.cachedCounts = new java.util.HashMap<>();
+        AppConstants.tractorNames = new java.util.ArrayList<>();
+        AppConstants.tractorDevicePks = new java.util.HashMap<>();
         for (int i = 0; i < tractors.length(); i++) {
-            AppConstants.pendingItems.add(tractors.getJSONObject(i).getString("name"));
-            AppConstants.cachedCounts.put(tractors.getJSONObject(i).getString("name"), tractors.getJSONObject(i).getInt("device_pk"));
+            AppConstants.tractorNames.add(tractors.getJSONObject(i).getString("name"));
+            AppConstants.tractorDevicePks.put(tractors.getJSONObject(i).getString("name"), tractors.getJSONObject(i).getInt("device_pk"));
         }
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
                 .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr",

@@ -95,10 +95,10 @@ public class ServicingTest {
         JSONArray tractors = user.getJSONArray("tractors");
         JSONObject tractor = tractors.getJSONObject(0);
         AppConstants.SELECTED_DEVICE_PK = tractor.getInt("device_pk");
-        AppConstants.cachedCounts = new HashMap<>();
-        AppConstants.cachedTotals = new HashMap<>();
-        AppConstants.cachedCounts.put(tractor.getString("name"), tractor.getInt("device_pk"));
-        AppConstants.cachedTotals.put(tractor.getString("name"), tractor.getInt("id"));
+        AppConstants.tractorDevicePks = new HashMap<>();
+        AppConstants.tractorIds = new HashMap<>();
+        AppConstants.tractorDevicePks.put(tractor.getString("name"), tractor.getInt("device_pk"));
+        AppConstants.tractorIds.put(tractor.getString("name"), tractor.getInt("id"));
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE).edit()
                 .putInt("curr_usr_id", user.getInt("id")).putString("tractor_arr", keptAsSignInKeepsThem(tractors, context))
                 .putInt("selected_tractor", AppConstants.SELECTED_DEVICE_PK).commit();
