@@ -38,7 +38,7 @@ public class AppConstants {
 
     public static int SELECTED_DEVICE_PK = 2;
 
-    public static String currentValue="";
+    public static String currentUserPhone="";
 
     public static int INVALID_INDEX = -1;
 

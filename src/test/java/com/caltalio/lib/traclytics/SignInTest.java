@@ -186,7 +186,7 @@ public class SignInTest {
     public void scannedPasscodeAddsTheTractorAndHomeOpens() throws Exception {
         String phone = "9100000004";
         user.edit().putInt("curr_usr_id", signIn(phone)).commit();
-        api.AppConstants.currentValue = phone;
+        api.AppConstants.currentUserPhone = phone;
         PasscodeVerificationActivity passcode = Robolectric.buildActivity(PasscodeVerificationActivity.class).setup().get();
         enter(passcode, "20000000", R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4, R.id.digit_5, R.id.digit_6, R.id.digit_7, R.id.digit_8);
         passcode.findViewById(R.id.img_btn_verify_passcode).performClick();

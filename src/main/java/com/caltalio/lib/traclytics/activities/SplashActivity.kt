@@ -367,14 +367,14 @@ class SplashActivity : BaseActivity2() {
         if (isUserLoggedIn() && userPrefs!!.getBoolean("IS_ONLY_ACCOUNTING", false)) {
             val b = TractorDataHelper.isDemoPackage(applicationContext)
             if (b) {
-                AppConstants.currentValue = userPrefs!!.getString("curr_user", null)
+                AppConstants.currentUserPhone = userPrefs!!.getString("curr_user", null)
                 AppConstants.INVALID_INDEX = userPrefs!!.getInt("curr_usr_id", -1)
                 intent = Intent(this, PeopleListActivity::class.java)
                 TractorDataHelper.startActivityClearTop(intent, applicationContext)
             }
         } else {  //else flow continues normally
             if (isUserLoggedIn()) {
-                AppConstants.currentValue =
+                AppConstants.currentUserPhone =
                     userPrefs!!.getString("curr_user", null)
                 AppConstants.SELECTED_DEVICE_PK =
                     userPrefs!!.getInt("selected_tractor", -1)
@@ -699,7 +699,7 @@ class SplashActivity : BaseActivity2() {
                 1
             )
         }
-        AppConstants.currentValue = userPrefs.getString("curr_user", null)
+        AppConstants.currentUserPhone = userPrefs.getString("curr_user", null)
         AppConstants.SELECTED_DEVICE_PK = userPrefs.getInt("selected_tractor", -1)
 
         //Demo User Logic Ends
@@ -708,8 +708,8 @@ class SplashActivity : BaseActivity2() {
         if (UserPreferences.hasFeatureEnabled(this, 8)) {
             Logger.info("Starting UXCam")
             UXCam.startWithKey("YOUR_UXCAM_APP_KEY")
-            if (AppConstants.currentValue != null && AppConstants.currentValue != "") {
-                UXCam.setUserIdentity(AppConstants.currentValue)
+            if (AppConstants.currentUserPhone != null && AppConstants.currentUserPhone != "") {
+                UXCam.setUserIdentity(AppConstants.currentUserPhone)
             }
         }
         handleReferrer()

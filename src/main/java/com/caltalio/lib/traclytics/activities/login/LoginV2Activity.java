@@ -144,13 +144,13 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String item = (String)adapterView.getItemAtPosition(i);
-        AppConstants.currentValue = item;
+        AppConstants.currentUserPhone = item;
         logging.Logger.debug("New User is %s", item);
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        AppConstants.currentValue = "";
+        AppConstants.currentUserPhone = "";
     }
 
     private void onPhoneHintResult(ActivityResult result) {
@@ -203,7 +203,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
         super.onStart();
         if(isUserLoggedIn()){
             logging.Logger.warn("User logged in");
-            AppConstants.currentValue = preferences.getString("curr_user", null);
+            AppConstants.currentUserPhone = preferences.getString("curr_user", null);
             AppConstants.SELECTED_DEVICE_PK = preferences.getInt("selected_tractor", -1);
             AppConstants.INVALID_INDEX = preferences.getInt("curr_usr_id", -1);
             restoreTractors(preferences);
@@ -259,16 +259,16 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
     // Saves the current user to the shared prefs
     public static void saveCurrentUser( SharedPreferences preferences){
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("curr_user", AppConstants.currentValue);
+        editor.putString("curr_user", AppConstants.currentUserPhone);
         editor.apply();
     }
 
     // login method to be used by the button
     @Deprecated
     public void login(View view) {
-        if(!AppConstants.currentValue.equals("")) {
+        if(!AppConstants.currentUserPhone.equals("")) {
             saveCurrentUser(preferences);
-            loadTractorsAndLogin(AppConstants.currentValue);
+            loadTractorsAndLogin(AppConstants.currentUserPhone);
         } else {
             Toast.makeText(this, "Please select a User", Toast.LENGTH_SHORT).show();
         }
@@ -349,7 +349,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
             // No internet connection snackbar
             UiHelper.showMessage(mainLayout, getString(R.string.no_internet_snackbar), true);
         } else if (!(phone.equals("") || phone.length() != 10 ) || phone.equals("100") ) {
-            AppConstants.currentValue = phone;
+            AppConstants.currentUserPhone = phone;
             if(requestDisposable != null && !requestDisposable.isDisposed()) {
                 Toast.makeText(this, R.string.network_call_in_progress_wait, Toast.LENGTH_SHORT).show();
             } else {

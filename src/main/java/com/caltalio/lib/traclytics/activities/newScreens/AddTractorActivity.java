@@ -489,8 +489,8 @@ public class AddTractorActivity extends BaseActivity3 implements DatePickerDialo
             AppConstants.SELECTED_DEVICE_PK = tractor.getDevice_pk();
             Logger.debug("Added Tractor FK ID %s", AppConstants.SELECTED_DEVICE_PK);
         }
-        Logger.debug("Selected User - %s", AppConstants.currentValue);
-        editor.putString("curr_user", AppConstants.currentValue);
+        Logger.debug("Selected User - %s", AppConstants.currentUserPhone);
+        editor.putString("curr_user", AppConstants.currentUserPhone);
         editor.putInt("selected_tractor", AppConstants.SELECTED_DEVICE_PK);
         editor.putBoolean("IS_ONLY_ACCOUNTING", false);
         editor.apply();

@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
 
     public static void saveCurrentUser(SharedPreferences preferences) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("curr_user", AppConstants.currentValue);
+        editor.putString("curr_user", AppConstants.currentUserPhone);
         editor.apply();
     }
 
@@ -269,9 +269,9 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
 
     @Deprecated
     public void login(View v) {
-        if (!AppConstants.currentValue.equals("")) {
+        if (!AppConstants.currentUserPhone.equals("")) {
             saveCurrentUser(preferences);
-            fetchTractors(AppConstants.currentValue);
+            fetchTractors(AppConstants.currentUserPhone);
         } else {
             Toast.makeText(this,
                     "Please select a User", Toast.LENGTH_SHORT).show();
@@ -285,7 +285,7 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
             UiHelper.showMessage(mainLayout, getString(StringResourceIds.no_internet_snackbar), true);
         } else if (!(phone.equals(""))) {
             if ((phone.length() == 10) || phone.equals("100")) {
-                AppConstants.currentValue = phone;
+                AppConstants.currentUserPhone = phone;
                 if (disposable != null && !disposable.isDisposed()) {
                     Toast.makeText(this,
                             StringResourceIds.network_call_in_progress_wait, Toast.LENGTH_SHORT).show();
@@ -329,13 +329,13 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String item = (String) adapterView.getItemAtPosition(i);
-        AppConstants.currentValue = item;
+        AppConstants.currentUserPhone = item;
         Logger.debug("New User is %s", item);
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        AppConstants.currentValue = "";
+        AppConstants.currentUserPhone = "";
     }
 
     @Override
@@ -357,7 +357,7 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
         super.onStart();
         if (isUserLoggedIn()) {
             Logger.info("User logged in");
-            AppConstants.currentValue = preferences.getString("curr_user", null);
+            AppConstants.currentUserPhone = preferences.getString("curr_user", null);
             AppConstants.SELECTED_DEVICE_PK = preferences.getInt("selected_tractor", -1);
             AppConstants.INVALID_INDEX = preferences.getInt("curr_usr_id", -1);
             loadTractorsFromPreferences(preferences);

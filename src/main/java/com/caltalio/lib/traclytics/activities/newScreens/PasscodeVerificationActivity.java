@@ -204,9 +204,9 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
         peopleListIntent =
                 new Intent(getApplicationContext(), PeopleListActivity.class);
         SharedPreferences.Editor peopleEditor = userDetailsPrefs.edit();
-        Logger.debug("Current user is %s", AppConstants.currentValue);
+        Logger.debug("Current user is %s", AppConstants.currentUserPhone);
         peopleEditor.putBoolean("IS_ONLY_ACCOUNTING", true);
-        peopleEditor.putString("curr_user", AppConstants.currentValue);
+        peopleEditor.putString("curr_user", AppConstants.currentUserPhone);
         peopleEditor.putBoolean("ACCOUNTING_ENABLED_BYDEFAULT", true);
 
         peopleEditor.apply();
@@ -456,7 +456,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
             Logger.info("Tractors were present and did not verify passcode");
         }
         Logger.debug("List of Tractors %s", AppConstants.tractorNames);
-        Logger.debug("Selected User %s", AppConstants.currentValue);
+        Logger.debug("Selected User %s", AppConstants.currentUserPhone);
         Logger.debug("Selected Tractor %s", AppConstants.SELECTED_DEVICE_PK);
     }
 

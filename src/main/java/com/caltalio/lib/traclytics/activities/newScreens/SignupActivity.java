@@ -154,7 +154,7 @@ public class SignupActivity extends BaseActivity3 {
 
     public void registerPhoneNumber(View view) {
         String phoneNum = phoneInput.getText().toString();
-        AppConstants.currentValue = phoneNum;
+        AppConstants.currentUserPhone = phoneNum;
         if(TractorDataHelper.isValidPhone(phoneNum)) {
             if (privacyCheck.isChecked()) {
                 if (TractorDataHelper.isNetworkConnected(getApplicationContext())) {

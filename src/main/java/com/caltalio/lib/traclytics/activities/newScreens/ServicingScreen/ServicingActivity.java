@@ -164,7 +164,7 @@ public class ServicingActivity extends BaseActivity2 implements ServicingView {
                 Intent intent = new Intent(ServicingActivity.this, OnsiteServiceDashboard.class);
                 startActivity(intent);
             } else if (isRegistered) {
-                long phone = prefs.getLong("mm_phone", Long.parseLong(AppConstants.currentValue));
+                long phone = prefs.getLong("mm_phone", Long.parseLong(AppConstants.currentUserPhone));
                 openDashboard(phone);
             } else {
                 presenter.fetchOnsiteInfo(getApplicationContext());

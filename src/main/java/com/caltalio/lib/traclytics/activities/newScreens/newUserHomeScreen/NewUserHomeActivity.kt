@@ -524,7 +524,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra(
                 "jotFormLink",
-                "${fbForm.click_url}&user_phone=${AppConstants.currentValue}&user_name=$userName"
+                "${fbForm.click_url}&user_phone=${AppConstants.currentUserPhone}&user_name=$userName"
             )
             startActivityForResult(intent, 99)
         }
@@ -967,7 +967,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra(
             "jotFormLink",
-            "${fbForm.click_url}&user_phone=${AppConstants.currentValue}&user_name=$userName"
+            "${fbForm.click_url}&user_phone=${AppConstants.currentUserPhone}&user_name=$userName"
         )
         UserPreferences.setForceLead(this, true)
         startActivity(intent)

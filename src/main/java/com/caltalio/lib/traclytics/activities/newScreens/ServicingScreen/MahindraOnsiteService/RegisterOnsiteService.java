@@ -97,7 +97,7 @@ public class RegisterOnsiteService extends AppCompatActivity {
         if (fromLogin) {
             editTextNumber.setText(phoneNumber + "");
         } else {
-            editTextNumber.setText(AppConstants.currentValue);
+            editTextNumber.setText(AppConstants.currentUserPhone);
         }
 
         String chassisNumber = EditTractorProfileActivity.findSelectedTractor(details).getChassis();
@@ -126,7 +126,7 @@ public class RegisterOnsiteService extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", MODE_PRIVATE);
         try {
             request.put("user_id", preferences.getInt("curr_usr_id", -1));
-            request.put("phone", AppConstants.currentValue);
+            request.put("phone", AppConstants.currentUserPhone);
             request.put("mm_phone", data.get("MobileNo"));
             request.put("mm_userid", data.get("UserId"));
             request.put("mm_is_reg", 1);
@@ -249,7 +249,7 @@ public class RegisterOnsiteService extends AppCompatActivity {
         setContentView(LayoutIds.activity_register_onsite_service);
         if (getIntent() != null && getIntent().getBooleanExtra("login", false)) {
             loginMode = true;
-            phoneNumber = getIntent().getLongExtra("phone", Long.parseLong(AppConstants.currentValue));
+            phoneNumber = getIntent().getLongExtra("phone", Long.parseLong(AppConstants.currentUserPhone));
         }
         setupActionBar(loginMode);
         ButterKnife.bind(this);
