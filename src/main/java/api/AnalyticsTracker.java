@@ -29,7 +29,7 @@ public class AnalyticsTracker {
     /** The event with the signed-in user's id. */
     public static void logEventWithUserId(Context context, String event) {
         Bundle bundle = new Bundle();
-        bundle.putInt("userId", AppConstants.INVALID_INDEX);
+        bundle.putInt("userId", AppConstants.CURRENT_USER_ID);
         logEventWithBundle(context, bundle, event);
     }
 

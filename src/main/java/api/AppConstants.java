@@ -40,7 +40,7 @@ public class AppConstants {
 
     public static String currentUserPhone="";
 
-    public static int INVALID_INDEX = -1;
+    public static int CURRENT_USER_ID = -1;
 
 
     public static String KEY_ACCOUNT_TITLE = "key_account_title";

@@ -40,12 +40,12 @@ object Analytics {
     fun updateUserProperties(context: Context, hasSimha: Boolean) {
         context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE)
         val params = Bundle()
-        params.putInt("userId", AppConstants.INVALID_INDEX)
+        params.putInt("userId", AppConstants.CURRENT_USER_ID)
         params.putString("langCode", LocaleHelper.getLanguage(context))
         params.putBoolean("hasSimha", hasSimha)
 
         val map = HashMap<String, Any>()
-        map["userId"] = AppConstants.INVALID_INDEX
+        map["userId"] = AppConstants.CURRENT_USER_ID
         map["langCode"] = LocaleHelper.getLanguage(context)
         map["hasSimha"] = hasSimha
         analytics.setDefaultEventParameters(params)

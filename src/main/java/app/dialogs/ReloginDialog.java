@@ -179,7 +179,7 @@ public class ReloginDialog extends DialogFragment {
         SettingsActivity.sendFcmToken(
                 loginTokenForCurrentSession,
                 0,
-                AppConstants.INVALID_INDEX
+                AppConstants.CURRENT_USER_ID
         );
     }
 

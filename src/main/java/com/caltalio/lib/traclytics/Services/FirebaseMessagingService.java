@@ -108,8 +108,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         Logger.debug("Refreshed token: %s", token);
         UserPreferences.setFcmToken(this, token);
-        if (AppConstants.INVALID_INDEX != -1) {
-            TractorDataHelper.registerFcmToken(token, 0, AppConstants.INVALID_INDEX);
+        if (AppConstants.CURRENT_USER_ID != -1) {
+            TractorDataHelper.registerFcmToken(token, 0, AppConstants.CURRENT_USER_ID);
 
         }
         if(AppConstants.tractorNames!=null) {

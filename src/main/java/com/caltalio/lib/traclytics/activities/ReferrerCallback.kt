@@ -36,7 +36,7 @@ internal class ReferrerCallback(private val installReferrerClient: InstallReferr
             ).commit()
 
             Analytics.logEvent("app_sourceId", activity.getActivityContext(), mapOf("app_source_value" to (sourceId ?: "")))
-            val installDetailsJson = TractorDataHelper.buildUserUrlJson(sourceId, AppConstants.INVALID_INDEX, activity.getActivityContext())
+            val installDetailsJson = TractorDataHelper.buildUserUrlJson(sourceId, AppConstants.CURRENT_USER_ID, activity.getActivityContext())
             TraclyticsApi.logInstallReferral(ReferrerJsonObserver(), installDetailsJson, activity.getActivityContext())
 
             // End the connection

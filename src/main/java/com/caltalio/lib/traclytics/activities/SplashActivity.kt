@@ -368,7 +368,7 @@ class SplashActivity : BaseActivity2() {
             val b = TractorDataHelper.isDemoPackage(applicationContext)
             if (b) {
                 AppConstants.currentUserPhone = userPrefs!!.getString("curr_user", null)
-                AppConstants.INVALID_INDEX = userPrefs!!.getInt("curr_usr_id", -1)
+                AppConstants.CURRENT_USER_ID = userPrefs!!.getInt("curr_usr_id", -1)
                 intent = Intent(this, PeopleListActivity::class.java)
                 TractorDataHelper.startActivityClearTop(intent, applicationContext)
             }
@@ -378,7 +378,7 @@ class SplashActivity : BaseActivity2() {
                     userPrefs!!.getString("curr_user", null)
                 AppConstants.SELECTED_DEVICE_PK =
                     userPrefs!!.getInt("selected_tractor", -1)
-                AppConstants.INVALID_INDEX =
+                AppConstants.CURRENT_USER_ID =
                     userPrefs!!.getInt("curr_usr_id", -1)
                 LoginV2Activity.restoreTractors(userPrefs)
                 if (userPrefs!!.getBoolean(
@@ -555,7 +555,7 @@ class SplashActivity : BaseActivity2() {
                         intent.putExtra("apikey", getIntent().getStringExtra("apikey"))
                         intent.putExtra("phone", getIntent().getStringExtra("phone"))
                     }
-                    AppConstants.INVALID_INDEX = userId
+                    AppConstants.CURRENT_USER_ID = userId
                     TractorDataHelper.startActivityNewTask(intent, applicationContext)
                     finish()
                 } else if (status && tractors.size == 0) { //user who does  not have any tractors Register him
@@ -601,7 +601,7 @@ class SplashActivity : BaseActivity2() {
                         if (accountingRedirect) { // if user is coming from accounting flow
                             intent.putExtra("ACCOUNTING_REDIRECT_TO_LOGIN", true)
                         }
-                        AppConstants.INVALID_INDEX = userId
+                        AppConstants.CURRENT_USER_ID = userId
 
                         if (PreferenceStore.instance.isLib()) {
                             PreferenceStore.instance.setCurrentUser(PreferenceStore.instance.getPhone())

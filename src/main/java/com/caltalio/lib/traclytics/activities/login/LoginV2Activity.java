@@ -205,7 +205,7 @@ public class LoginV2Activity extends BaseActivity3 implements AdapterView.OnItem
             logging.Logger.warn("User logged in");
             AppConstants.currentUserPhone = preferences.getString("curr_user", null);
             AppConstants.SELECTED_DEVICE_PK = preferences.getInt("selected_tractor", -1);
-            AppConstants.INVALID_INDEX = preferences.getInt("curr_usr_id", -1);
+            AppConstants.CURRENT_USER_ID = preferences.getInt("curr_usr_id", -1);
             restoreTractors(preferences);
             if (preferences.getBoolean("is_user_new", false)) {
                 TractorDataHelper.startActivityClearTop(new Intent(LoginV2Activity.this, NewUserHomeActivity.class), getApplicationContext());

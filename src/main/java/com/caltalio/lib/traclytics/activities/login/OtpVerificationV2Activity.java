@@ -540,7 +540,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     AppConstants.SELECTED_DEVICE_PK = AppConstants.tractorDevicePks.get(AppConstants.tractorNames.get(0));
                     TractorDataHelper.saveSelectedTractor(getApplicationContext());
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
-                    AppConstants.INVALID_INDEX = userId;
+                    AppConstants.CURRENT_USER_ID = userId;
                     TractorDataHelper.startActivityClearTop(intent, getApplicationContext());
 
                 } else if (tractors != null && tractors.length == 0 && success){
@@ -586,7 +586,7 @@ public class OtpVerificationV2Activity extends BaseAppActivity {
                     if (accountingRedirect){
                         newUserHome.putExtra("ACCOUNTING_REDIRECT_TO_LOGIN", true);
                     }
-                    AppConstants.INVALID_INDEX = userId;
+                    AppConstants.CURRENT_USER_ID = userId;
                     TractorDataHelper.startActivityClearTop(newUserHome, getApplicationContext());
                 } else if(!success) {
                     Logger.debug("OTP FAILED  ");

@@ -359,7 +359,7 @@ public class LoginActivity extends BaseActivity3 implements AdapterView.OnItemSe
             Logger.info("User logged in");
             AppConstants.currentUserPhone = preferences.getString("curr_user", null);
             AppConstants.SELECTED_DEVICE_PK = preferences.getInt("selected_tractor", -1);
-            AppConstants.INVALID_INDEX = preferences.getInt("curr_usr_id", -1);
+            AppConstants.CURRENT_USER_ID = preferences.getInt("curr_usr_id", -1);
             loadTractorsFromPreferences(preferences);
             final Intent intent = new Intent(this, HomeActivity.class);
             TractorDataHelper.startActivityClearTop(intent, getApplicationContext());

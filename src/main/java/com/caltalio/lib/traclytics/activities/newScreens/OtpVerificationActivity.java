@@ -346,7 +346,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
 
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     intent.putExtra("startService", startService);
-                    AppConstants.INVALID_INDEX = userId;
+                    AppConstants.CURRENT_USER_ID = userId;
                     TractorDataHelper.startActivityClearTop(intent, getApplicationContext());
                 } else if (tractors != null && tractors.length == 0 && success) {
                     Logger.debug("TAKE USER to ADD A TRACTOR");
@@ -363,7 +363,7 @@ public class OtpVerificationActivity extends BaseActivity3 {
 
                     Intent intent = new Intent(getApplicationContext(), PasscodeVerificationActivity.class);
                     intent.putExtra("phoneNumber", phoneNumber);
-                    AppConstants.INVALID_INDEX = userId;
+                    AppConstants.CURRENT_USER_ID = userId;
                     TractorDataHelper.startActivityClearTop(intent, getApplicationContext());
                 } else if (!success) {
                     Logger.debug("OTP FAILED-");

@@ -359,7 +359,7 @@ public class PasscodeVerificationActivity extends BaseActivity3 {
 
                         Intent openHomeIntent = new Intent(getApplicationContext(), HomeActivity.class);
                         openHomeIntent.putExtra("startService", startService);
-                        AppConstants.INVALID_INDEX = userId;
+                        AppConstants.CURRENT_USER_ID = userId;
 
                         TractorDataHelper.startActivityNewTask(openHomeIntent, getApplicationContext());
                         finish();

@@ -85,7 +85,7 @@ public class SecurityScreensTest {
         maps.map(); // its icon and camera factories, which the screens use before their map is ready
         JSONObject user = ServicingTest.signInAsDemo(context);
         tractor = user.getJSONArray("tractors").getJSONObject(0);
-        AppConstants.INVALID_INDEX = user.getInt("id");
+        AppConstants.CURRENT_USER_ID = user.getInt("id");
     }
 
     @Test
@@ -254,7 +254,7 @@ public class SecurityScreensTest {
     @Test
     public void aTractorWithNoOverSpeedsTodayShowsOnlyThatItHasNone() throws Exception {
         JSONObject own = ServicingTest.signIn(context, "9320000001", "320000001", ServicingTest.json("make", "Swaraj", "model", "744 FE"));
-        AppConstants.INVALID_INDEX = own.getInt("user_id");
+        AppConstants.CURRENT_USER_ID = own.getInt("user_id");
         SecurityActivity security = securityScreen().get();
         security.findViewById(IdResources.card_view_overspeeding).performClick();
         OverSpeedingActivity overSpeeding = Robolectric.buildActivity(OverSpeedingActivity.class,

@@ -117,7 +117,7 @@ class SecurityActivity : BaseActivity2(),
                 val isRefresh =
                     data!!.getBooleanExtra(AppConstants.KEY_API_CALL_TRIGGERED, false)
                 if (isRefresh) {
-                    viewModel.getDailyTractorsSummary(AppConstants.INVALID_INDEX.toLong())
+                    viewModel.getDailyTractorsSummary(AppConstants.CURRENT_USER_ID.toLong())
 
                 }
             }
@@ -469,7 +469,7 @@ class SecurityActivity : BaseActivity2(),
         observeChanges()
         initToolbar()
 
-        viewModel.getDailyTractorsSummary(AppConstants.INVALID_INDEX.toLong())
+        viewModel.getDailyTractorsSummary(AppConstants.CURRENT_USER_ID.toLong())
 
         fetchAlerts(true)
         if (notificationCurfewData != null) {
@@ -660,7 +660,7 @@ class SecurityActivity : BaseActivity2(),
         Logger.logInfo("networkStateChanged() called with: isConnected = [$isConnected]")
         if (isConnected) {
             binding.summaryInclude.root.visibility = View.GONE
-            viewModel.getDailyTractorsSummary(AppConstants.INVALID_INDEX.toLong())
+            viewModel.getDailyTractorsSummary(AppConstants.CURRENT_USER_ID.toLong())
             fetchAlerts(true)
         } else {
             binding.summaryInclude.root.visibility = View.VISIBLE
