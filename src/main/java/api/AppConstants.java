@@ -28,7 +28,7 @@ public class AppConstants {
 
     public static boolean isTracking = false;
 
-    public static double LAT_DEGREE_STEP = 0.000247105,LNG_DEGREE_STEP = 0.000247105;
+    public static double SQ_METRES_TO_ACRES = 0.000247105,LNG_DEGREE_STEP = 0.000247105;
 
     public static double MIN_MOVE_DISTANCE = 0.0001;
 

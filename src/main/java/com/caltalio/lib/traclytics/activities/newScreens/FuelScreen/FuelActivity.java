@@ -87,7 +87,7 @@ public class FuelActivity extends BaseActivity2 implements RealtimeState {
     public void showOverallAcres(double acre) {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        acre = (acre * AppConstants.LAT_DEGREE_STEP) * preferences.getFloat("key_area_conversion_factor", 1.0f);
+        acre = (acre * AppConstants.SQ_METRES_TO_ACRES) * preferences.getFloat("key_area_conversion_factor", 1.0f);
         overallAcresTv.setText(String.format(Locale.ENGLISH, "%.1f", acre));
 
         if (preferences.getString("key_unit_of_area", "Acres").equals("Bigha"))

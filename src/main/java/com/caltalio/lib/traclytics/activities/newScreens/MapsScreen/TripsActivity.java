@@ -335,7 +335,7 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
         jobTime.setText(TractorDataHelper.formatDuration(daySummary.getJob_time()));
         haulageTime.setText(TractorDataHelper.formatDuration(daySummary.getHaulage_time()));
         totalTime.setText(TractorDataHelper.formatDuration(daySummary.getIdling_time()));
-        double area = daySummary.getArea() * AppConstants.LAT_DEGREE_STEP
+        double area = daySummary.getArea() * AppConstants.SQ_METRES_TO_ACRES
                 * android.preference.PreferenceManager.getDefaultSharedPreferences(this).getFloat("key_area_conversion_factor", 1.0f);
         totalAreaForToday.setText(String.format(Locale.ENGLISH, "%.1f", area));
         tvAreaValue.setText(String.format(Locale.ENGLISH, "%.1f", area));
@@ -485,7 +485,7 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
         MarkerInformation info = (MarkerInformation) marker.getTag();
         markerInfoWindow.setVisibility(View.VISIBLE);
         tvWorkDetails.setText(String.format(Locale.ENGLISH, "%.1f %s, %s, %.1f L %s",
-                info.getArea() * AppConstants.LAT_DEGREE_STEP, getString(StringResourceIds.acres),
+                info.getArea() * AppConstants.SQ_METRES_TO_ACRES, getString(StringResourceIds.acres),
                 TractorDataHelper.formatDuration(info.getDuration()), info.getFuel(), info.getTag()));
     }
 
