@@ -22,7 +22,7 @@ public class AppConstants {
     public static HashMap<String,Integer> tractorDevicePks = null;
     public static HashMap<String,Integer> tractorIds = null;
 
-    public static int MAX_RESULTS = 400;
+    public static int SERVICE_CYCLE_HOURS = 400;
 
     static final byte[] SEQUENCE_BYTES = {55,54,53,52,51,50,49,48,47,46,45,44};
 

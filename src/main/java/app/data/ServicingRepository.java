@@ -58,7 +58,7 @@ public class ServicingRepository {
         if (s != null) {
             hours = s.getHoursToService();
         } else {
-            hours = AppConstants.MAX_RESULTS;
+            hours = AppConstants.SERVICE_CYCLE_HOURS;
         }
 
         return hours;
@@ -72,7 +72,7 @@ public class ServicingRepository {
         if (s != null) {
             hours = s.getServiceCycle();
         } else {
-            hours = AppConstants.MAX_RESULTS;
+            hours = AppConstants.SERVICE_CYCLE_HOURS;
         }
 
         return hours;

@@ -170,7 +170,7 @@ public class ServicingPresenterImpl<V extends ServicingView, I extends Servicing
 
     @Override
     public void updateServicingView(int tractorId) {
-        AppConstants.MAX_RESULTS = getInteractor().getServiceLevel(tractorId);
+        AppConstants.SERVICE_CYCLE_HOURS = getInteractor().getServiceLevel(tractorId);
         if (getInteractor().isServicingDone(tractorId)) getMvpView().showServiceCompleted();
         getMvpView().showServiceStep(getInteractor().getServiceLevel(tractorId));
         int service_due_count = getInteractor().getServiceDue(tractorId);

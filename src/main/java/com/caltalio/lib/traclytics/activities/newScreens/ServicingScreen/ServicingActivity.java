@@ -197,7 +197,7 @@ public class ServicingActivity extends BaseActivity2 implements ServicingView {
            tractor=TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK,this);
         if (tractor != null && !tractor.getOnboard_last_service_date().equals("")) {
             loadServicingData();
-            progressBar.setMax(AppConstants.MAX_RESULTS);
+            progressBar.setMax(AppConstants.SERVICE_CYCLE_HOURS);
         } else {
             servicingDatePrompt.setVisibility(View.VISIBLE);
             containerServiceProgress.setVisibility(View.GONE);
