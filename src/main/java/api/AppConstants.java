@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class AppConstants {
 
-    public static final Long BASE_ID = (long) 2;
+    public static final Long OVER_SPEED_ALERT_ID = (long) 2;
     public static final Long OVER_SPEED_ID = (long) 2;
 
     public static ArrayList<String> tractorNames = null;

@@ -56,7 +56,7 @@ class SecurityLocalDataSourceImp(
             tillStartOfDay,
             productId,
             from,
-            AppConstants.BASE_ID
+            AppConstants.OVER_SPEED_ALERT_ID
         )
 
     override fun getGeofences(tractorId: String): LiveData<List<GeofenceDetails>> = geofenceDao.getGeofenceByTractor(tractorId)

@@ -275,7 +275,7 @@ class SecurityRepository(
                     SecurityAlertsRequestBody(
                         deviceId = deviceId, day = DateUtils.formatToday(
                             "yyyy-MM-dd"
-                        ), alertId = AppConstants.BASE_ID
+                        ), alertId = AppConstants.OVER_SPEED_ALERT_ID
                     )
                 )
             }
