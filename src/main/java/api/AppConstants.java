@@ -107,8 +107,8 @@ public class AppConstants {
         minusOneDay.add(Calendar.DAY_OF_MONTH, -1);
     }
 
-    public static Double DEFAULT_LATITUDE = 8.872694;
-    public static Double DEFAULT_LONGITUDE = 67.372945;
+    public static Double REFERENCE_LATITUDE = 8.872694;
+    public static Double REFERENCE_LONGITUDE = 67.372945;
     public static final String[] keyParts = {"ZgWicflDWcQ","KsY9d71ewwM"};
 
     public static String DATABASE_NAME = "AccountingDB";

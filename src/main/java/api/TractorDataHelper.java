@@ -1159,8 +1159,8 @@ public class TractorDataHelper {
             JSONObject realtime = new JSONObject();
 
             realtime.put("fuel_level_dashboard",payloadValues.get(0)/100d);
-            realtime.put("latitude",payloadValues.get(1)/1000000d + AppConstants.DEFAULT_LATITUDE);
-            realtime.put("longitude",payloadValues.get(3)/1000000d + AppConstants.DEFAULT_LONGITUDE);
+            realtime.put("latitude",payloadValues.get(1)/1000000d + AppConstants.REFERENCE_LATITUDE);
+            realtime.put("longitude",payloadValues.get(3)/1000000d + AppConstants.REFERENCE_LONGITUDE);
             realtime.put("lock_status",payloadValues.get(2));
             realtime.put("orientation",payloadValues.get(4));
             realtime.put("rpm",payloadValues.get(5));

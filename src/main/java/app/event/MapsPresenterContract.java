@@ -54,6 +54,6 @@ public class MapsPresenterContract extends BaseInteractor {
     /** Where the map opens: the first stored patch, else the tractor's reference point. */
     public LatLng getlastUsedLatlngs() {
         LatLng centroid = repository.getCentroid();
-        return centroid != null ? centroid : new LatLng(AppConstants.DEFAULT_LATITUDE, AppConstants.DEFAULT_LONGITUDE);
+        return centroid != null ? centroid : new LatLng(AppConstants.REFERENCE_LATITUDE, AppConstants.REFERENCE_LONGITUDE);
     }
 }

@@ -173,10 +173,10 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
                 Iterable<com.google.firebase.database.DataSnapshot> orderSnapshot = dataSnapshot.b();
                 for (com.google.firebase.database.DataSnapshot deviceSnapshot : orderSnapshot) {
                     if (deviceSnapshot.c().equals("lat")) {
-                        AppConstants.DEFAULT_LATITUDE = (Double) deviceSnapshot.e();
+                        AppConstants.REFERENCE_LATITUDE = (Double) deviceSnapshot.e();
                     }
                     if (deviceSnapshot.c().equals("lon")) {
-                        AppConstants.DEFAULT_LONGITUDE = (Double) deviceSnapshot.e();
+                        AppConstants.REFERENCE_LONGITUDE = (Double) deviceSnapshot.e();
                     }
                 }
             }

@@ -197,11 +197,11 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
                     for (DataSnapshot child : dataSnapshot.b()) {
                         DataSnapshot latitudeSnapshot = child;
                         if (latitudeSnapshot.c().equals("lat")) {
-                            AppConstants.DEFAULT_LATITUDE = (Double) latitudeSnapshot.e();
+                            AppConstants.REFERENCE_LATITUDE = (Double) latitudeSnapshot.e();
                         }
                         DataSnapshot longitudeSnapshot = child;
                         if (longitudeSnapshot.c().equals("lon")) {
-                            AppConstants.DEFAULT_LONGITUDE = (Double) longitudeSnapshot.e();
+                            AppConstants.REFERENCE_LONGITUDE = (Double) longitudeSnapshot.e();
                         }
                     }
 
