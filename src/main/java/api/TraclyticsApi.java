@@ -38,7 +38,7 @@ import okhttp3.Response;
 public class TraclyticsApi {
 
     /** Headers sent with every call (the rewards SDK sends them too). */
-    public static HashMap<String, Object> pendingParams = new HashMap<>();
+    public static HashMap<String, Object> headers = new HashMap<>();
 
     private static final String BASE_URL = "https://backend.example/";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
@@ -54,7 +54,7 @@ public class TraclyticsApi {
         return Observable.fromCallable(() -> {
             Request.Builder request = new Request.Builder().url(url(url))
                     .post(RequestBody.create(String.valueOf(body == null ? new JSONObject() : body), JSON));
-            for (Map.Entry<String, Object> header : pendingParams.entrySet()) {
+            for (Map.Entry<String, Object> header : headers.entrySet()) {
                 request.header(header.getKey(), String.valueOf(header.getValue()));
             }
             request.header("apikey", PreferenceStore.instance.getApiKey()); // the partner app's key in library mode

@@ -451,7 +451,7 @@ public class MyApplication extends Application implements LifecycleObserver, CTP
                 "https://production.fleet-service.example/".substring(0, 40),
                 "https://campaigns-api.example/dev/get_campaigns/production/simha/",
                 4000L,
-                TraclyticsApi.pendingParams,
+                TraclyticsApi.headers,
                 "Simha"
         );
 
