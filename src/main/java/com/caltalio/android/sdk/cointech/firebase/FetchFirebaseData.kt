@@ -2,14 +2,14 @@ package com.caltalio.android.sdk.cointech.firebase
 
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.utils.addValueListener
-import com.google.firebase.database.DatabaseReference as b_2
+import com.google.firebase.database.DatabaseReference
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 inline fun <reified T: Any> getFirebaseDb(
-    database: b_2, listener: DataListener<T>? = null
+    database: DatabaseReference, listener: DataListener<T>? = null
 ) {
     // Set once the database listener has delivered a result.
     val isDataReceived = AtomicReference<Boolean?>(false)

@@ -6,7 +6,7 @@ import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils
-import com.google.firebase.database.DatabaseReference as b_2
+import com.google.firebase.database.DatabaseReference
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class FirebaseSyncJob(
     private val skipSync2: AtomicReference<Boolean?>,
-    private val firebaseDatabase: b_2,
+    private val firebaseDatabase: DatabaseReference,
     private val syncCampaignListener: DataListener<BaseCampaignChannel>?
 ) : suspend (CoroutineScope) -> Unit {
 

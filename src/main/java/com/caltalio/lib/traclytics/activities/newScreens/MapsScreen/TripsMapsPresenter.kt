@@ -23,7 +23,7 @@ import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import com.google.firebase.database.DatabaseReference as b_2
+import com.google.firebase.database.DatabaseReference
 import com.google.gson.Gson
 
 import io.realm.RealmList
@@ -47,7 +47,7 @@ import callbacks.ApiCallback
 
 import io.reactivex.disposables.Disposable
 
-import com.google.firebase.database.ValueEventListener as h_2
+import com.google.firebase.database.ValueEventListener
 
 import app.event.MapsPresenterContract
 import app.event.MapsView
@@ -61,8 +61,8 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
 
     private var issueRegistered: Boolean = false
 
-    private var databaseReference: b_2? = null
-    private var valueListener: h_2? = null
+    private var databaseReference: DatabaseReference? = null
+    private var valueListener: ValueEventListener? = null
     private var currentDateId: String = ""
     private var detailDisposable: Disposable? = null
     private var summaryDisposable: Disposable? = null
@@ -304,7 +304,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
         //Check firebase
         databaseReference = PresenceManager.getDatabase().e("computation/$decryptedKey")
         //Wait till computation Id has changed
-        valueListener = object : h_2 {
+        valueListener = object : ValueEventListener {
             override fun onCancelled(databaseError: com.google.firebase.database.DatabaseError) {
                 Logger.log(
                     "Firebase Database error occured. %s",

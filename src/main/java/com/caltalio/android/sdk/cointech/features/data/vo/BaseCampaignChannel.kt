@@ -12,7 +12,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import com.google.firebase.database.PropertyName as f_2
+import com.google.firebase.database.PropertyName
 
 private const val TAG = "Campaign"
 
@@ -21,20 +21,20 @@ open class BaseCampaignChannel() : Parcelable {
     @Ignore
     @SerializedName("campaign_type")
     @Expose
-    @get:f_2("campaign_type")
-    @set:f_2("campaign_type")
+    @get:PropertyName("campaign_type")
+    @set:PropertyName("campaign_type")
     open var campaignType: String? = ""
 
     @Ignore
     @SerializedName("campaign_id")
     @Expose
-    @get:f_2("campaign_id")
-    @set:f_2("campaign_id")
+    @get:PropertyName("campaign_id")
+    @set:PropertyName("campaign_id")
     open var campaignId: String = ""
 
     @Ignore
     @SerializedName("type")
-    @f_2("type")
+    @PropertyName("type")
     @Expose
     open var type: String? = ""
 
@@ -51,15 +51,15 @@ open class BaseCampaignChannel() : Parcelable {
     @Ignore
     @SerializedName("click_url")
     @Expose
-    @get:f_2("click_url")
-    @set:f_2("click_url")
+    @get:PropertyName("click_url")
+    @set:PropertyName("click_url")
     open var clickUrl: String? = ""
 
     @Ignore
     @SerializedName("image_url")
     @Expose
-    @get:f_2("image_url")
-    @set:f_2("image_url")
+    @get:PropertyName("image_url")
+    @set:PropertyName("image_url")
     open var imageUrl: String? = ""
 
     // Visible only when the flag is set and the view-count range or the date range allows it
@@ -84,234 +84,234 @@ open class BaseCampaignChannel() : Parcelable {
     @Ignore
     @SerializedName("start_view_count")
     @Expose
-    @get:f_2("start_view_count")
-    @set:f_2("start_view_count")
+    @get:PropertyName("start_view_count")
+    @set:PropertyName("start_view_count")
     open var startViewCount: Int = 0
 
     @Ignore
     @SerializedName("end_view_count")
     @Expose
-    @get:f_2("end_view_count")
-    @set:f_2("end_view_count")
+    @get:PropertyName("end_view_count")
+    @set:PropertyName("end_view_count")
     open var endViewCount: Int = 0
 
     @Ignore
     @SerializedName("auto_open_count")
     @Expose
-    @get:f_2("auto_open_count")
-    @set:f_2("auto_open_count")
+    @get:PropertyName("auto_open_count")
+    @set:PropertyName("auto_open_count")
     open var autoOpenCount: Int = 0
 
     @Ignore
     @SerializedName("sub_title")
     @Expose
-    @get:f_2("sub_title")
-    @set:f_2("sub_title")
+    @get:PropertyName("sub_title")
+    @set:PropertyName("sub_title")
     open var subTitle: String? = ""
 
     @Ignore
     @SerializedName("dl_metadata")
     @Expose
-    @get:f_2("dl_metadata")
-    @set:f_2("dl_metadata")
+    @get:PropertyName("dl_metadata")
+    @set:PropertyName("dl_metadata")
     open var dlMetadata: MetaData? = MetaData()
 
 
     @Ignore
     @SerializedName("on_click_icon")
     @Expose
-    @get:f_2("on_click_icon")
-    @set:f_2("on_click_icon")
+    @get:PropertyName("on_click_icon")
+    @set:PropertyName("on_click_icon")
     var onClickIcon: String? = ""
 
 
     @Ignore
     @SerializedName("off_click_icon")
     @Expose
-    @get:f_2("off_click_icon")
-    @set:f_2("off_click_icon")
+    @get:PropertyName("off_click_icon")
+    @set:PropertyName("off_click_icon")
     var offClickIcon: String? = ""
 
     @Ignore
     @SerializedName("start_date")
     @Expose
-    @get:f_2("start_date")
-    @set:f_2("start_date")
+    @get:PropertyName("start_date")
+    @set:PropertyName("start_date")
     var startDate: String? = ""
 
     @Ignore
     @SerializedName("end_date")
     @Expose
-    @get:f_2("end_date")
-    @set:f_2("end_date")
+    @get:PropertyName("end_date")
+    @set:PropertyName("end_date")
     var endDate: String = ""
 
     @Ignore
     @Expose
-    @get:f_2("is_transparent")
-    @set:f_2("is_transparent")
+    @get:PropertyName("is_transparent")
+    @set:PropertyName("is_transparent")
     var isTransparent: Boolean?=false
 
     @Ignore
     @SerializedName("change_banner")
     @Expose
-    @get:f_2("change_banner")
-    @set:f_2("change_banner")
+    @get:PropertyName("change_banner")
+    @set:PropertyName("change_banner")
     var shouldChangeBanner: Boolean = false
 
     @Ignore
     @Expose
-    @get:f_2("play_confetti")
-    @set:f_2("play_confetti")
+    @get:PropertyName("play_confetti")
+    @set:PropertyName("play_confetti")
     var playConfetti: Boolean?=false
 
     @Ignore
     @Expose
-    @get:f_2("main_pos")
-    @set:f_2("main_pos")
+    @get:PropertyName("main_pos")
+    @set:PropertyName("main_pos")
     var mainPosition: String? = "bottom"
 
     @Ignore
     @Expose
-    @get:f_2("item_pos")
-    @set:f_2("item_pos")
+    @get:PropertyName("item_pos")
+    @set:PropertyName("item_pos")
     var itemPosition: Int? = 0
 
     @Ignore
     @Expose
-    @get:f_2("scroll_time")
-    @set:f_2("scroll_time")
+    @get:PropertyName("scroll_time")
+    @set:PropertyName("scroll_time")
     var scrollTime: Int? = 0
 
     @Ignore
     @Expose
-    @get:f_2("crop")
-    @set:f_2("crop")
+    @get:PropertyName("crop")
+    @set:PropertyName("crop")
     var crop: String = ""
 
     @Ignore
     @Expose
-    @get:f_2("title_key")
-    @set:f_2("title_key")
+    @get:PropertyName("title_key")
+    @set:PropertyName("title_key")
     var titleKey: String = ""
 
     @Ignore
     @Expose
-    @get:f_2("disease_ids")
-    @set:f_2("disease_ids")
+    @get:PropertyName("disease_ids")
+    @set:PropertyName("disease_ids")
     var diseaseIds: String = ""
 
     @Ignore
     @Expose
-    @get:f_2("referral_object_image_url")
-    @set:f_2("referral_object_image_url")
+    @get:PropertyName("referral_object_image_url")
+    @set:PropertyName("referral_object_image_url")
     var referralObjectImageUrl: String = ""
 
     @Ignore
     @Expose
-    @get:f_2("section_bg")
-    @set:f_2("section_bg")
+    @get:PropertyName("section_bg")
+    @set:PropertyName("section_bg")
     var sectionBg: String = ""
 
     @Ignore
     @Expose
-    @get:f_2("title_visibility")
-    @set:f_2("title_visibility")
+    @get:PropertyName("title_visibility")
+    @set:PropertyName("title_visibility")
     var titleVisibility: Boolean = true
 
     @Ignore
     @Expose
-    @get:f_2("sub_title_visibility")
-    @set:f_2("sub_title_visibility")
+    @get:PropertyName("sub_title_visibility")
+    @set:PropertyName("sub_title_visibility")
     var subTitleVisibility: Boolean = true
 
     @Ignore
     @Expose
-    @get:f_2("view_text_visibility")
-    @set:f_2("view_text_visibility")
+    @get:PropertyName("view_text_visibility")
+    @set:PropertyName("view_text_visibility")
     var viewTextVisibility: Boolean = true
 
     @Ignore
     @Expose
-    @get:f_2("view_text")
-    @set:f_2("view_text")
+    @get:PropertyName("view_text")
+    @set:PropertyName("view_text")
     var viewText: String = ""
 
     @Ignore
     @Expose
-    @get:f_2("deeplink")
-    @set:f_2("deeplink")
+    @get:PropertyName("deeplink")
+    @set:PropertyName("deeplink")
     var deeplink: String = ""
 
     @Ignore
     @Expose
-    @get:f_2("banner_size_type")
-    @set:f_2("banner_size_type")
+    @get:PropertyName("banner_size_type")
+    @set:PropertyName("banner_size_type")
     var bannerSizeType: String = "small_banner"
 
     @Ignore
     @Expose
-    @get:f_2("banner_ratio")
-    @set:f_2("banner_ratio")
+    @get:PropertyName("banner_ratio")
+    @set:PropertyName("banner_ratio")
     var bannerRatio: String = "2.64:1"
 
     @Ignore
     @SerializedName("section")
     @Expose
-    @get:f_2("section")
-    @set:f_2("section")
+    @get:PropertyName("section")
+    @set:PropertyName("section")
     open var section : String ? = ""
 
     @Ignore
     @Expose
-    @get:f_2("deviceid")
-    @set:f_2("deviceid")
+    @get:PropertyName("deviceid")
+    @set:PropertyName("deviceid")
     var deviceid: String = ""
 
     @SerializedName("delay")
     @Expose
     @Ignore
-    @get:f_2("delay")
-    @set:f_2("delay")
+    @get:PropertyName("delay")
+    @set:PropertyName("delay")
     var delay: Int=0
 
     @Ignore
     @Expose
-    @get:f_2("audio_share")
-    @set:f_2("audio_share")
+    @get:PropertyName("audio_share")
+    @set:PropertyName("audio_share")
     var audioShare:Boolean = false
 
     @Ignore
     @SerializedName("cta")
     @Expose
-    @get:f_2("cta")
-    @set:f_2("cta")
+    @get:PropertyName("cta")
+    @set:PropertyName("cta")
     var cta: List<Cta>? = null
 
     @Ignore
     @SerializedName("tile_data")
     @Expose
-    @get:f_2("tile_data")
-    @set:f_2("tile_data")
+    @get:PropertyName("tile_data")
+    @set:PropertyName("tile_data")
     var tileData: List<@JvmSuppressWildcards BaseCampaignChannel>? = null
 
 
     @Ignore
     @Expose
-    @get:f_2("title_top")
-    @set:f_2("title_top")
+    @get:PropertyName("title_top")
+    @set:PropertyName("title_top")
     var titleTop: Boolean = false
 
     @Ignore
     @Expose
-    @get:f_2("hand_cta")
-    @set:f_2("hand_cta")
+    @get:PropertyName("hand_cta")
+    @set:PropertyName("hand_cta")
     var handCta: Boolean = false
 
     @Ignore
     @Expose
-    @get:f_2("journey")
-    @set:f_2("journey")
+    @get:PropertyName("journey")
+    @set:PropertyName("journey")
     var journey: Long = 0
 
 
