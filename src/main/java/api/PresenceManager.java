@@ -23,7 +23,7 @@ public class PresenceManager {
     private static OnFailureListener failureListener = null;
     private static OnSuccessListener<Void> successListener = null;
     private static ValueEventListener connectionListener = null;
-    private static final DatabaseReference connectedRef = database.e(".info/connected");
+    private static final DatabaseReference connectedRef = database.getReference(".info/connected");
     public static boolean isPresenceActive=false;
 
     static DatabaseReference getCurrentRef(){
@@ -43,7 +43,7 @@ public class PresenceManager {
             return;
         }
         currentRef.onDisconnect().cancel();
-        connectedRef.e(connectionListener);
+        connectedRef.removeEventListener(connectionListener);
         connectionListener = null;
         successListener = null;
         failureListener = null;
@@ -68,7 +68,7 @@ public class PresenceManager {
                     if (connected) {
 
                         connectionSubject.onNext(true);
-                        ref.b(new ValueEventListener() {
+                        ref.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onCancelled(@NonNull DatabaseError databaseError) {
                                 return;
@@ -77,12 +77,12 @@ public class PresenceManager {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                 setCurrentRef(ref);
-                                if (dataSnapshot.e() != null){
-                                    if ((Long) dataSnapshot.e() <= 0) {
-                                        getCurrentRef().k(1L);
+                                if (dataSnapshot.getValue() != null){
+                                    if ((Long) dataSnapshot.getValue() <= 0) {
+                                        getCurrentRef().setValue(1L);
                                     }
                                 }else {
-                                    getCurrentRef().k(1L);
+                                    getCurrentRef().setValue(1L);
                                 }
 
                                 getCurrentRef().onDisconnect().setValue(0)
@@ -153,9 +153,9 @@ public class PresenceManager {
         }
 
 
-        DatabaseReference  ref=database.e("/status/"+dbKey);
+        DatabaseReference  ref=database.getReference("/status/"+dbKey);
         logging.Logger.debug("db reference new %s ", dbKey);
-        connectedRef.b(getConnectionListener(ref));
+        connectedRef.addValueEventListener(getConnectionListener(ref));
         isPresenceActive =true;
     }
 

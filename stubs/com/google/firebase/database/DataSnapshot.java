@@ -49,23 +49,6 @@ public class DataSnapshot {
         return children;
     }
 
-    // The names the decompiled callers use.
-    public Iterable<DataSnapshot> b() {
-        return getChildren();
-    }
-
-    public String c() {
-        return getKey();
-    }
-
-    public Object e() {
-        return getValue();
-    }
-
-    public <T> T f(Class<T> valueType) {
-        return getValue(valueType);
-    }
-
     @Override
     public String toString() {
         return "DataSnapshot { key = " + getKey() + ", value = " + value + " }";

@@ -12,9 +12,4 @@ public class DatabaseError {
     public String getMessage() {
         return message;
     }
-
-    /** getMessage under the name the decompiled callers use. */
-    public String g() {
-        return message;
-    }
 }

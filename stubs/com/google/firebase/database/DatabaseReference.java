@@ -74,23 +74,6 @@ public class DatabaseReference {
         return new OnDisconnect(this);
     }
 
-    // The names the decompiled callers use.
-    public String c() {
-        return getPath();
-    }
-
-    public ValueEventListener b(ValueEventListener listener) {
-        return addValueEventListener(listener);
-    }
-
-    public void e(ValueEventListener listener) {
-        removeEventListener(listener);
-    }
-
-    public Task<Void> k(Object value) {
-        return setValue(value);
-    }
-
     @Override
     public String toString() {
         return db.url + getPath();

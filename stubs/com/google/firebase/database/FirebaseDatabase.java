@@ -55,11 +55,6 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, path(path));
     }
 
-    /** getReference under the name the decompiled callers use. */
-    public DatabaseReference e(String path) {
-        return getReference(path);
-    }
-
     public void goOnline() {
         online = true;
         write(path(".info/connected"), true);

@@ -18,7 +18,7 @@ class RewardsListener internal constructor(
 
 
     override fun onCancelled(error: DatabaseError) {
-        Logger.logErrorMessage(error.g())
+        Logger.logErrorMessage(error.message)
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {

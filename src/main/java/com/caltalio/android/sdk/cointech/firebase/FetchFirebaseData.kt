@@ -15,10 +15,10 @@ inline fun <reified T: Any> getFirebaseDb(
     val isDataReceived = AtomicReference<Boolean?>(false)
     database.addValueListener { dataSnapshot, databaseError ->
         isDataReceived.set(true)
-        if (dataSnapshot?.e() != null) {
+        if (dataSnapshot?.value != null) {
             val items = ArrayList<T>()
-            for (s in dataSnapshot.b()) {
-                val item = s.f(T::class.java)
+            for (s in dataSnapshot.children) {
+                val item = s.getValue(T::class.java)
                 if (item != null) {
                     items.add(item)
 
@@ -26,7 +26,7 @@ inline fun <reified T: Any> getFirebaseDb(
             }
             listener?.onSuccess(items)
         } else {
-            listener?.onError(databaseError?.g().toString())
+            listener?.onError(databaseError?.message.toString())
         }
     }
 

@@ -24,7 +24,7 @@ class FirebaseDbBackendFallback(
         delay(CointechSdk.delayValue)
         // Falls back to the backend sync when Firebase delivered nothing within the delay
         if (isDataReceived.get() != true) {
-            if (database.c().toString().contains(FirebaseConstants.PATH_LIVE_TABS, true)) {
+            if (database.path.toString().contains(FirebaseConstants.PATH_LIVE_TABS, true)) {
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")
                 NetworkUtils.isInternetAvailable(
@@ -32,7 +32,7 @@ class FirebaseDbBackendFallback(
                 )
             }
 
-            if (database.c().toString().contains(FirebaseConstants.PATH_LIVE_CAMPAIGNS, true)) {
+            if (database.path.toString().contains(FirebaseConstants.PATH_LIVE_CAMPAIGNS, true)) {
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")
                 NetworkUtils.isInternetAvailable(

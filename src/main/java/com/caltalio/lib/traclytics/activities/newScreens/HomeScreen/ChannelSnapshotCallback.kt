@@ -20,7 +20,7 @@ internal class ChannelSnapshotCallback(
     override fun invoke(snapshot: DataSnapshot?, error: SnapshotError?) {
         synced.set(true)
 
-        if (snapshot?.e() != null) {
+        if (snapshot?.value != null) {
             val campaignList = ArrayList<BaseCampaignChannel>()
 
             for (ds in snapshot.children) {

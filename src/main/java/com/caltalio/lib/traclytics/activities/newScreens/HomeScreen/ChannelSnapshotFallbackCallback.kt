@@ -19,7 +19,7 @@ internal class ChannelSnapshotFallbackCallback(
     override fun invoke(snapshot: DataSnapshot?, error: SnapshotError?) {
         synced.set(true)
 
-        if (snapshot?.e() != null) {
+        if (snapshot?.value != null) {
             val campaignList = ArrayList<BaseCampaignChannel>()
             for (ds in snapshot.children) {
                 ds.getValue(BaseCampaignChannel::class.java)?.let {

@@ -26,7 +26,7 @@ class FirebaseSyncJob(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(CointechSdk.delayValue)
         if (skipSync2.get() != true) {
-            val tab = firebaseDatabase.c().toString()
+            val tab = firebaseDatabase.path.toString()
             if (tab.equals("live_tabs", true)) {
                 val apiUrl = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 var campaignListener: DataListener<BaseCampaignChannel>? = null
@@ -45,7 +45,7 @@ class FirebaseSyncJob(
                     }
                 }
             }
-            val tab2 = firebaseDatabase.c().toString()
+            val tab2 = firebaseDatabase.path.toString()
             if (tab2.equals("live_campaigns", true)) {
                 val apiUrl2 = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 var campaignListener2: DataListener<BaseCampaignChannel>? = syncCampaignListener

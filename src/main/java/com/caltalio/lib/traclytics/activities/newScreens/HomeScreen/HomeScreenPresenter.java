@@ -163,20 +163,20 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         com.google.firebase.database.FirebaseDatabase db = PresenceManager.getDatabase();
         String fbKey = resolveFirebaseKey(deviceId);
         if (fbKey == null || fbKey.equals("")) return;
-        devicesRef = db.e("devices/" + fbKey);
-        referencesRef = db.e("references/" + fbKey);
+        devicesRef = db.getReference("devices/" + fbKey);
+        referencesRef = db.getReference("references/" + fbKey);
         latLngListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
                 logging.Logger.debug("onDataChange: valueEventListenerLatLng " + dataSnapshot);
 
-                Iterable<com.google.firebase.database.DataSnapshot> orderSnapshot = dataSnapshot.b();
+                Iterable<com.google.firebase.database.DataSnapshot> orderSnapshot = dataSnapshot.getChildren();
                 for (com.google.firebase.database.DataSnapshot deviceSnapshot : orderSnapshot) {
-                    if (deviceSnapshot.c().equals("lat")) {
-                        AppConstants.REFERENCE_LATITUDE = (Double) deviceSnapshot.e();
+                    if (deviceSnapshot.getKey().equals("lat")) {
+                        AppConstants.REFERENCE_LATITUDE = (Double) deviceSnapshot.getValue();
                     }
-                    if (deviceSnapshot.c().equals("lon")) {
-                        AppConstants.REFERENCE_LONGITUDE = (Double) deviceSnapshot.e();
+                    if (deviceSnapshot.getKey().equals("lon")) {
+                        AppConstants.REFERENCE_LONGITUDE = (Double) deviceSnapshot.getValue();
                     }
                 }
             }
@@ -187,7 +187,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
         };
 
         if (referencesRef != null)
-            referencesRef.b(latLngListener);
+            referencesRef.addValueEventListener(latLngListener);
 
 
         dataListener = new ValueEventListener() {
@@ -195,7 +195,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
                 if (devicesRef != null) {
                     getMvpView().hideLastSeenProgress();
-                    String compressedData = (String) dataSnapshot.e();
+                    String compressedData = (String) dataSnapshot.getValue();
                     if (compressedData != null) {
                         long endTimeStamp = 20190101000000L;
                         JSONObject decompressedData = TractorDataHelper.decompressRealtimeJson(compressedData, 25, endTimeStamp);
@@ -211,7 +211,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
             }
         };
         if (devicesRef != null)
-            devicesRef.b(dataListener);
+            devicesRef.addValueEventListener(dataListener);
     }
 
     public void expandSheet() {
@@ -221,10 +221,10 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
 
     public void detachListeners() {
         if (dataListener != null)
-            devicesRef.e(dataListener);
+            devicesRef.removeEventListener(dataListener);
 
         if (latLngListener != null)
-            referencesRef.e(latLngListener);
+            referencesRef.removeEventListener(latLngListener);
 
         disposables.clear();
     }

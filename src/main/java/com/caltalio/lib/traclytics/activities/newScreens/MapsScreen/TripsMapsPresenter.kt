@@ -302,24 +302,24 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
 
         mvpView!!.updateProgressStatus("Fetched All Routes", false)
         //Check firebase
-        databaseReference = PresenceManager.getDatabase().e("computation/$decryptedKey")
+        databaseReference = PresenceManager.getDatabase().getReference("computation/$decryptedKey")
         //Wait till computation Id has changed
         valueListener = object : ValueEventListener {
             override fun onCancelled(databaseError: com.google.firebase.database.DatabaseError) {
                 Logger.log(
                     "Firebase Database error occured. %s",
-                    databaseError.g()
+                    databaseError.message
                 )
             }
 
             override fun onDataChange(dataSnapshot: com.google.firebase.database.DataSnapshot) {
-                if (databaseReference != null && dataSnapshot.e() != null) {
+                if (databaseReference != null && dataSnapshot.value != null) {
                     //Check if computation ID has changed
                     val currentDayRouteDetails =
                         mvpInteractor!!.getDaySummary(mvpView!!.getCurrentDateId())
 
                     if (currentDayRouteDetails != null && currentDateId == mvpView!!.getCurrentDateId()) {
-                        val computationId = (dataSnapshot.e() as Long).toInt()
+                        val computationId = (dataSnapshot.value as Long).toInt()
                         if (computationId != currentDayRouteDetails.computationId) {
                             //If Computation ID has changed, fetch day summary for this date
                             fetchDaySummary(AppConstants.SELECTED_DEVICE_PK, Calendar.getInstance())
@@ -340,7 +340,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
                 }
             }
         }
-        databaseReference!!.b(valueListener!!)
+        databaseReference!!.addValueEventListener(valueListener!!)
     }
 
     override fun saveMarkerTag(
@@ -469,7 +469,7 @@ class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresente
 
     override fun unsubscribeComputation() {
         if (valueListener != null) {
-            databaseReference!!.e(valueListener!!)
+            databaseReference!!.removeEventListener(valueListener!!)
         }
     }
 

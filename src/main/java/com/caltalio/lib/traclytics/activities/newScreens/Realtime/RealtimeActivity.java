@@ -159,7 +159,7 @@ public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMap
 
     @Override
     public void onStatusData(DataSnapshot dataSnapshot) {
-        onRealtimeData(TractorDataHelper.decompressRealtimeJson((String) dataSnapshot.e(), 25, 20190101000000L));
+        onRealtimeData(TractorDataHelper.decompressRealtimeJson((String) dataSnapshot.getValue(), 25, 20190101000000L));
     }
 
     @Override

@@ -187,21 +187,21 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
         if (decryptedKey != null && !decryptedKey.equals("")) {
             FirebaseDatabase database = PresenceManager.getDatabase();
 
-            devicesRef = database.e("devices/" + decryptedKey);
-            referencesRef = database.e("references/" + decryptedKey);
+            devicesRef = database.getReference("devices/" + decryptedKey);
+            referencesRef = database.getReference("references/" + decryptedKey);
 
             locationListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     Log.d("", "onDataChange: valueEventListenerLatLng " + dataSnapshot);
-                    for (DataSnapshot child : dataSnapshot.b()) {
+                    for (DataSnapshot child : dataSnapshot.getChildren()) {
                         DataSnapshot latitudeSnapshot = child;
-                        if (latitudeSnapshot.c().equals("lat")) {
-                            AppConstants.REFERENCE_LATITUDE = (Double) latitudeSnapshot.e();
+                        if (latitudeSnapshot.getKey().equals("lat")) {
+                            AppConstants.REFERENCE_LATITUDE = (Double) latitudeSnapshot.getValue();
                         }
                         DataSnapshot longitudeSnapshot = child;
-                        if (longitudeSnapshot.c().equals("lon")) {
-                            AppConstants.REFERENCE_LONGITUDE = (Double) longitudeSnapshot.e();
+                        if (longitudeSnapshot.getKey().equals("lon")) {
+                            AppConstants.REFERENCE_LONGITUDE = (Double) longitudeSnapshot.getValue();
                         }
                     }
 
@@ -216,7 +216,7 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
             statusListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    if (devicesRef != null && dataSnapshot.e() != null) {
+                    if (devicesRef != null && dataSnapshot.getValue() != null) {
                         // Calling view's method to handle data
                         getView().onStatusData(dataSnapshot);
                     } else {
@@ -229,18 +229,18 @@ public class RealtimePresenter<V extends TripsState, I extends TripsSource>
                     Logger.error("Firebase Database error occurred. %s", databaseError.getMessage());
                 }
             };
-            if (referencesRef != null) referencesRef.b(locationListener);
-            devicesRef.b(statusListener);
+            if (referencesRef != null) referencesRef.addValueEventListener(locationListener);
+            devicesRef.addValueEventListener(statusListener);
         }
     }
 
     @Override
     public void stopTracking() {
         if (devicesRef != null && statusListener != null) {
-            devicesRef.e(statusListener);
+            devicesRef.removeEventListener(statusListener);
         }
         if (locationListener != null) {
-            referencesRef.e(locationListener);
+            referencesRef.removeEventListener(locationListener);
         }
         disposables.clear();
     }

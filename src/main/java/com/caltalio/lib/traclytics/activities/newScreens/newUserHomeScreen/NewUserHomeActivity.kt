@@ -249,7 +249,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
                 openFbCampaign(snapshot)
             }
         }
-        campaignRef.b(campaignListener!!)
+        campaignRef.addValueEventListener(campaignListener!!)
     }
 
     private fun openFbCampaign(snapshot: DataSnapshot) {
@@ -289,7 +289,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
 
     private fun unregisterCampaign() {
         if (campaignListener != null) {
-            campaignRef.e(campaignListener!!)
+            campaignRef.removeEventListener(campaignListener!!)
         }
         campaignListener = null
     }

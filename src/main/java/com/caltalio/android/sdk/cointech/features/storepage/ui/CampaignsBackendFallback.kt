@@ -24,13 +24,13 @@ class CampaignsBackendFallback(
         delay(CointechSdk.delayValue)
         // Nothing arrived from Firebase within the delay, so load the data from the backend instead
         if (isDataReceived.get() != true) {
-            var statement = database.c().toString()
+            var statement = database.path.toString()
             if (statement.contains("live_tabs", true)) {
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")
                 NetworkUtils.isInternetAvailable(TabsConnectionCallback(null, listener, url))
             }
-            statement = database.c().toString()
+            statement = database.path.toString()
             if (statement.contains("live_campaigns", true)) {
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")

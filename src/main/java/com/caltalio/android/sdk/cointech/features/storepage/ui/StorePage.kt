@@ -133,7 +133,7 @@ class StorePage : AppCompatActivity() {
             db.addValueListener { snapshot, error ->
                 isDataReceived.set(true)
                 if (snapshot != null) {
-                    val rootMap = snapshot.e()
+                    val rootMap = snapshot.value
                     if (rootMap != null) {
                         val campaignChannelList = ArrayList<BaseCampaignChannel>()
                         val snapShotList = snapshot.children
@@ -147,7 +147,7 @@ class StorePage : AppCompatActivity() {
                         return@addValueListener
                     }
                 }
-                listener.onError(error?.g().toString())
+                listener.onError(error?.message.toString())
             }
 
             CoroutineScope(Dispatchers.Main).launch(block = CampaignsBackendFallback(isDataReceived, db, listener))

@@ -13,18 +13,18 @@ class TabsValueListener(
 
     override fun invoke(snapshot: DataSnapshot?, error: com.google.firebase.database.DatabaseError?) {
         isDataReceived.set(true)
-        if (snapshot != null && snapshot.e() != null) {
+        if (snapshot != null && snapshot.value != null) {
             val campaignList = arrayListOf<BaseCampaignChannel>()
 
-            for (child in snapshot.b()) {
-                val campaign = child.f(BaseCampaignChannel::class.java)
+            for (child in snapshot.children) {
+                val campaign = child.getValue(BaseCampaignChannel::class.java)
                 if (campaign != null)
                     campaignList.add(campaign)
             }
             listener?.onSuccess(campaignList)
         } else {
             listener?.onError(
-                error?.g().toString()
+                error?.message.toString()
             )
         }
     }

@@ -30,7 +30,7 @@ class OffersBackendFallback(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(CointechSdk.delayValue)
         if (isDataReceived.get() != true) {
-            val json: String = database.c().toString()
+            val json: String = database.path.toString()
             if (json.contains("live_tabs", true)) {
                 val sync_url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$sync_url")
@@ -45,7 +45,7 @@ class OffersBackendFallback(
                 }
             }
 
-            val json_sync: String = database.c().toString()
+            val json_sync: String = database.path.toString()
             if (json_sync.contains("live_campaigns", true)) {
                 val sync_campaign_url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 execute_api_call(sync_campaign_url, listener, null)
