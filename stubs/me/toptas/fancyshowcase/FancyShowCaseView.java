@@ -50,11 +50,6 @@ public class FancyShowCaseView extends FrameLayout {
         if (dismissListener != null) dismissListener.onDismiss(null);
     }
 
-    /** hide under the name the decompiled callers use. */
-    public void K() {
-        hide();
-    }
-
     public static class Builder {
         private final Activity activity;
         private int customViewRes;
@@ -100,11 +95,6 @@ public class FancyShowCaseView extends FrameLayout {
         public Builder closeOnTouch(boolean closeOnTouch) {
             this.closeOnTouch = closeOnTouch;
             return this;
-        }
-
-        /** closeOnTouch under the name the decompiled callers use. */
-        public Builder b(boolean closeOnTouch) {
-            return closeOnTouch(closeOnTouch);
         }
 
         public FancyShowCaseView build() {

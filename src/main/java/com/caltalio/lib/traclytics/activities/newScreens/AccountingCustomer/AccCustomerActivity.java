@@ -400,7 +400,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     private void onNextClicked(TextWriter textWriter, FancyShowCaseView fancyShowCaseView, View view) {
         if (textWriter.isFinished()) {
             this.forwardClicked = true;
-            fancyShowCaseView.K();
+            fancyShowCaseView.hide();
             return;
         }
         textWriter.complete();
@@ -409,7 +409,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
     private void onPrevClicked(TextWriter textWriter, FancyShowCaseView fancyShowCaseView, View view) {
         if (textWriter.isFinished()) {
             this.forwardClicked = false;
-            fancyShowCaseView.K();
+            fancyShowCaseView.hide();
             return;
         }
         textWriter.complete();
@@ -447,7 +447,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
         if (fancyShowCaseView != null) {
             this.skipped = true;
             if (fancyShowCaseView.isAttachedToWindow()) {
-                this.showCase.K();
+                this.showCase.hide();
             }
             this.showCase = null;
             restartFromHomeActivity();
@@ -620,7 +620,7 @@ public class AccCustomerActivity extends BaseActivity2 implements AddTransaction
             this.mediaPlayer.stop();
         }
         if (fancyShowCaseView != null && fancyShowCaseView.isAttachedToWindow()) {
-            fancyShowCaseView.K();
+            fancyShowCaseView.hide();
         }
     }
 

@@ -1039,7 +1039,7 @@ class SecurityActivity : BaseActivity2(),
                         }
                     )
                     .dismissListener(OverSpeedingShowcaseDismissListener(isCloseClicked, this))
-                    .b(true)
+                    .closeOnTouch(true)
                     .build()
             }
             "show_curfew_alerts" -> {
@@ -1091,7 +1091,7 @@ class SecurityActivity : BaseActivity2(),
                         }
                     )
                     .dismissListener(CurfewShowcaseDismissListener(isCloseClicked, this))
-                    .b(true)
+                    .closeOnTouch(true)
                     .build()
             }
             "show_geofence" -> {
@@ -1160,7 +1160,7 @@ class SecurityActivity : BaseActivity2(),
                         override fun onSkipped(id: String?) {
                         }
                     })
-                    .b(true)
+                    .closeOnTouch(true)
                     .build()
             }
         }
@@ -1170,7 +1170,7 @@ class SecurityActivity : BaseActivity2(),
     private fun safelyHideFancyView(fancyShowCaseView: FancyShowCaseView?) {
         fancyShowCaseView?.let {
             if (it.isAttachedToWindow) {
-                it.K()
+                it.hide()
             }
         }
 
