@@ -64,7 +64,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import dialogs.PermissionHelper;
+import dialogs.YoutubePlayerHelper;
 
 import model.Transaction2;
 
@@ -860,7 +860,7 @@ public class TractorDataHelper {
     public static void showYoutubeDialog(FragmentActivity context, String videoId) {
         DialogFragment newFragment;
         try {
-            newFragment = PermissionHelper.newYoutubeDialog(videoId, false);
+            newFragment = YoutubePlayerHelper.newYoutubeDialog(videoId, false);
             newFragment.setCancelable(false);
             newFragment.show(context.getSupportFragmentManager(), "youtube");
         } catch (Exception e) {

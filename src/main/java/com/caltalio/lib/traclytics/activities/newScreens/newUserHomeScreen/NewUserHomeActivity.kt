@@ -74,7 +74,7 @@ import com.livechatinc.inappchat.ChatWindowView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import dialogs.PermissionHelper
+import dialogs.YoutubePlayerHelper
 import dialogs.PhotoPickerDialog
 import dialogs.YoutubeDialogFragment
 import traclytics.api.RequestState
@@ -113,7 +113,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     }
 
     override fun onVideoClick(view: YouTubePlayerView) {
-       PermissionHelper.showFullScreen(this,view)
+       YoutubePlayerHelper.showFullScreen(this,view)
     }
 
     private fun playerStateName(state: PlayerState): String {

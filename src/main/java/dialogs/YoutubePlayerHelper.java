@@ -20,7 +20,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /** The YouTube video dialog and the player's full-screen mode. */
-public class PermissionHelper {
+public class YoutubePlayerHelper {
 
     /** A dialog playing the video (dialog_youtube); autoPlay starts it at once, else it is cued. */
     public static DialogFragment newYoutubeDialog(String videoId, boolean autoPlay) {
