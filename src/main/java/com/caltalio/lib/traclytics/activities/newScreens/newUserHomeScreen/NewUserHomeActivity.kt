@@ -79,7 +79,7 @@ import dialogs.PhotoPickerDialog
 import dialogs.YoutubeDialogFragment
 import traclytics.api.RequestState
 import app.media.InAppMessageSamples
-import helpers.ManufacturerMap
+import helpers.ShareHelper
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils as NetworkUtils2
 import com.clevertap.android.sdk.CTInboxListener as InboxListener
 import dialog.SimhaBuyDialogFragment
@@ -192,8 +192,8 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
             }
         } else {
             Analytics.logNewsEvent("news_share", this, news.title, news.tags)
-            ManufacturerMap.shareNews(
-                ManufacturerMap.getImageUri(this,bitmap),
+            ShareHelper.shareNews(
+                ShareHelper.getImageUri(this,bitmap),
                 news,
                 this
             )
@@ -542,7 +542,7 @@ class NewUserHomeActivity : BaseActivity2(), YoutubeDialogFragment.Companion.Lis
     private fun shareWhatsApp(view: View) {
         Analytics.logEvent("app_share_whatsapp", this, null)
         Analytics.logCustomEvent("app_share_whatsapp", null)
-        ManufacturerMap.shareAppOnWhatsApp(this)
+        ShareHelper.shareAppOnWhatsApp(this)
     }
 
     private fun openRoi(view: View) {

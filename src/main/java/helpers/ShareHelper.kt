@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import com.caltalio.lib.traclytics.models.clevertap.InAppMessage
 
 /** Sharing from the new-user home: a news item with its picture, and the app's store link on WhatsApp. */
-object ManufacturerMap {
+object ShareHelper {
 
     @JvmStatic
     fun getImageUri(context: Context, bitmap: Bitmap): Uri? =
