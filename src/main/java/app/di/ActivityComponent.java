@@ -6,7 +6,7 @@ import app.data.FuelRepositoryFactory;
 import app.data.NotificationRepositoryFactory;
 import app.data.RealmHolderFactory;
 import app.data.RealmSessionFactory;
-import app.data.ServicingApiModule;
+import app.data.ServicingRepositoryFactory;
 import app.data.TractorDayRepositoryFactory;
 
 import app.event.MapsPresenterContractFactory;
@@ -78,8 +78,8 @@ public final class ActivityComponent implements ActivityInjector {
     this.tokenProvider = DoubleCheck.provider(tokenModule);
     this.tokenFactory = TokenFactory.create(tokenProvider);
     this.notificationViewModelProvider = DoubleCheck.provider(tokenFactory);
-    this.servicingApiModule = ServicingApiModule.create(ApplicationModule.provideApplication());
-    this.servicingModelFactory = ServicingModelProvider.create(servicingApiModule);
+    this.servicingRepositoryFactory = ServicingRepositoryFactory.create(ApplicationModule.provideApplication());
+    this.servicingModelFactory = ServicingModelProvider.create(servicingRepositoryFactory);
     this.servicingRepositoryProvider = DoubleCheck.provider(servicingModelFactory);
     this.servicingPresenterFactory = ServicingPresenterProvider.create(servicingRepositoryProvider);
     this.servicingViewModelProvider = DoubleCheck.provider(servicingPresenterFactory);
@@ -187,7 +187,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private Provider<TokenConverter<Token, TokenSource>> notificationViewModelProvider;
 
-  private ServicingApiModule servicingApiModule;
+  private ServicingRepositoryFactory servicingRepositoryFactory;
 
   private ServicingModelProvider servicingModelFactory;
 

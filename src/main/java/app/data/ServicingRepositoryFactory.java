@@ -4,15 +4,15 @@ import io.realm.Realm;
 
 import javax.inject.Provider;
 
-public final class ServicingApiModule implements Provider<ServicingRepository> {
+public final class ServicingRepositoryFactory implements Provider<ServicingRepository> {
     private final Provider<Realm> realmProvider;
 
-    public ServicingApiModule(Provider<Realm> realmProvider) {
+    public ServicingRepositoryFactory(Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
-    public static ServicingApiModule create(Provider<Realm> realmProvider) {
-        return new ServicingApiModule(realmProvider);
+    public static ServicingRepositoryFactory create(Provider<Realm> realmProvider) {
+        return new ServicingRepositoryFactory(realmProvider);
     }
 
     public static ServicingRepository newInstance(Provider<Realm> realmProvider) {
