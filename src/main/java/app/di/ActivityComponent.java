@@ -21,7 +21,7 @@ import realtime.RealtimeSourceProvider;
 import realtime.RealtimeState;
 
 import app.home.HomeScreenModule;
-import mvp.HomeViewModel;
+import mvp.HomeModel;
 import mvp.HomeViewModelInput;
 import app.home.TripsRepositoryFactory;
 
@@ -70,7 +70,7 @@ public final class ActivityComponent implements ActivityInjector {
     return new Builder();
   }
 
-  private Provider<HomeViewModel> homeViewModelProvider;
+  private Provider<HomeModel> homeModelProvider;
 
   private void initialize(final Builder builder) {
     this.notificationRepositoryFactory = NotificationRepositoryFactory.create(ApplicationModule.provideApplication());
@@ -99,7 +99,7 @@ public final class ActivityComponent implements ActivityInjector {
     this.realmSessionFactory = RealmSessionFactory.create(ApplicationModule.provideApplication());
     this.realmHolderFactory = RealmHolderFactory.create(ApplicationModule.provideApplication());
     this.tripsRepositoryFactory = TripsRepositoryFactory.create(tractorDayRepositoryFactory, realmSessionFactory, realmHolderFactory, contextProvider);
-    this.homeViewModelProvider = DoubleCheck.provider(tripsRepositoryFactory);
+    this.homeModelProvider = DoubleCheck.provider(tripsRepositoryFactory);
   }
 
   private FuelActivity injectFuelScreen(FuelActivity target) {
@@ -108,8 +108,8 @@ public final class ActivityComponent implements ActivityInjector {
     return target;
   }
 
-  private HomeScreenPresenter<HomeViewModelInput, HomeViewModel> homeScreenFactory() {
-    return new HomeScreenPresenter<>(homeViewModelProvider.get());
+  private HomeScreenPresenter<HomeViewModelInput, HomeModel> homeScreenFactory() {
+    return new HomeScreenPresenter<>(homeModelProvider.get());
   }
 
   private HomeActivity injectHomeScreen(HomeActivity target) {

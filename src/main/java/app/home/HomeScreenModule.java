@@ -3,11 +3,11 @@ package app.home;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeScreenPresenter;
 
-import mvp.HomeViewModel;
+import mvp.HomeModel;
 import mvp.HomeViewModelInput;
 
 public final class HomeScreenModule {
-    public static void injectPresenter(HomeActivity instance, HomeScreenPresenter<HomeViewModelInput, HomeViewModel> presenter) {
+    public static void injectPresenter(HomeActivity instance, HomeScreenPresenter<HomeViewModelInput, HomeModel> presenter) {
         instance.presenter = presenter;
     }
 }

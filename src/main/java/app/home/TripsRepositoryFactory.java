@@ -8,9 +8,9 @@ import app.data.TractorDayRepository;
 
 import javax.inject.Provider;
 
-import mvp.HomeViewModel;
+import mvp.HomeModel;
 
-public final class TripsRepositoryFactory implements Provider<HomeViewModel> {
+public final class TripsRepositoryFactory implements Provider<HomeModel> {
     private final Provider<TractorDayRepository> repositoryProvider;
     private final Provider<Context> contextProvider;
 
@@ -25,7 +25,7 @@ public final class TripsRepositoryFactory implements Provider<HomeViewModel> {
     }
 
     @Override
-    public HomeViewModel get() {
-        return new HomeViewModel(repositoryProvider.get(), contextProvider.get());
+    public HomeModel get() {
+        return new HomeModel(repositoryProvider.get(), contextProvider.get());
     }
 }

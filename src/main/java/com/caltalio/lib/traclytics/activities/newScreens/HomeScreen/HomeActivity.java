@@ -68,7 +68,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import listeners.OnItemClickListener;
 import listeners.TicketRegistrationListener;
-import mvp.HomeViewModel;
+import mvp.HomeModel;
 import mvp.HomeViewModelInput;
 import r4.ReportIssueDialog;
 
@@ -123,7 +123,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
     LottieAnimationView lottieAnimationDownArrow;
     TextView tvNoInternetDescription;
 
-    public HomeScreenPresenter<HomeViewModelInput, HomeViewModel> presenter;
+    public HomeScreenPresenter<HomeViewModelInput, HomeModel> presenter;
     SharedPreferences userPrefs;
     Dialog subscriptionDialog;
     private SwitchTractorPanelAdapter switchPanelAdapter;
@@ -163,7 +163,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
         ButterKnife.bind(this);
         summaryText = findViewById(com.caltalio.lib.traclytics.R.id.home_summary_text);
         userPrefs = getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
-        presenter = new HomeScreenPresenter<>(new HomeViewModel(new TractorDayRepository(Realm.getDefaultInstance()), this));
+        presenter = new HomeScreenPresenter<>(new HomeModel(new TractorDayRepository(Realm.getDefaultInstance()), this));
         presenter.onAttach(this);
 
         switchPanelAdapter = new SwitchTractorPanelAdapter(this, this);

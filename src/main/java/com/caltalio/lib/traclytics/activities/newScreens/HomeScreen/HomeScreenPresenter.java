@@ -49,11 +49,11 @@ import com.google.firebase.database.ValueEventListener;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import mvp.HomeViewModel;
+import mvp.HomeModel;
 import mvp.HomeViewModelInput;
 
 //All the presentation logic along with interaction with realtime and data APIs lives inside this class.
-public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeViewModel> extends BasePresenter<V, I> {
+public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeModel> extends BasePresenter<V, I> {
 
     private com.google.firebase.database.DatabaseReference devicesRef;
     private ValueEventListener dataListener;
@@ -250,7 +250,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeVie
     }
 
     /**
-     * Loads today's summary of the selected tractor from the {@link HomeViewModel} and shows it.
+     * Loads today's summary of the selected tractor from the {@link HomeModel} and shows it.
      */
     public void refreshTodaySummary() {
         if (!HomeActivity.faqFlowActive && getMvpView() != null) {

@@ -15,11 +15,11 @@ import app.data.TractorDayRepository;
 import io.realm.RealmList;
 
 /** The home screen's data: the tractor's days in Realm and the sync times in the user's prefs. */
-public class HomeViewModel extends BaseInteractor {
+public class HomeModel extends BaseInteractor {
     private final TractorDayRepository repository;
     private final SharedPreferences prefs;
 
-    public HomeViewModel(TractorDayRepository repository, Context context) {
+    public HomeModel(TractorDayRepository repository, Context context) {
         this.repository = repository;
         this.prefs = context.getSharedPreferences("com.caltalio.traclytics.USER_DETAILS", Context.MODE_PRIVATE);
     }
