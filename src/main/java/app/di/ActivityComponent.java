@@ -22,7 +22,7 @@ import realtime.RealtimeState;
 
 import app.home.HomeScreenModule;
 import mvp.HomeModel;
-import mvp.HomeViewModelInput;
+import mvp.HomeView;
 import app.home.TripsRepositoryFactory;
 
 import app.notifications.Token;
@@ -108,7 +108,7 @@ public final class ActivityComponent implements ActivityInjector {
     return target;
   }
 
-  private HomeScreenPresenter<HomeViewModelInput, HomeModel> homeScreenFactory() {
+  private HomeScreenPresenter<HomeView, HomeModel> homeScreenFactory() {
     return new HomeScreenPresenter<>(homeModelProvider.get());
   }
 

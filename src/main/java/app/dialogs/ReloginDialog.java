@@ -56,7 +56,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import mvp.HomeViewModelInput;
+import mvp.HomeView;
 
 public class ReloginDialog extends DialogFragment {
 
@@ -74,7 +74,7 @@ public class ReloginDialog extends DialogFragment {
     private FragmentActivity hostActivity = null;
     private String phone;
     private TextWatcher otpTextWatcher;
-    private HomeViewModelInput listener;
+    private HomeView listener;
     private Tractor []tractors;
 
     private void setLogoutAndNextEnabled(boolean enabled) {
@@ -227,7 +227,7 @@ public class ReloginDialog extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.listener = (HomeViewModelInput) context;
+        this.listener = (HomeView) context;
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeActivity
 import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeScreenPresenter;
 
 import mvp.HomeModel;
-import mvp.HomeViewModelInput;
+import mvp.HomeView;
 
 public final class HomeScreenModule {
-    public static void injectPresenter(HomeActivity instance, HomeScreenPresenter<HomeViewModelInput, HomeModel> presenter) {
+    public static void injectPresenter(HomeActivity instance, HomeScreenPresenter<HomeView, HomeModel> presenter) {
         instance.presenter = presenter;
     }
 }

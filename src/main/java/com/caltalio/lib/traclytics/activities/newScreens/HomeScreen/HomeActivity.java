@@ -69,11 +69,11 @@ import kotlinx.coroutines.Dispatchers;
 import listeners.OnItemClickListener;
 import listeners.TicketRegistrationListener;
 import mvp.HomeModel;
-import mvp.HomeViewModelInput;
+import mvp.HomeView;
 import r4.ReportIssueDialog;
 
 /** The dashboard of the selected tractor: today's summary, its live status and fuel, and the way to each section. */
-public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, OnItemClickListener {
+public class HomeActivity extends BaseActivity2 implements HomeView, OnItemClickListener {
 
     /** Told when a push notification has been stored, to mark the notifications button. */
     public interface NewNotificationListener {
@@ -123,7 +123,7 @@ public class HomeActivity extends BaseActivity2 implements HomeViewModelInput, O
     LottieAnimationView lottieAnimationDownArrow;
     TextView tvNoInternetDescription;
 
-    public HomeScreenPresenter<HomeViewModelInput, HomeModel> presenter;
+    public HomeScreenPresenter<HomeView, HomeModel> presenter;
     SharedPreferences userPrefs;
     Dialog subscriptionDialog;
     private SwitchTractorPanelAdapter switchPanelAdapter;

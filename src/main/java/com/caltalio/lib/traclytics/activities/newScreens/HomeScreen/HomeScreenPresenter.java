@@ -50,10 +50,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import mvp.HomeModel;
-import mvp.HomeViewModelInput;
+import mvp.HomeView;
 
 //All the presentation logic along with interaction with realtime and data APIs lives inside this class.
-public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeModel> extends BasePresenter<V, I> {
+public class HomeScreenPresenter<V extends HomeView, I extends HomeModel> extends BasePresenter<V, I> {
 
     private com.google.firebase.database.DatabaseReference devicesRef;
     private ValueEventListener dataListener;
@@ -143,7 +143,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeMod
 
     private void collapseSheet() {
         expanded = false;
-        ((HomeViewModelInput) getMvpView()).animateTopBar(false, maxY);
+        ((HomeView) getMvpView()).animateTopBar(false, maxY);
     }
 
     public void onDeviceSelected(int deviceId) {
@@ -216,7 +216,7 @@ public class HomeScreenPresenter<V extends HomeViewModelInput, I extends HomeMod
 
     public void expandSheet() {
         expanded = true;
-        ((HomeViewModelInput) getMvpView()).animateTopBar(true, initialY);
+        ((HomeView) getMvpView()).animateTopBar(true, initialY);
     }
 
     public void detachListeners() {

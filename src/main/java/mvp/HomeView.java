@@ -8,7 +8,7 @@ import com.caltalio.lib.traclytics.DBModels.Patches_V3.Summary.DaySummary;
 import org.json.JSONObject;
 
 /** The home screen as its presenter drives it. */
-public interface HomeViewModelInput {
+public interface HomeView {
     float getSwitchPanelHeight();
 
     void animateTopBar(boolean expand, float y);
