@@ -23,7 +23,7 @@ import realtime.RealtimeState;
 import app.home.HomeScreenModule;
 import mvp.HomeModel;
 import mvp.HomeView;
-import app.home.TripsRepositoryFactory;
+import app.home.HomeModelFactory;
 
 import app.notifications.Token;
 import app.notifications.TokenConverter;
@@ -98,8 +98,8 @@ public final class ActivityComponent implements ActivityInjector {
     this.realtimeViewModelProvider = DoubleCheck.provider(realtimePresenterFactory);
     this.realmSessionFactory = RealmSessionFactory.create(ApplicationModule.provideApplication());
     this.realmHolderFactory = RealmHolderFactory.create(ApplicationModule.provideApplication());
-    this.tripsRepositoryFactory = TripsRepositoryFactory.create(tractorDayRepositoryFactory, realmSessionFactory, realmHolderFactory, contextProvider);
-    this.homeModelProvider = DoubleCheck.provider(tripsRepositoryFactory);
+    this.homeModelFactory = HomeModelFactory.create(tractorDayRepositoryFactory, realmSessionFactory, realmHolderFactory, contextProvider);
+    this.homeModelProvider = DoubleCheck.provider(homeModelFactory);
   }
 
   private FuelActivity injectFuelScreen(FuelActivity target) {
@@ -227,7 +227,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private RealmHolderFactory realmHolderFactory;
 
-  private TripsRepositoryFactory tripsRepositoryFactory;
+  private HomeModelFactory homeModelFactory;
 
   private static class ContextProvider implements Provider<Context> {
     private final ActivityModule module;

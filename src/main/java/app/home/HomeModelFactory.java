@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 import mvp.HomeModel;
 
-public final class TripsRepositoryFactory implements Provider<HomeModel> {
+public final class HomeModelFactory implements Provider<HomeModel> {
     private final Provider<TractorDayRepository> repositoryProvider;
     private final Provider<Context> contextProvider;
 
-    public TripsRepositoryFactory(Provider<TractorDayRepository> repositoryProvider, Provider<Context> contextProvider) {
+    public HomeModelFactory(Provider<TractorDayRepository> repositoryProvider, Provider<Context> contextProvider) {
         this.repositoryProvider = repositoryProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static TripsRepositoryFactory create(Provider<TractorDayRepository> repositoryProvider, Provider<RealmSession> sessionProvider,
+    public static HomeModelFactory create(Provider<TractorDayRepository> repositoryProvider, Provider<RealmSession> sessionProvider,
                                                 Provider<RealmHolder> holderProvider, Provider<Context> contextProvider) {
-        return new TripsRepositoryFactory(repositoryProvider, contextProvider);
+        return new HomeModelFactory(repositoryProvider, contextProvider);
     }
 
     @Override
