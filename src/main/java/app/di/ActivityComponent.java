@@ -10,7 +10,7 @@ import app.data.ServicingRepositoryFactory;
 import app.data.TractorDayRepositoryFactory;
 
 import app.event.MapsPresenterContractFactory;
-import app.event.MapsPresenterContract;
+import app.event.MapsModel;
 import app.event.MapsView;
 import app.event.TripsScreenInjector;
 
@@ -137,7 +137,7 @@ public final class ActivityComponent implements ActivityInjector {
     return target;
   }
 
-  private TripsMapsPresenter<MapsView, MapsPresenterContract> mapsScreenFactory() {
+  private TripsMapsPresenter<MapsView, MapsModel> mapsScreenFactory() {
     return new TripsMapsPresenter<>(mapsViewModelProvider.get());
   }
 
@@ -211,7 +211,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private MapsPresenterContractFactory fuelRepository;
 
-  private Provider<MapsPresenterContract> mapsViewModelProvider;
+  private Provider<MapsModel> mapsViewModelProvider;
 
   private ContextProvider contextProvider;
 

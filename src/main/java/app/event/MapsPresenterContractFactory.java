@@ -4,7 +4,7 @@ import app.data.TractorDayRepository;
 
 import javax.inject.Provider;
 
-public final class MapsPresenterContractFactory implements Provider<MapsPresenterContract> {
+public final class MapsPresenterContractFactory implements Provider<MapsModel> {
     private final Provider<TractorDayRepository> repositoryProvider;
 
     public MapsPresenterContractFactory(Provider<TractorDayRepository> repositoryProvider) {
@@ -16,7 +16,7 @@ public final class MapsPresenterContractFactory implements Provider<MapsPresente
     }
 
     @Override
-    public MapsPresenterContract get() {
-        return new MapsPresenterContract(repositoryProvider.get());
+    public MapsModel get() {
+        return new MapsModel(repositoryProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsActivit
 import com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.TripsMapsPresenter;
 
 public final class TripsScreenInjector {
-    public static void injectPresenter(TripsActivity instance, TripsMapsPresenter<MapsView, MapsPresenterContract> presenter) {
+    public static void injectPresenter(TripsActivity instance, TripsMapsPresenter<MapsView, MapsModel> presenter) {
         instance.presenter = presenter;
     }
 }

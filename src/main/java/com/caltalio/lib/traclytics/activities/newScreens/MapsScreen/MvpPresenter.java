@@ -8,11 +8,11 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.util.Calendar;
 
-import app.event.MapsPresenterContract;
+import app.event.MapsModel;
 import app.event.MapsView;
 
 /** What the trips screen asks of its presenter (TripsMapsPresenter names it MvpPresenter, in this package). */
-public interface MvpPresenter<V extends MapsView, I extends MapsPresenterContract>
+public interface MvpPresenter<V extends MapsView, I extends MapsModel>
         extends com.caltalio.lib.traclytics.base.MvpPresenter<V, I> {
     void loadDayData(String currentDateId, boolean isNetworkAvailable);
 

@@ -58,7 +58,7 @@ import api.UiHelper;
 import app.calendar.decorators.DotDecorator;
 import app.data.TractorDayRepository;
 import app.dialogs.RequestCallbackDialog;
-import app.event.MapsPresenterContract;
+import app.event.MapsModel;
 import app.event.MapsView;
 import butterknife.ButterKnife;
 import io.realm.Realm;
@@ -70,7 +70,7 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
     private static boolean replayEnabled;
     private static final int[] PLAY_SPEEDS = {1, 2, 4};
 
-    public TripsMapsPresenter<MapsView, MapsPresenterContract> presenter;
+    public TripsMapsPresenter<MapsView, MapsModel> presenter;
 
     LinearLayout statusAndProgress;
     TextView totalTimeForToday;
@@ -179,7 +179,7 @@ public class TripsActivity extends BaseActivity2 implements MapsView, OnMapReady
         ButterKnife.bind(this);
         replayEnabled = containerTripsReplay != null;
         // The activity graph (app.di.ActivityComponent) builds the same presenter once it is in the build
-        presenter = new TripsMapsPresenter<>(new MapsPresenterContract(new TractorDayRepository(Realm.getDefaultInstance())));
+        presenter = new TripsMapsPresenter<>(new MapsModel(new TractorDayRepository(Realm.getDefaultInstance())));
         presenter.onAttach(this);
 
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();

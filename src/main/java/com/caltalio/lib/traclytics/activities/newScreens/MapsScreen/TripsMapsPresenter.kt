@@ -49,14 +49,14 @@ import io.reactivex.disposables.Disposable
 
 import com.google.firebase.database.ValueEventListener
 
-import app.event.MapsPresenterContract
+import app.event.MapsModel
 import app.event.MapsView
 
 import logging.Logger
 
 import com.caltalio.lib.traclytics.UserPreferences
 
-class TripsMapsPresenter<V : MapsView, I : MapsPresenterContract> : BasePresenter<V, I>,
+class TripsMapsPresenter<V : MapsView, I : MapsModel> : BasePresenter<V, I>,
     MvpPresenter<V, I> {
 
     private var issueRegistered: Boolean = false

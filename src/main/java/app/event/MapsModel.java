@@ -13,10 +13,10 @@ import api.AppConstants;
 import app.data.TractorDayRepository;
 
 /** The trips screen's data: the tractor's day summaries and route details in Realm. */
-public class MapsPresenterContract extends BaseInteractor {
+public class MapsModel extends BaseInteractor {
     private final TractorDayRepository repository;
 
-    public MapsPresenterContract(TractorDayRepository repository) {
+    public MapsModel(TractorDayRepository repository) {
         this.repository = repository;
     }
 
