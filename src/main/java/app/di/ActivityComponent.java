@@ -9,7 +9,7 @@ import app.data.RealmSessionFactory;
 import app.data.ServicingRepositoryFactory;
 import app.data.TractorDayRepositoryFactory;
 
-import app.event.MapsPresenterContractFactory;
+import app.event.MapsModelFactory;
 import app.event.MapsModel;
 import app.event.MapsView;
 import app.event.TripsScreenInjector;
@@ -89,8 +89,8 @@ public final class ActivityComponent implements ActivityInjector {
     this.realtimeRepository = RealtimeRepository.create(realtimeSourceProvider);
     this.fuelViewModelProvider = DoubleCheck.provider(realtimeRepository);
     this.tractorDayRepositoryFactory = TractorDayRepositoryFactory.create(ApplicationModule.provideApplication());
-    this.fuelRepository = MapsPresenterContractFactory.create(tractorDayRepositoryFactory);
-    this.mapsViewModelProvider = DoubleCheck.provider(fuelRepository);
+    this.mapsModelFactory = MapsModelFactory.create(tractorDayRepositoryFactory);
+    this.mapsModelProvider = DoubleCheck.provider(mapsModelFactory);
     this.contextProvider = new ContextProvider(builder.module);
     this.tripsSourceModule = TripsSourceModule.create(contextProvider);
     this.tripsSourceProvider = DoubleCheck.provider(tripsSourceModule);
@@ -138,7 +138,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private TripsMapsPresenter<MapsView, MapsModel> mapsScreenFactory() {
-    return new TripsMapsPresenter<>(mapsViewModelProvider.get());
+    return new TripsMapsPresenter<>(mapsModelProvider.get());
   }
 
   private TripsActivity injectTripsScreen(TripsActivity target) {
@@ -209,9 +209,9 @@ public final class ActivityComponent implements ActivityInjector {
 
   private TractorDayRepositoryFactory tractorDayRepositoryFactory;
 
-  private MapsPresenterContractFactory fuelRepository;
+  private MapsModelFactory mapsModelFactory;
 
-  private Provider<MapsModel> mapsViewModelProvider;
+  private Provider<MapsModel> mapsModelProvider;
 
   private ContextProvider contextProvider;
 
