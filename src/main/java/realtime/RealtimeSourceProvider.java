@@ -1,7 +1,7 @@
 package realtime;
 
 /** The fuel screen's presenter. */
-public interface RealtimeSourceProvider<V extends RealtimeState, I extends RealtimeSource> {
+public interface RealtimeSourceProvider<V extends FuelView, I extends RealtimeSource> {
     void attachView(V view);
 
     void detachView();

@@ -18,7 +18,7 @@ import app.fuel.RealtimeRepository;
 import realtime.RealtimeSource;
 import app.fuel.RealtimeSourceFactory;
 import realtime.RealtimeSourceProvider;
-import realtime.RealtimeState;
+import realtime.FuelView;
 
 import app.home.HomeScreenModule;
 import mvp.HomeModel;
@@ -205,7 +205,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private RealtimeRepository realtimeRepository;
 
-  private Provider<RealtimeSourceProvider<RealtimeState, RealtimeSource>> fuelViewModelProvider;
+  private Provider<RealtimeSourceProvider<FuelView, RealtimeSource>> fuelViewModelProvider;
 
   private TractorDayRepositoryFactory tractorDayRepositoryFactory;
 

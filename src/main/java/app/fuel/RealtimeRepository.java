@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import realtime.FuelPresenter;
 import realtime.RealtimeSource;
 import realtime.RealtimeSourceProvider;
-import realtime.RealtimeState;
+import realtime.FuelView;
 
-public final class RealtimeRepository implements Provider<RealtimeSourceProvider<RealtimeState, RealtimeSource>> {
+public final class RealtimeRepository implements Provider<RealtimeSourceProvider<FuelView, RealtimeSource>> {
     private final Provider<RealtimeSource> sourceProvider;
 
     public RealtimeRepository(Provider<RealtimeSource> sourceProvider) {
@@ -19,7 +19,7 @@ public final class RealtimeRepository implements Provider<RealtimeSourceProvider
     }
 
     @Override
-    public RealtimeSourceProvider<RealtimeState, RealtimeSource> get() {
+    public RealtimeSourceProvider<FuelView, RealtimeSource> get() {
         return new FuelPresenter<>(sourceProvider.get());
     }
 }

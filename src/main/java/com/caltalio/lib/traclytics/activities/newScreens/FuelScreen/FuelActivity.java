@@ -32,11 +32,11 @@ import api.UiHelper;
 
 import realtime.RealtimeSource;
 import realtime.RealtimeSourceProvider;
-import realtime.RealtimeState;
+import realtime.FuelView;
 
 import app.ui.adapters.FuelHistoryAdapter;
 
-public class FuelActivity extends BaseActivity2 implements RealtimeState {
+public class FuelActivity extends BaseActivity2 implements FuelView {
 
     @BindView(IdResources.kms)
     TextView overallKmsTv;
@@ -52,7 +52,7 @@ public class FuelActivity extends BaseActivity2 implements RealtimeState {
     RecyclerView recyclerViewFuelHistory;
     @BindView(IdResources.fuel_gauge)
     FuelGauge fuelGauge;
-    RealtimeSourceProvider<RealtimeState, RealtimeSource> presenter;
+    RealtimeSourceProvider<FuelView, RealtimeSource> presenter;
     private FuelHistoryAdapter adapter;// adapter for showing list of fuel history;
     private Snackbar loadingSnackbar = null;
 

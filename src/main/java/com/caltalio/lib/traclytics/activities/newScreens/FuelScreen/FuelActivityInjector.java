@@ -2,10 +2,10 @@ package com.caltalio.lib.traclytics.activities.newScreens.FuelScreen;
 
 import realtime.RealtimeSource;
 import realtime.RealtimeSourceProvider;
-import realtime.RealtimeState;
+import realtime.FuelView;
 
 public final class FuelActivityInjector {
-    public static void injectPresenter(FuelActivity target, RealtimeSourceProvider<RealtimeState, RealtimeSource> presenter) {
+    public static void injectPresenter(FuelActivity target, RealtimeSourceProvider<FuelView, RealtimeSource> presenter) {
         target.presenter = presenter;
     }
 }

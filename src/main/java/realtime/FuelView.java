@@ -7,7 +7,7 @@ import com.caltalio.lib.traclytics.DBModels.FuelNotifications;
 import java.util.List;
 
 /** The fuel screen as its presenter drives it. */
-public interface RealtimeState {
+public interface FuelView {
     Context _getApplicationContext();
 
     int getScreenId();
