@@ -1,7 +1,7 @@
 package realtime;
 
 /** The fuel screen's presenter. */
-public interface RealtimeSourceProvider<V extends FuelView, I extends RealtimeSource> {
+public interface RealtimeSourceProvider<V extends FuelView, I extends FuelSource> {
     void attachView(V view);
 
     void detachView();

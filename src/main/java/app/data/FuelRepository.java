@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FuelRepository implements realtime.RealtimeSource {
+public class FuelRepository implements realtime.FuelSource {
     private Realm realm;
 
     public FuelRepository(Realm realm){

@@ -15,7 +15,7 @@ import app.event.MapsView;
 import app.event.TripsScreenInjector;
 
 import app.fuel.RealtimeRepository;
-import realtime.RealtimeSource;
+import realtime.FuelSource;
 import app.fuel.RealtimeSourceFactory;
 import realtime.RealtimeSourceProvider;
 import realtime.FuelView;
@@ -85,8 +85,8 @@ public final class ActivityComponent implements ActivityInjector {
     this.servicingViewModelProvider = DoubleCheck.provider(servicingPresenterFactory);
     this.fuelRepositoryFactory = FuelRepositoryFactory.create(ApplicationModule.provideApplication());
     this.realtimeSourceFactory = RealtimeSourceFactory.create(fuelRepositoryFactory);
-    this.realtimeSourceProvider = DoubleCheck.provider(realtimeSourceFactory);
-    this.realtimeRepository = RealtimeRepository.create(realtimeSourceProvider);
+    this.fuelSourceProvider = DoubleCheck.provider(realtimeSourceFactory);
+    this.realtimeRepository = RealtimeRepository.create(fuelSourceProvider);
     this.fuelViewModelProvider = DoubleCheck.provider(realtimeRepository);
     this.tractorDayRepositoryFactory = TractorDayRepositoryFactory.create(ApplicationModule.provideApplication());
     this.mapsModelFactory = MapsModelFactory.create(tractorDayRepositoryFactory);
@@ -201,11 +201,11 @@ public final class ActivityComponent implements ActivityInjector {
 
   private RealtimeSourceFactory realtimeSourceFactory;
 
-  private Provider<RealtimeSource> realtimeSourceProvider;
+  private Provider<FuelSource> fuelSourceProvider;
 
   private RealtimeRepository realtimeRepository;
 
-  private Provider<RealtimeSourceProvider<FuelView, RealtimeSource>> fuelViewModelProvider;
+  private Provider<RealtimeSourceProvider<FuelView, FuelSource>> fuelViewModelProvider;
 
   private TractorDayRepositoryFactory tractorDayRepositoryFactory;
 

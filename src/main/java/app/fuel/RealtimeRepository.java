@@ -3,23 +3,23 @@ package app.fuel;
 import javax.inject.Provider;
 
 import realtime.FuelPresenter;
-import realtime.RealtimeSource;
+import realtime.FuelSource;
 import realtime.RealtimeSourceProvider;
 import realtime.FuelView;
 
-public final class RealtimeRepository implements Provider<RealtimeSourceProvider<FuelView, RealtimeSource>> {
-    private final Provider<RealtimeSource> sourceProvider;
+public final class RealtimeRepository implements Provider<RealtimeSourceProvider<FuelView, FuelSource>> {
+    private final Provider<FuelSource> sourceProvider;
 
-    public RealtimeRepository(Provider<RealtimeSource> sourceProvider) {
+    public RealtimeRepository(Provider<FuelSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static RealtimeRepository create(Provider<RealtimeSource> sourceProvider) {
+    public static RealtimeRepository create(Provider<FuelSource> sourceProvider) {
         return new RealtimeRepository(sourceProvider);
     }
 
     @Override
-    public RealtimeSourceProvider<FuelView, RealtimeSource> get() {
+    public RealtimeSourceProvider<FuelView, FuelSource> get() {
         return new FuelPresenter<>(sourceProvider.get());
     }
 }

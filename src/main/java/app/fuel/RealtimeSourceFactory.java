@@ -4,9 +4,9 @@ import app.data.FuelRepository;
 
 import javax.inject.Provider;
 
-import realtime.RealtimeSource;
+import realtime.FuelSource;
 
-public final class RealtimeSourceFactory implements Provider<RealtimeSource> {
+public final class RealtimeSourceFactory implements Provider<FuelSource> {
     private final Provider<FuelRepository> repositoryProvider;
 
     public RealtimeSourceFactory(Provider<FuelRepository> repositoryProvider) {
@@ -18,7 +18,7 @@ public final class RealtimeSourceFactory implements Provider<RealtimeSource> {
     }
 
     @Override
-    public RealtimeSource get() {
+    public FuelSource get() {
         return repositoryProvider.get();
     }
 }

@@ -30,7 +30,7 @@ import api.AppConstants;
 import utils.PhoneUtils;
 import api.UiHelper;
 
-import realtime.RealtimeSource;
+import realtime.FuelSource;
 import realtime.RealtimeSourceProvider;
 import realtime.FuelView;
 
@@ -52,7 +52,7 @@ public class FuelActivity extends BaseActivity2 implements FuelView {
     RecyclerView recyclerViewFuelHistory;
     @BindView(IdResources.fuel_gauge)
     FuelGauge fuelGauge;
-    RealtimeSourceProvider<FuelView, RealtimeSource> presenter;
+    RealtimeSourceProvider<FuelView, FuelSource> presenter;
     private FuelHistoryAdapter adapter;// adapter for showing list of fuel history;
     private Snackbar loadingSnackbar = null;
 

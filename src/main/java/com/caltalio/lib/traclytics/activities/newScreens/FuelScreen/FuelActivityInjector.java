@@ -1,11 +1,11 @@
 package com.caltalio.lib.traclytics.activities.newScreens.FuelScreen;
 
-import realtime.RealtimeSource;
+import realtime.FuelSource;
 import realtime.RealtimeSourceProvider;
 import realtime.FuelView;
 
 public final class FuelActivityInjector {
-    public static void injectPresenter(FuelActivity target, RealtimeSourceProvider<FuelView, RealtimeSource> presenter) {
+    public static void injectPresenter(FuelActivity target, RealtimeSourceProvider<FuelView, FuelSource> presenter) {
         target.presenter = presenter;
     }
 }

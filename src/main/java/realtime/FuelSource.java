@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /** Where the fuel screen's presenter gets the tractor's fuel data. */
-public interface RealtimeSource {
+public interface FuelSource {
     void updateWeeklyStats(int id, JSONObject obj);
 
     WeeklyFuelStats findWeeklyStats(int id);
