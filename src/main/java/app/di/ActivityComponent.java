@@ -16,7 +16,7 @@ import app.event.TripsScreenInjector;
 
 import app.fuel.RealtimeRepository;
 import realtime.FuelSource;
-import app.fuel.RealtimeSourceFactory;
+import app.fuel.FuelSourceFactory;
 import realtime.RealtimeSourceProvider;
 import realtime.FuelView;
 
@@ -84,8 +84,8 @@ public final class ActivityComponent implements ActivityInjector {
     this.servicingPresenterFactory = ServicingPresenterProvider.create(servicingRepositoryProvider);
     this.servicingViewModelProvider = DoubleCheck.provider(servicingPresenterFactory);
     this.fuelRepositoryFactory = FuelRepositoryFactory.create(ApplicationModule.provideApplication());
-    this.realtimeSourceFactory = RealtimeSourceFactory.create(fuelRepositoryFactory);
-    this.fuelSourceProvider = DoubleCheck.provider(realtimeSourceFactory);
+    this.fuelSourceFactory = FuelSourceFactory.create(fuelRepositoryFactory);
+    this.fuelSourceProvider = DoubleCheck.provider(fuelSourceFactory);
     this.realtimeRepository = RealtimeRepository.create(fuelSourceProvider);
     this.fuelViewModelProvider = DoubleCheck.provider(realtimeRepository);
     this.tractorDayRepositoryFactory = TractorDayRepositoryFactory.create(ApplicationModule.provideApplication());
@@ -199,7 +199,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private FuelRepositoryFactory fuelRepositoryFactory;
 
-  private RealtimeSourceFactory realtimeSourceFactory;
+  private FuelSourceFactory fuelSourceFactory;
 
   private Provider<FuelSource> fuelSourceProvider;
 

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 import realtime.FuelSource;
 
-public final class RealtimeSourceFactory implements Provider<FuelSource> {
+public final class FuelSourceFactory implements Provider<FuelSource> {
     private final Provider<FuelRepository> repositoryProvider;
 
-    public RealtimeSourceFactory(Provider<FuelRepository> repositoryProvider) {
+    public FuelSourceFactory(Provider<FuelRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static RealtimeSourceFactory create(Provider<FuelRepository> repositoryProvider) {
-        return new RealtimeSourceFactory(repositoryProvider);
+    public static FuelSourceFactory create(Provider<FuelRepository> repositoryProvider) {
+        return new FuelSourceFactory(repositoryProvider);
     }
 
     @Override
