@@ -10,7 +10,7 @@ import api.TraclyticsApi;
 import callbacks.ApiCallback;
 
 /** The fuel screen's presenter: the tractor's fuel over the last days from the backend, kept in Realm and shown. */
-public class FuelPresenter<V extends FuelView, I extends FuelSource> extends BasePresenter<V, I> implements RealtimeSourceProvider<V, I> {
+public class FuelPresenter<V extends FuelView, I extends FuelSource> extends BasePresenter<V, I> implements FuelPresenterContract<V, I> {
 
     public FuelPresenter(I source) {
         super(source);

@@ -17,7 +17,7 @@ import app.event.TripsScreenInjector;
 import app.fuel.RealtimeRepository;
 import realtime.FuelSource;
 import app.fuel.FuelSourceFactory;
-import realtime.RealtimeSourceProvider;
+import realtime.FuelPresenterContract;
 import realtime.FuelView;
 
 import app.home.HomeScreenModule;
@@ -205,7 +205,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private RealtimeRepository realtimeRepository;
 
-  private Provider<RealtimeSourceProvider<FuelView, FuelSource>> fuelViewModelProvider;
+  private Provider<FuelPresenterContract<FuelView, FuelSource>> fuelViewModelProvider;
 
   private TractorDayRepositoryFactory tractorDayRepositoryFactory;
 

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import realtime.FuelPresenter;
 import realtime.FuelSource;
-import realtime.RealtimeSourceProvider;
+import realtime.FuelPresenterContract;
 import realtime.FuelView;
 
-public final class RealtimeRepository implements Provider<RealtimeSourceProvider<FuelView, FuelSource>> {
+public final class RealtimeRepository implements Provider<FuelPresenterContract<FuelView, FuelSource>> {
     private final Provider<FuelSource> sourceProvider;
 
     public RealtimeRepository(Provider<FuelSource> sourceProvider) {
@@ -19,7 +19,7 @@ public final class RealtimeRepository implements Provider<RealtimeSourceProvider
     }
 
     @Override
-    public RealtimeSourceProvider<FuelView, FuelSource> get() {
+    public FuelPresenterContract<FuelView, FuelSource> get() {
         return new FuelPresenter<>(sourceProvider.get());
     }
 }

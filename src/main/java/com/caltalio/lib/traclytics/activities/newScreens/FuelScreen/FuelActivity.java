@@ -31,7 +31,7 @@ import utils.PhoneUtils;
 import api.UiHelper;
 
 import realtime.FuelSource;
-import realtime.RealtimeSourceProvider;
+import realtime.FuelPresenterContract;
 import realtime.FuelView;
 
 import app.ui.adapters.FuelHistoryAdapter;
@@ -52,7 +52,7 @@ public class FuelActivity extends BaseActivity2 implements FuelView {
     RecyclerView recyclerViewFuelHistory;
     @BindView(IdResources.fuel_gauge)
     FuelGauge fuelGauge;
-    RealtimeSourceProvider<FuelView, FuelSource> presenter;
+    FuelPresenterContract<FuelView, FuelSource> presenter;
     private FuelHistoryAdapter adapter;// adapter for showing list of fuel history;
     private Snackbar loadingSnackbar = null;
 

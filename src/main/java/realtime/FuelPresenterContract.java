@@ -1,7 +1,7 @@
 package realtime;
 
 /** The fuel screen's presenter. */
-public interface RealtimeSourceProvider<V extends FuelView, I extends FuelSource> {
+public interface FuelPresenterContract<V extends FuelView, I extends FuelSource> {
     void attachView(V view);
 
     void detachView();
