@@ -14,7 +14,7 @@ import app.event.MapsModel;
 import app.event.MapsView;
 import app.event.TripsScreenInjector;
 
-import app.fuel.RealtimeRepository;
+import app.fuel.FuelPresenterFactory;
 import realtime.FuelSource;
 import app.fuel.FuelSourceFactory;
 import realtime.FuelPresenterContract;
@@ -86,8 +86,8 @@ public final class ActivityComponent implements ActivityInjector {
     this.fuelRepositoryFactory = FuelRepositoryFactory.create(ApplicationModule.provideApplication());
     this.fuelSourceFactory = FuelSourceFactory.create(fuelRepositoryFactory);
     this.fuelSourceProvider = DoubleCheck.provider(fuelSourceFactory);
-    this.realtimeRepository = RealtimeRepository.create(fuelSourceProvider);
-    this.fuelViewModelProvider = DoubleCheck.provider(realtimeRepository);
+    this.fuelPresenterFactory = FuelPresenterFactory.create(fuelSourceProvider);
+    this.fuelViewModelProvider = DoubleCheck.provider(fuelPresenterFactory);
     this.tractorDayRepositoryFactory = TractorDayRepositoryFactory.create(ApplicationModule.provideApplication());
     this.mapsModelFactory = MapsModelFactory.create(tractorDayRepositoryFactory);
     this.mapsModelProvider = DoubleCheck.provider(mapsModelFactory);
@@ -203,7 +203,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private Provider<FuelSource> fuelSourceProvider;
 
-  private RealtimeRepository realtimeRepository;
+  private FuelPresenterFactory fuelPresenterFactory;
 
   private Provider<FuelPresenterContract<FuelView, FuelSource>> fuelViewModelProvider;
 

@@ -7,15 +7,15 @@ import realtime.FuelSource;
 import realtime.FuelPresenterContract;
 import realtime.FuelView;
 
-public final class RealtimeRepository implements Provider<FuelPresenterContract<FuelView, FuelSource>> {
+public final class FuelPresenterFactory implements Provider<FuelPresenterContract<FuelView, FuelSource>> {
     private final Provider<FuelSource> sourceProvider;
 
-    public RealtimeRepository(Provider<FuelSource> sourceProvider) {
+    public FuelPresenterFactory(Provider<FuelSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static RealtimeRepository create(Provider<FuelSource> sourceProvider) {
-        return new RealtimeRepository(sourceProvider);
+    public static FuelPresenterFactory create(Provider<FuelSource> sourceProvider) {
+        return new FuelPresenterFactory(sourceProvider);
     }
 
     @Override
