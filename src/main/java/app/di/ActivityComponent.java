@@ -25,7 +25,7 @@ import mvp.HomeModel;
 import mvp.HomeView;
 import app.home.HomeModelFactory;
 
-import app.notifications.Token;
+import app.notifications.NotificationView;
 import app.notifications.TokenConverter;
 import app.notifications.TokenFactory;
 import app.notifications.TokenModule;
@@ -185,7 +185,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private TokenFactory tokenFactory;
 
-  private Provider<TokenConverter<Token, TokenSource>> notificationViewModelProvider;
+  private Provider<TokenConverter<NotificationView, TokenSource>> notificationViewModelProvider;
 
   private ServicingRepositoryFactory servicingRepositoryFactory;
 

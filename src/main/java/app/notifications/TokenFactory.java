@@ -2,7 +2,7 @@ package app.notifications;
 
 import javax.inject.Provider;
 
-public final class TokenFactory implements Provider<TokenConverter<Token, TokenSource>> {
+public final class TokenFactory implements Provider<TokenConverter<NotificationView, TokenSource>> {
     private final Provider<TokenSource> sourceProvider;
 
     public TokenFactory(Provider<TokenSource> sourceProvider) {
@@ -14,7 +14,7 @@ public final class TokenFactory implements Provider<TokenConverter<Token, TokenS
     }
 
     @Override
-    public TokenConverter<Token, TokenSource> get() {
+    public TokenConverter<NotificationView, TokenSource> get() {
         return new TokenConverter<>(sourceProvider.get());
     }
 }

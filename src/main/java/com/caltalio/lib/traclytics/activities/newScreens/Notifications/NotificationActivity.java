@@ -19,7 +19,7 @@ import com.caltalio.lib.traclytics.base.BaseActivity2;
 
 import api.AppConstants;
 import app.data.NotificationRepository;
-import app.notifications.Token;
+import app.notifications.NotificationView;
 import app.notifications.TokenConverter;
 import app.notifications.TokenSource;
 import app.ui.adapters.NotificationAdapter;
@@ -52,7 +52,7 @@ public class NotificationActivity extends BaseActivity2 implements NotificationL
     ImageButton cancelExpandedInsights, cancelCollapsedInsights;
     TextView expandedCardHeading, collapsedCardHeading, notRecevingNotifs;
     Realm realm;
-    TokenConverter<Token, TokenSource> presenter;
+    TokenConverter<NotificationView, TokenSource> presenter;
 
     private NotificationRepository repository;
     private View[] sections;

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import io.realm.Realm;
 
-import app.notifications.Token;
+import app.notifications.NotificationView;
 import app.notifications.TokenConverter;
 import app.notifications.TokenSource;
 
@@ -13,7 +13,7 @@ public final class NotificationActivityMembersInjector {
         instance.realm = realm;
     }
 
-    public static void injectPresenter(NotificationActivity instance, TokenConverter<Token, TokenSource> presenter) {
+    public static void injectPresenter(NotificationActivity instance, TokenConverter<NotificationView, TokenSource> presenter) {
         instance.presenter = presenter;
     }
 }

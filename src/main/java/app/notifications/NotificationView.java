@@ -1,5 +1,5 @@
 package app.notifications;
 
 /** The notifications screen as its presenter drives it. */
-public interface Token {
+public interface NotificationView {
 }
