@@ -15,7 +15,7 @@ import api.DateUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NotificationRepository implements app.notifications.TokenSource {
+public class NotificationRepository implements app.notifications.NotificationSource {
     private Realm realm;
 
     private RealmResults<NotificationCenter> notifications;

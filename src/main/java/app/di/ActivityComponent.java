@@ -29,7 +29,7 @@ import app.notifications.NotificationView;
 import app.notifications.TokenConverter;
 import app.notifications.TokenFactory;
 import app.notifications.TokenModule;
-import app.notifications.TokenSource;
+import app.notifications.NotificationSource;
 
 import z2.TripsSource;
 import app.realtime.TripsSourceModule;
@@ -75,8 +75,8 @@ public final class ActivityComponent implements ActivityInjector {
   private void initialize(final Builder builder) {
     this.notificationRepositoryFactory = NotificationRepositoryFactory.create(ApplicationModule.provideApplication());
     this.tokenModule = TokenModule.create(notificationRepositoryFactory);
-    this.tokenProvider = DoubleCheck.provider(tokenModule);
-    this.tokenFactory = TokenFactory.create(tokenProvider);
+    this.notificationSourceProvider = DoubleCheck.provider(tokenModule);
+    this.tokenFactory = TokenFactory.create(notificationSourceProvider);
     this.notificationViewModelProvider = DoubleCheck.provider(tokenFactory);
     this.servicingRepositoryFactory = ServicingRepositoryFactory.create(ApplicationModule.provideApplication());
     this.servicingModelFactory = ServicingModelProvider.create(servicingRepositoryFactory);
@@ -181,11 +181,11 @@ public final class ActivityComponent implements ActivityInjector {
 
   private TokenModule tokenModule;
 
-  private Provider<TokenSource> tokenProvider;
+  private Provider<NotificationSource> notificationSourceProvider;
 
   private TokenFactory tokenFactory;
 
-  private Provider<TokenConverter<NotificationView, TokenSource>> notificationViewModelProvider;
+  private Provider<TokenConverter<NotificationView, NotificationSource>> notificationViewModelProvider;
 
   private ServicingRepositoryFactory servicingRepositoryFactory;
 

@@ -4,7 +4,7 @@ import app.data.NotificationRepository;
 
 import javax.inject.Provider;
 
-public final class TokenModule implements Provider<TokenSource> {
+public final class TokenModule implements Provider<NotificationSource> {
     private final Provider<NotificationRepository> repositoryProvider;
 
     public TokenModule(Provider<NotificationRepository> repositoryProvider) {
@@ -16,7 +16,7 @@ public final class TokenModule implements Provider<TokenSource> {
     }
 
     @Override
-    public TokenSource get() {
+    public NotificationSource get() {
         return repositoryProvider.get();
     }
 }

@@ -21,7 +21,7 @@ import api.AppConstants;
 import app.data.NotificationRepository;
 import app.notifications.NotificationView;
 import app.notifications.TokenConverter;
-import app.notifications.TokenSource;
+import app.notifications.NotificationSource;
 import app.ui.adapters.NotificationAdapter;
 import butterknife.ButterKnife;
 import io.realm.Realm;
@@ -52,7 +52,7 @@ public class NotificationActivity extends BaseActivity2 implements NotificationL
     ImageButton cancelExpandedInsights, cancelCollapsedInsights;
     TextView expandedCardHeading, collapsedCardHeading, notRecevingNotifs;
     Realm realm;
-    TokenConverter<NotificationView, TokenSource> presenter;
+    TokenConverter<NotificationView, NotificationSource> presenter;
 
     private NotificationRepository repository;
     private View[] sections;

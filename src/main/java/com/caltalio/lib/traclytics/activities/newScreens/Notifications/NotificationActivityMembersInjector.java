@@ -6,14 +6,14 @@ import io.realm.Realm;
 
 import app.notifications.NotificationView;
 import app.notifications.TokenConverter;
-import app.notifications.TokenSource;
+import app.notifications.NotificationSource;
 
 public final class NotificationActivityMembersInjector {
     public static void injectRealm(NotificationActivity instance, Realm realm) {
         instance.realm = realm;
     }
 
-    public static void injectPresenter(NotificationActivity instance, TokenConverter<NotificationView, TokenSource> presenter) {
+    public static void injectPresenter(NotificationActivity instance, TokenConverter<NotificationView, NotificationSource> presenter) {
         instance.presenter = presenter;
     }
 }

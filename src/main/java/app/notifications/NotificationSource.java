@@ -1,5 +1,5 @@
 package app.notifications;
 
 /** Where the notifications screen's presenter gets the stored notifications. */
-public interface TokenSource {
+public interface NotificationSource {
 }
