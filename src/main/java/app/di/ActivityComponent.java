@@ -26,7 +26,7 @@ import mvp.HomeView;
 import app.home.HomeModelFactory;
 
 import app.notifications.NotificationView;
-import app.notifications.TokenConverter;
+import app.notifications.NotificationPresenter;
 import app.notifications.TokenFactory;
 import app.notifications.TokenModule;
 import app.notifications.NotificationSource;
@@ -185,7 +185,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private TokenFactory tokenFactory;
 
-  private Provider<TokenConverter<NotificationView, NotificationSource>> notificationViewModelProvider;
+  private Provider<NotificationPresenter<NotificationView, NotificationSource>> notificationViewModelProvider;
 
   private ServicingRepositoryFactory servicingRepositoryFactory;
 

@@ -2,7 +2,7 @@ package app.notifications;
 
 import javax.inject.Provider;
 
-public final class TokenFactory implements Provider<TokenConverter<NotificationView, NotificationSource>> {
+public final class TokenFactory implements Provider<NotificationPresenter<NotificationView, NotificationSource>> {
     private final Provider<NotificationSource> sourceProvider;
 
     public TokenFactory(Provider<NotificationSource> sourceProvider) {
@@ -14,7 +14,7 @@ public final class TokenFactory implements Provider<TokenConverter<NotificationV
     }
 
     @Override
-    public TokenConverter<NotificationView, NotificationSource> get() {
-        return new TokenConverter<>(sourceProvider.get());
+    public NotificationPresenter<NotificationView, NotificationSource> get() {
+        return new NotificationPresenter<>(sourceProvider.get());
     }
 }

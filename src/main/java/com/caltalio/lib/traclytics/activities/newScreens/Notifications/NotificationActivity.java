@@ -20,7 +20,7 @@ import com.caltalio.lib.traclytics.base.BaseActivity2;
 import api.AppConstants;
 import app.data.NotificationRepository;
 import app.notifications.NotificationView;
-import app.notifications.TokenConverter;
+import app.notifications.NotificationPresenter;
 import app.notifications.NotificationSource;
 import app.ui.adapters.NotificationAdapter;
 import butterknife.ButterKnife;
@@ -52,7 +52,7 @@ public class NotificationActivity extends BaseActivity2 implements NotificationL
     ImageButton cancelExpandedInsights, cancelCollapsedInsights;
     TextView expandedCardHeading, collapsedCardHeading, notRecevingNotifs;
     Realm realm;
-    TokenConverter<NotificationView, NotificationSource> presenter;
+    NotificationPresenter<NotificationView, NotificationSource> presenter;
 
     private NotificationRepository repository;
     private View[] sections;

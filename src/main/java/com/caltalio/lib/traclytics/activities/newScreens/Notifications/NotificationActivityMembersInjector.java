@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import io.realm.Realm;
 
 import app.notifications.NotificationView;
-import app.notifications.TokenConverter;
+import app.notifications.NotificationPresenter;
 import app.notifications.NotificationSource;
 
 public final class NotificationActivityMembersInjector {
@@ -13,7 +13,7 @@ public final class NotificationActivityMembersInjector {
         instance.realm = realm;
     }
 
-    public static void injectPresenter(NotificationActivity instance, TokenConverter<NotificationView, NotificationSource> presenter) {
+    public static void injectPresenter(NotificationActivity instance, NotificationPresenter<NotificationView, NotificationSource> presenter) {
         instance.presenter = presenter;
     }
 }
