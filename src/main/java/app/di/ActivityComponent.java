@@ -27,7 +27,7 @@ import app.home.HomeModelFactory;
 
 import app.notifications.NotificationView;
 import app.notifications.NotificationPresenter;
-import app.notifications.TokenFactory;
+import app.notifications.NotificationPresenterFactory;
 import app.notifications.TokenModule;
 import app.notifications.NotificationSource;
 
@@ -76,8 +76,8 @@ public final class ActivityComponent implements ActivityInjector {
     this.notificationRepositoryFactory = NotificationRepositoryFactory.create(ApplicationModule.provideApplication());
     this.tokenModule = TokenModule.create(notificationRepositoryFactory);
     this.notificationSourceProvider = DoubleCheck.provider(tokenModule);
-    this.tokenFactory = TokenFactory.create(notificationSourceProvider);
-    this.notificationViewModelProvider = DoubleCheck.provider(tokenFactory);
+    this.notificationPresenterFactory = NotificationPresenterFactory.create(notificationSourceProvider);
+    this.notificationViewModelProvider = DoubleCheck.provider(notificationPresenterFactory);
     this.servicingRepositoryFactory = ServicingRepositoryFactory.create(ApplicationModule.provideApplication());
     this.servicingModelFactory = ServicingModelProvider.create(servicingRepositoryFactory);
     this.servicingRepositoryProvider = DoubleCheck.provider(servicingModelFactory);
@@ -183,7 +183,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private Provider<NotificationSource> notificationSourceProvider;
 
-  private TokenFactory tokenFactory;
+  private NotificationPresenterFactory notificationPresenterFactory;
 
   private Provider<NotificationPresenter<NotificationView, NotificationSource>> notificationViewModelProvider;
 
