@@ -28,7 +28,7 @@ import app.home.HomeModelFactory;
 import app.notifications.NotificationView;
 import app.notifications.NotificationPresenter;
 import app.notifications.NotificationPresenterFactory;
-import app.notifications.TokenModule;
+import app.notifications.NotificationSourceFactory;
 import app.notifications.NotificationSource;
 
 import z2.TripsSource;
@@ -74,8 +74,8 @@ public final class ActivityComponent implements ActivityInjector {
 
   private void initialize(final Builder builder) {
     this.notificationRepositoryFactory = NotificationRepositoryFactory.create(ApplicationModule.provideApplication());
-    this.tokenModule = TokenModule.create(notificationRepositoryFactory);
-    this.notificationSourceProvider = DoubleCheck.provider(tokenModule);
+    this.notificationSourceFactory = NotificationSourceFactory.create(notificationRepositoryFactory);
+    this.notificationSourceProvider = DoubleCheck.provider(notificationSourceFactory);
     this.notificationPresenterFactory = NotificationPresenterFactory.create(notificationSourceProvider);
     this.notificationViewModelProvider = DoubleCheck.provider(notificationPresenterFactory);
     this.servicingRepositoryFactory = ServicingRepositoryFactory.create(ApplicationModule.provideApplication());
@@ -179,7 +179,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private NotificationRepositoryFactory notificationRepositoryFactory;
 
-  private TokenModule tokenModule;
+  private NotificationSourceFactory notificationSourceFactory;
 
   private Provider<NotificationSource> notificationSourceProvider;
 
