@@ -34,7 +34,7 @@ import app.notifications.NotificationSource;
 import z2.TripsSource;
 import app.realtime.TripsSourceModule;
 import z2.TripsSourceProvider;
-import z2.TripsState;
+import z2.RealtimeView;
 
 import app.servicing.ServicingModelContract;
 import app.servicing.ServicingModelProvider;
@@ -221,7 +221,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private RealtimePresenter_Factory realtimePresenterFactory;
 
-  private Provider<TripsSourceProvider<TripsState, TripsSource>> realtimeViewModelProvider;
+  private Provider<TripsSourceProvider<RealtimeView, TripsSource>> realtimeViewModelProvider;
 
   private RealmSessionFactory realmSessionFactory;
 

@@ -45,14 +45,14 @@ import dialogs.HelpQuestionsDialog;
 import listeners.TicketRegistrationListener;
 import z2.TripsSource;
 import z2.TripsSourceProvider;
-import z2.TripsState;
+import z2.RealtimeView;
 
 /** Live tracking of the selected tractor: where it is, its speed, status, fuel and lock, from Firebase or the backend. */
-public class RealtimeActivity extends BaseActivity2 implements TripsState, OnMapReadyCallback {
+public class RealtimeActivity extends BaseActivity2 implements RealtimeView, OnMapReadyCallback {
     public static LatLng lastLatLng;
     public static BitmapDescriptor markerIcon;
 
-    TripsSourceProvider<TripsState, TripsSource> presenter;
+    TripsSourceProvider<RealtimeView, TripsSource> presenter;
 
     private GoogleMap googleMap;
     private Marker tractorMarker;

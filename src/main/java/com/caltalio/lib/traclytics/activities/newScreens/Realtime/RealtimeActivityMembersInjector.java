@@ -4,10 +4,10 @@ import dagger.MembersInjector;
 
 import z2.TripsSource;
 import z2.TripsSourceProvider;
-import z2.TripsState;
+import z2.RealtimeView;
 
 public final class RealtimeActivityMembersInjector {
-    public static void injectPresenter(RealtimeActivity instance, TripsSourceProvider<TripsState, TripsSource> presenter) {
+    public static void injectPresenter(RealtimeActivity instance, TripsSourceProvider<RealtimeView, TripsSource> presenter) {
         instance.presenter = presenter;
     }
 }

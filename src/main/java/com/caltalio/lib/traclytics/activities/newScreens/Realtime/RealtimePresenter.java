@@ -55,11 +55,11 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import z2.TripsSource;
 import z2.TripsSourceProvider;
-import z2.TripsState;
+import z2.RealtimeView;
 
 /*Presenter is the broker that bridge communication between the source and the view.
 */
-public class RealtimePresenter<V extends TripsState, I extends TripsSource>
+public class RealtimePresenter<V extends RealtimeView, I extends TripsSource>
         extends BasePresenter<V, I>
         implements TripsSourceProvider<V, I> {
 

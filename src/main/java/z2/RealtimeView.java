@@ -9,7 +9,7 @@ import com.google.firebase.database.DataSnapshot;
 import org.json.JSONObject;
 
 /** The live-tracking screen as its presenter drives it. */
-public interface TripsState {
+public interface RealtimeView {
     Context _getApplicationContext();
 
     Context getActivityContext();
