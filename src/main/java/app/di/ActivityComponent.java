@@ -33,7 +33,7 @@ import app.notifications.NotificationSource;
 
 import z2.TripsSource;
 import app.realtime.TripsSourceModule;
-import z2.TripsSourceProvider;
+import z2.RealtimePresenterContract;
 import z2.RealtimeView;
 
 import app.servicing.ServicingModelContract;
@@ -221,7 +221,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private RealtimePresenter_Factory realtimePresenterFactory;
 
-  private Provider<TripsSourceProvider<RealtimeView, TripsSource>> realtimeViewModelProvider;
+  private Provider<RealtimePresenterContract<RealtimeView, TripsSource>> realtimeViewModelProvider;
 
   private RealmSessionFactory realmSessionFactory;
 

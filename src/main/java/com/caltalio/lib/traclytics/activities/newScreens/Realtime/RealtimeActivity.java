@@ -44,7 +44,7 @@ import butterknife.ButterKnife;
 import dialogs.HelpQuestionsDialog;
 import listeners.TicketRegistrationListener;
 import z2.TripsSource;
-import z2.TripsSourceProvider;
+import z2.RealtimePresenterContract;
 import z2.RealtimeView;
 
 /** Live tracking of the selected tractor: where it is, its speed, status, fuel and lock, from Firebase or the backend. */
@@ -52,7 +52,7 @@ public class RealtimeActivity extends BaseActivity2 implements RealtimeView, OnM
     public static LatLng lastLatLng;
     public static BitmapDescriptor markerIcon;
 
-    TripsSourceProvider<RealtimeView, TripsSource> presenter;
+    RealtimePresenterContract<RealtimeView, TripsSource> presenter;
 
     private GoogleMap googleMap;
     private Marker tractorMarker;

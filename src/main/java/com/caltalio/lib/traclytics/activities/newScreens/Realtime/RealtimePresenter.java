@@ -54,14 +54,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import z2.TripsSource;
-import z2.TripsSourceProvider;
+import z2.RealtimePresenterContract;
 import z2.RealtimeView;
 
 /*Presenter is the broker that bridge communication between the source and the view.
 */
 public class RealtimePresenter<V extends RealtimeView, I extends TripsSource>
         extends BasePresenter<V, I>
-        implements TripsSourceProvider<V, I> {
+        implements RealtimePresenterContract<V, I> {
 
     private CompositeDisposable disposables = new CompositeDisposable();
     private DatabaseReference devicesRef;
