@@ -11,7 +11,7 @@ import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails;
 import java.util.List;
 
 /** The live-tracking screen's presenter. */
-public interface RealtimePresenterContract<V extends RealtimeView, I extends TripsSource> extends MvpPresenter<V, I> {
+public interface RealtimePresenterContract<V extends RealtimeView, I extends RealtimeSource> extends MvpPresenter<V, I> {
     void showInitialMarker();
 
     void startTracking(Tractor tractor);

@@ -31,7 +31,7 @@ import app.notifications.NotificationPresenterFactory;
 import app.notifications.NotificationSourceFactory;
 import app.notifications.NotificationSource;
 
-import z2.TripsSource;
+import z2.RealtimeSource;
 import app.realtime.TripsSourceModule;
 import z2.RealtimePresenterContract;
 import z2.RealtimeView;
@@ -93,8 +93,8 @@ public final class ActivityComponent implements ActivityInjector {
     this.mapsModelProvider = DoubleCheck.provider(mapsModelFactory);
     this.contextProvider = new ContextProvider(builder.module);
     this.tripsSourceModule = TripsSourceModule.create(contextProvider);
-    this.tripsSourceProvider = DoubleCheck.provider(tripsSourceModule);
-    this.realtimePresenterFactory = RealtimePresenter_Factory.create(tripsSourceProvider);
+    this.realtimeSourceProvider = DoubleCheck.provider(tripsSourceModule);
+    this.realtimePresenterFactory = RealtimePresenter_Factory.create(realtimeSourceProvider);
     this.realtimeViewModelProvider = DoubleCheck.provider(realtimePresenterFactory);
     this.realmSessionFactory = RealmSessionFactory.create(ApplicationModule.provideApplication());
     this.realmHolderFactory = RealmHolderFactory.create(ApplicationModule.provideApplication());
@@ -217,11 +217,11 @@ public final class ActivityComponent implements ActivityInjector {
 
   private TripsSourceModule tripsSourceModule;
 
-  private Provider<TripsSource> tripsSourceProvider;
+  private Provider<RealtimeSource> realtimeSourceProvider;
 
   private RealtimePresenter_Factory realtimePresenterFactory;
 
-  private Provider<RealtimePresenterContract<RealtimeView, TripsSource>> realtimeViewModelProvider;
+  private Provider<RealtimePresenterContract<RealtimeView, RealtimeSource>> realtimeViewModelProvider;
 
   private RealmSessionFactory realmSessionFactory;
 

@@ -7,13 +7,13 @@ import com.caltalio.lib.traclytics.StringResourceIds;
 
 import javax.inject.Provider;
 
-import z2.TripsSource;
+import z2.RealtimeSource;
 
 /**
  * Provides the live-tracking source: the tractor's last location ("lat,lon,speed,time"), status and speed, kept in
  * the preference file that TractorDataHelper.getTractorLocation / getTractorStatus read them from.
  */
-public final class TripsSourceModule implements Provider<TripsSource> {
+public final class TripsSourceModule implements Provider<RealtimeSource> {
     private final Provider<Context> contextProvider;
 
     public TripsSourceModule(Provider<Context> contextProvider) {
@@ -25,10 +25,10 @@ public final class TripsSourceModule implements Provider<TripsSource> {
     }
 
     @Override
-    public TripsSource get() {
+    public RealtimeSource get() {
         Context context = contextProvider.get().getApplicationContext();
         SharedPreferences prefs = context.getSharedPreferences(context.getString(StringResourceIds.preference_file_key), Context.MODE_PRIVATE);
-        return new TripsSource() {
+        return new RealtimeSource() {
             @Override
             public void updateLocation(int tractorId, double lon, double lat, double speedKmph, String ts) {
                 prefs.edit().putString(tractorId + "", lat + "," + lon + "," + speedKmph + "," + ts)

@@ -43,7 +43,7 @@ import app.realtime.TripsSourceModule;
 import butterknife.ButterKnife;
 import dialogs.HelpQuestionsDialog;
 import listeners.TicketRegistrationListener;
-import z2.TripsSource;
+import z2.RealtimeSource;
 import z2.RealtimePresenterContract;
 import z2.RealtimeView;
 
@@ -52,7 +52,7 @@ public class RealtimeActivity extends BaseActivity2 implements RealtimeView, OnM
     public static LatLng lastLatLng;
     public static BitmapDescriptor markerIcon;
 
-    RealtimePresenterContract<RealtimeView, TripsSource> presenter;
+    RealtimePresenterContract<RealtimeView, RealtimeSource> presenter;
 
     private GoogleMap googleMap;
     private Marker tractorMarker;

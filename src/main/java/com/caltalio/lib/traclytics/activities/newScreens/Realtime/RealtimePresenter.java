@@ -53,13 +53,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
-import z2.TripsSource;
+import z2.RealtimeSource;
 import z2.RealtimePresenterContract;
 import z2.RealtimeView;
 
 /*Presenter is the broker that bridge communication between the source and the view.
 */
-public class RealtimePresenter<V extends RealtimeView, I extends TripsSource>
+public class RealtimePresenter<V extends RealtimeView, I extends RealtimeSource>
         extends BasePresenter<V, I>
         implements RealtimePresenterContract<V, I> {
 
