@@ -32,7 +32,7 @@ import app.notifications.NotificationSourceFactory;
 import app.notifications.NotificationSource;
 
 import z2.RealtimeSource;
-import app.realtime.TripsSourceModule;
+import app.realtime.RealtimeSourceFactory;
 import z2.RealtimePresenterContract;
 import z2.RealtimeView;
 
@@ -92,8 +92,8 @@ public final class ActivityComponent implements ActivityInjector {
     this.mapsModelFactory = MapsModelFactory.create(tractorDayRepositoryFactory);
     this.mapsModelProvider = DoubleCheck.provider(mapsModelFactory);
     this.contextProvider = new ContextProvider(builder.module);
-    this.tripsSourceModule = TripsSourceModule.create(contextProvider);
-    this.realtimeSourceProvider = DoubleCheck.provider(tripsSourceModule);
+    this.realtimeSourceFactory = RealtimeSourceFactory.create(contextProvider);
+    this.realtimeSourceProvider = DoubleCheck.provider(realtimeSourceFactory);
     this.realtimePresenterFactory = RealtimePresenter_Factory.create(realtimeSourceProvider);
     this.realtimeViewModelProvider = DoubleCheck.provider(realtimePresenterFactory);
     this.realmSessionFactory = RealmSessionFactory.create(ApplicationModule.provideApplication());
@@ -215,7 +215,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private ContextProvider contextProvider;
 
-  private TripsSourceModule tripsSourceModule;
+  private RealtimeSourceFactory realtimeSourceFactory;
 
   private Provider<RealtimeSource> realtimeSourceProvider;
 

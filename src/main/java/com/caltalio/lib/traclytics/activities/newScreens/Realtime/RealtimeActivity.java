@@ -39,7 +39,7 @@ import java.util.Locale;
 import api.AppConstants;
 import api.TractorDataHelper;
 import api.UiHelper;
-import app.realtime.TripsSourceModule;
+import app.realtime.RealtimeSourceFactory;
 import butterknife.ButterKnife;
 import dialogs.HelpQuestionsDialog;
 import listeners.TicketRegistrationListener;
@@ -83,7 +83,7 @@ public class RealtimeActivity extends BaseActivity2 implements RealtimeView, OnM
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_realtime);
         ButterKnife.bind(this);
-        presenter = RealtimePresenter_Factory.createPresenter(TripsSourceModule.create(() -> this));
+        presenter = RealtimePresenter_Factory.createPresenter(RealtimeSourceFactory.create(() -> this));
         presenter.onAttach(this);
         presenter.createReceiver();
         backToPrev.setOnClickListener(v -> finish());

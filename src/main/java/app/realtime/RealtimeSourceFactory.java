@@ -13,15 +13,15 @@ import z2.RealtimeSource;
  * Provides the live-tracking source: the tractor's last location ("lat,lon,speed,time"), status and speed, kept in
  * the preference file that TractorDataHelper.getTractorLocation / getTractorStatus read them from.
  */
-public final class TripsSourceModule implements Provider<RealtimeSource> {
+public final class RealtimeSourceFactory implements Provider<RealtimeSource> {
     private final Provider<Context> contextProvider;
 
-    public TripsSourceModule(Provider<Context> contextProvider) {
+    public RealtimeSourceFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static TripsSourceModule create(Provider<Context> contextProvider) {
-        return new TripsSourceModule(contextProvider);
+    public static RealtimeSourceFactory create(Provider<Context> contextProvider) {
+        return new RealtimeSourceFactory(contextProvider);
     }
 
     @Override
