@@ -20,7 +20,7 @@ import app.fuel.FuelSourceFactory;
 import realtime.FuelPresenterContract;
 import realtime.FuelView;
 
-import app.home.HomeScreenModule;
+import app.home.HomeScreenInjector;
 import mvp.HomeModel;
 import mvp.HomeView;
 import app.home.HomeModelFactory;
@@ -113,7 +113,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private HomeActivity injectHomeScreen(HomeActivity target) {
-    HomeScreenModule.injectPresenter(target, homeScreenFactory());
+    HomeScreenInjector.injectPresenter(target, homeScreenFactory());
 
     return target;
   }

@@ -6,7 +6,7 @@ import com.caltalio.lib.traclytics.activities.newScreens.HomeScreen.HomeScreenPr
 import mvp.HomeModel;
 import mvp.HomeView;
 
-public final class HomeScreenModule {
+public final class HomeScreenInjector {
     public static void injectPresenter(HomeActivity instance, HomeScreenPresenter<HomeView, HomeModel> presenter) {
         instance.presenter = presenter;
     }
