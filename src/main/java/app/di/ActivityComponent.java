@@ -77,17 +77,17 @@ public final class ActivityComponent implements ActivityInjector {
     this.notificationSourceFactory = NotificationSourceFactory.create(notificationRepositoryFactory);
     this.notificationSourceProvider = DoubleCheck.provider(notificationSourceFactory);
     this.notificationPresenterFactory = NotificationPresenterFactory.create(notificationSourceProvider);
-    this.notificationViewModelProvider = DoubleCheck.provider(notificationPresenterFactory);
+    this.notificationPresenterProvider = DoubleCheck.provider(notificationPresenterFactory);
     this.servicingRepositoryFactory = ServicingRepositoryFactory.create(ApplicationModule.provideApplication());
     this.servicingModelFactory = ServicingModelProvider.create(servicingRepositoryFactory);
     this.servicingRepositoryProvider = DoubleCheck.provider(servicingModelFactory);
     this.servicingPresenterFactory = ServicingPresenterProvider.create(servicingRepositoryProvider);
-    this.servicingViewModelProvider = DoubleCheck.provider(servicingPresenterFactory);
+    this.servicingPresenterProvider = DoubleCheck.provider(servicingPresenterFactory);
     this.fuelRepositoryFactory = FuelRepositoryFactory.create(ApplicationModule.provideApplication());
     this.fuelSourceFactory = FuelSourceFactory.create(fuelRepositoryFactory);
     this.fuelSourceProvider = DoubleCheck.provider(fuelSourceFactory);
     this.fuelPresenterFactory = FuelPresenterFactory.create(fuelSourceProvider);
-    this.fuelViewModelProvider = DoubleCheck.provider(fuelPresenterFactory);
+    this.fuelPresenterProvider = DoubleCheck.provider(fuelPresenterFactory);
     this.tractorDayRepositoryFactory = TractorDayRepositoryFactory.create(ApplicationModule.provideApplication());
     this.mapsModelFactory = MapsModelFactory.create(tractorDayRepositoryFactory);
     this.mapsModelProvider = DoubleCheck.provider(mapsModelFactory);
@@ -95,7 +95,7 @@ public final class ActivityComponent implements ActivityInjector {
     this.realtimeSourceFactory = RealtimeSourceFactory.create(contextProvider);
     this.realtimeSourceProvider = DoubleCheck.provider(realtimeSourceFactory);
     this.realtimePresenterFactory = RealtimePresenter_Factory.create(realtimeSourceProvider);
-    this.realtimeViewModelProvider = DoubleCheck.provider(realtimePresenterFactory);
+    this.realtimePresenterProvider = DoubleCheck.provider(realtimePresenterFactory);
     this.realmSessionFactory = RealmSessionFactory.create(ApplicationModule.provideApplication());
     this.realmHolderFactory = RealmHolderFactory.create(ApplicationModule.provideApplication());
     this.homeModelFactory = HomeModelFactory.create(tractorDayRepositoryFactory, realmSessionFactory, realmHolderFactory, contextProvider);
@@ -103,7 +103,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private FuelActivity injectFuelScreen(FuelActivity target) {
-    FuelActivityInjector.injectPresenter(target, fuelViewModelProvider.get());
+    FuelActivityInjector.injectPresenter(target, fuelPresenterProvider.get());
 
     return target;
   }
@@ -119,20 +119,20 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private NotificationActivity injectNotificationScreen(NotificationActivity target) {
-    NotificationActivityMembersInjector.injectPresenter(target, notificationViewModelProvider.get());
+    NotificationActivityMembersInjector.injectPresenter(target, notificationPresenterProvider.get());
     NotificationActivityMembersInjector.injectRealm(target, ApplicationModule.provideRealm());
 
     return target;
   }
 
   private RealtimeActivity injectRealtimeScreen(RealtimeActivity target) {
-    RealtimeActivityMembersInjector.injectPresenter(target, realtimeViewModelProvider.get());
+    RealtimeActivityMembersInjector.injectPresenter(target, realtimePresenterProvider.get());
 
     return target;
   }
 
   private ServicingActivity injectServicingScreen(ServicingActivity target) {
-    ServicingActivityMembersInjector.injectPresenter(target, servicingViewModelProvider.get());
+    ServicingActivityMembersInjector.injectPresenter(target, servicingPresenterProvider.get());
 
     return target;
   }
@@ -185,7 +185,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private NotificationPresenterFactory notificationPresenterFactory;
 
-  private Provider<NotificationPresenter<NotificationView, NotificationSource>> notificationViewModelProvider;
+  private Provider<NotificationPresenter<NotificationView, NotificationSource>> notificationPresenterProvider;
 
   private ServicingRepositoryFactory servicingRepositoryFactory;
 
@@ -195,7 +195,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private ServicingPresenterProvider servicingPresenterFactory;
 
-  private Provider<ServicingPresenter<ServicingView, ServicingModelContract>> servicingViewModelProvider;
+  private Provider<ServicingPresenter<ServicingView, ServicingModelContract>> servicingPresenterProvider;
 
   private FuelRepositoryFactory fuelRepositoryFactory;
 
@@ -205,7 +205,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private FuelPresenterFactory fuelPresenterFactory;
 
-  private Provider<FuelPresenterContract<FuelView, FuelSource>> fuelViewModelProvider;
+  private Provider<FuelPresenterContract<FuelView, FuelSource>> fuelPresenterProvider;
 
   private TractorDayRepositoryFactory tractorDayRepositoryFactory;
 
@@ -221,7 +221,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private RealtimePresenter_Factory realtimePresenterFactory;
 
-  private Provider<RealtimePresenterContract<RealtimeView, RealtimeSource>> realtimeViewModelProvider;
+  private Provider<RealtimePresenterContract<RealtimeView, RealtimeSource>> realtimePresenterProvider;
 
   private RealmSessionFactory realmSessionFactory;
 
