@@ -93,7 +93,15 @@ public class ScreenWalkTest {
         tap(otp.findViewById(R.id.btn_verify_code));
         opens(SplashActivity.class);
         HomeActivity home = (HomeActivity) opens(HomeActivity.class);
-        assertTrue(home.getWindow().getDecorView().isShown());
+        String screens = "com.caltalio.lib.traclytics.activities.newScreens.";
+        String[] sectionScreens = {"MapsScreen.TripsActivity", "Realtime.RealtimeActivity", "security.ui.SecurityActivity",
+                "accountingnew.screens.peopleList.PeopleListActivity"};
+        int[] sections = {R.id.trips_section, R.id.tracking_section, R.id.security_section, R.id.accounting_section};
+        for (int i = 0; i < sections.length; i++) { // each of home's sections, and back to home
+            shadowOf(app).clearNextStartedActivities();
+            tap(home.findViewById(sections[i]));
+            assertEquals(screens + sectionScreens[i], Start.next().getComponent().getClassName());
+        }
     }
 
     /** Lets the app run until it starts the next screen, checks it is the expected one, and shows it. */
