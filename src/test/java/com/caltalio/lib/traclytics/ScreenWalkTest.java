@@ -97,10 +97,23 @@ public class ScreenWalkTest {
         String[] sectionScreens = {"MapsScreen.TripsActivity", "Realtime.RealtimeActivity", "security.ui.SecurityActivity",
                 "accountingnew.screens.peopleList.PeopleListActivity"};
         int[] sections = {R.id.trips_section, R.id.tracking_section, R.id.security_section, R.id.accounting_section};
+        Intent securityScreen = null;
         for (int i = 0; i < sections.length; i++) { // each of home's sections, and back to home
             shadowOf(app).clearNextStartedActivities();
             tap(home.findViewById(sections[i]));
-            assertEquals(screens + sectionScreens[i], Start.next().getComponent().getClassName());
+            Intent next = Start.next();
+            assertEquals(screens + sectionScreens[i], next.getComponent().getClassName());
+            if (sections[i] == R.id.security_section) securityScreen = next;
+        }
+        Activity security = Start.show(securityScreen);
+        shadowOf(Looper.getMainLooper()).idle();
+        View tour = security.findViewById(R.id.tv_close);
+        if (tour != null && tour.isShown()) tap(tour); // the tour over the dashboard, on a first visit
+        String[] alertScreens = {"over_speeding.OverSpeedingActivity", "curfew.CurfewAlertsActivity", "geofence.alerts_list.GeofenceAlertsActivity"};
+        int[] cards = {R.id.card_view_overspeeding, R.id.card_view_curfew_alerts, R.id.card_view_geofence};
+        for (int i = 0; i < cards.length; i++) { // each of the security dashboard's alert cards
+            tap(security.findViewById(cards[i]));
+            assertEquals(screens + "security.ui.sub_screens." + alertScreens[i], Start.next().getComponent().getClassName());
         }
     }
 
