@@ -13,9 +13,11 @@ import com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage
 import com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity
 import com.caltalio.android.sdk.cointech.features.wallet.ui.WalletActivity
 import com.caltalio.android.sdk.cointech.firebase.CampaignsFallbackCallback
+import com.caltalio.android.sdk.cointech.firebase.getFirebaseDb
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.SdkPreferenceUtil
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.Server
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignClickTest {
@@ -123,10 +126,32 @@ class CampaignClickTest {
         }
         // Firebase did not answer within the delay: the SDK asks the backend's sync URL for the user
         CampaignsFallbackCallback(into(campaigns), into(tabs),
-            NetworkURL.firebaseBESyncUrl + CointechSdk.userID).invoke(true)
+            NetworkURL.firebaseBESyncUrl + CointechSdk.userID, Any::class.java).invoke(true)
         waitFor { campaigns.size == 1 && tabs.size == 1 }
 
         assertEquals("30", (campaigns[0] as Map<*, *>)["campaign_id"])
         assertEquals("Store", (tabs[0] as Map<*, *>)["title"])
+    }
+
+    @Test
+    fun withFirebaseSilentTheLiveCampaignsComeBackAsCampaigns() {
+        Server.start()
+        val db = startSdk("75")
+        db.child("live_campaigns/75/coins").setValue(mapOf("campaign_id" to "32", "campaign_type" to "fab_dialog", "type" to "wallet"))
+        FirebaseDatabase.getInstance(CAMPAIGNS_DB).goOffline() // the phone can't reach Firebase
+        try {
+            val campaigns = ArrayList<BaseCampaignChannel>()
+            getFirebaseDb(db.child("live_campaigns/75"), object : DataListener<BaseCampaignChannel> {
+                override fun onError(message: String) {}
+                override fun onSuccess(data: List<BaseCampaignChannel>) { campaigns.addAll(data) }
+            })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000)) // nothing within the SDK's delay: it asks the fallback
+            waitFor { campaigns.isNotEmpty() }
+
+            assertEquals("32", campaigns[0].campaignId)
+        } finally {
+            FirebaseDatabase.getInstance(CAMPAIGNS_DB).goOnline()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class CampaignsFallbackCallback(val liveCampaignsListener: DataListener<Any>?, val liveTabsListener: DataListener<Any>?, val url: String): (Boolean) -> Unit {
+class CampaignsFallbackCallback(val liveCampaignsListener: DataListener<Any>?, val liveTabsListener: DataListener<Any>?, val url: String, val type: Class<*>): (Boolean) -> Unit {
     override fun invoke(isConnected: Boolean) {
         if (isConnected) {
             CoroutineScope(Dispatchers.IO).launch {
@@ -38,7 +38,7 @@ class CampaignsFallbackCallback(val liveCampaignsListener: DataListener<Any>?, v
                         val key = keys.next()
                         val dataObject = liveCampaignss.getString(key)
                         val gson = Gson()
-                        val dataModel = gson.fromJson(dataObject, Any::class.java)
+                        val dataModel = gson.fromJson(dataObject, type)
                         liveCampaigns.add(dataModel)
                     }
                     liveCampaignsListener?.onSuccess(liveCampaigns)
@@ -52,7 +52,7 @@ class CampaignsFallbackCallback(val liveCampaignsListener: DataListener<Any>?, v
                         val key = keys.next()
                         val dataObject = liveTabss.getString(key)
                         val gson = Gson()
-                        val dataModel = gson.fromJson(dataObject, Any::class.java)
+                        val dataModel = gson.fromJson(dataObject, type)
                         liveTabs.add(dataModel)
                     }
                     liveTabsListener?.onSuccess(liveTabs)

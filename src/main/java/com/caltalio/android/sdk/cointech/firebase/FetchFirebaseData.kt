@@ -31,6 +31,6 @@ inline fun <reified T: Any> getFirebaseDb(
     }
 
     CoroutineScope(Dispatchers.Main).launch(
-        block = FirebaseDbBackendFallback(isDataReceived, database, listener as DataListener<Any>?)
+        block = FirebaseDbBackendFallback(isDataReceived, database, listener as DataListener<Any>?, T::class.java)
     )
 }

@@ -18,6 +18,7 @@ class FirebaseDbBackendFallback(
     private val isDataReceived: AtomicReference<Boolean?>,
     private val database: DatabaseReference,
     private val listener: DataListener<Any>?,
+    private val type: Class<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -28,7 +29,7 @@ class FirebaseDbBackendFallback(
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")
                 NetworkUtils.isInternetAvailable(
-                    TabsFallbackCallback(null, listener, url)
+                    TabsFallbackCallback(null, listener, url, type)
                 )
             }
 
@@ -36,7 +37,7 @@ class FirebaseDbBackendFallback(
                 val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
                 Log.d("Fetch", "API Calling$url")
                 NetworkUtils.isInternetAvailable(
-                    CampaignsFallbackCallback(listener, null, url)
+                    CampaignsFallbackCallback(listener, null, url, type)
                 )
             }
         }
