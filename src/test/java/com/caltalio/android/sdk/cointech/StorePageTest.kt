@@ -3,8 +3,12 @@ package com.caltalio.android.sdk.cointech
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage
+import com.caltalio.android.sdk.cointech.features.ui.adapters.VideoTileAdapter
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -76,5 +80,18 @@ class StorePageTest {
             FirebaseDatabase.getInstance(CAMPAIGNS_DB).goOnline()
             shadowOf(Looper.getMainLooper()).idle() // the page's listeners get Firebase's answer now
         }
+    }
+
+    @Test
+    fun videoTilesMadeWithoutAClickListenerStillShowTheirTile() {
+        startSdk("45")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = VideoTileAdapter(host, "").apply { submitList(listOf(BaseCampaignChannel().apply {
+            campaignId = "9"; campaignType = "video_horizontal"; visible = true; title = "Ploughing tips"; imageUrl = "https://img.example/plough.png" })) }
+
+        val holder = adapter.createViewHolder(FrameLayout(host), adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals("Ploughing tips", holder.itemView.findViewById<TextView>(R.id.tv_task_title_bottom).text.toString())
     }
 }

@@ -102,19 +102,19 @@ class VideoTileAdapter(
             VIDEO_HORIZONTAL_TILE -> {
                 holder = CustomViewHolder.VideoHorizontalTileViewHolder(
                     ItemVideoTileHorizontalBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    context, videoTileList, parent_id, cropItemClickListener!!
+                    context, videoTileList, parent_id, cropItemClickListener
                 )
             }
             VIDEO_VERTICAL_TILE -> {
                 holder = CustomViewHolder.VideoVerticalTileViewHolder(
                     ItemVideoTileVerticalBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    context, videoTileList, parent_id, cropItemClickListener!!
+                    context, videoTileList, parent_id, cropItemClickListener
                 )
             }
             else -> {
                 holder = CustomViewHolder.VideoSquareTileViewHolder(
                     ItemVideoTileSquareBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    context, videoTileList, parent_id, cropItemClickListener!!
+                    context, videoTileList, parent_id, cropItemClickListener
                 )
             }
         }
