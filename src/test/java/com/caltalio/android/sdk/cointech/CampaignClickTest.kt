@@ -1,7 +1,10 @@
 package com.caltalio.android.sdk.cointech
 
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -24,10 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.Server
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignClickTest {
@@ -56,6 +63,19 @@ class CampaignClickTest {
         waitFor { ShadowDialog.getLatestDialog() != null }
 
         assertEquals("Win a rotavator", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun anImageWithButtonCampaignShowsItsImageNotItsLink() {
+        startSdk("76")
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "rotavator.png")
+        ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", image)
+        tapFloatingCampaign(BaseCampaignChannel().apply {
+            campaignId = "12"; campaignType = "fab_dialog"; type = "image_dialog_cta"; visible = true; title = "Win a rotavator"
+            imageUrl = Uri.fromFile(image).toString(); clickUrl = "https://forms.example/rotavator"
+        })
+
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<ImageView>(R.id.iv_content)?.drawable is BitmapDrawable }
     }
 
     @Test

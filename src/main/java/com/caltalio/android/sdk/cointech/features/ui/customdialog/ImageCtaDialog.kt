@@ -28,7 +28,7 @@ internal class ImageCtaDialog(context: Context?, val campaign: BaseCampaignChann
         setCancelable(false)
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         binding.btnClose.setOnClickListener { _ -> dismiss() }
-        binding.ivContent.loadImage(campaign.clickUrl)
+        binding.ivContent.loadImage(campaign.imageUrl)
         binding.tvTitle.text = ViewUtils.fromHtml(context.resources, campaign.title!!)
         binding.llContent.removeAllViews()
         campaign.cta?.forEach {
