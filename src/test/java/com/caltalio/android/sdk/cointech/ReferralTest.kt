@@ -1,9 +1,11 @@
 package com.caltalio.android.sdk.cointech
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.caltalio.android.sdk.cointech.features.referral.ui.activities.ProductListActivity
 import com.caltalio.android.sdk.cointech.features.referral.adapters.ReferralHistoryAdapter
@@ -13,6 +15,7 @@ import com.caltalio.android.sdk.cointech.features.referral.ui.activities.Referra
 import com.caltalio.android.sdk.cointech.features.referral.ui.activities.SelectMultipleContactsActivity
 import com.caltalio.android.sdk.cointech.features.rewards.ui.RewardDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +76,21 @@ class ReferralTest {
         waitFor { picker.isFinishing }
         assertEquals(112, shadowOf(picker).resultCode)
         assertEquals(true, shadowOf(picker).resultIntent.getBooleanExtra("submitted_referrals", false))
+    }
+
+    @Test
+    fun theContactPermissionDialogComesBackWhenTheScreenTurnsAndNotNowStillClosesIt() {
+        startSdk("85")
+        val intent = Intent().putExtra("user_id", 85).putExtra("referral_id", 1)
+        val picker = Robolectric.buildActivity(SelectMultipleContactsActivity::class.java, intent).setup()
+        picker.get().findViewById<View>(R.id.btn_add_from_phonebook).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        picker.recreate()
+        val dialog = picker.get().supportFragmentManager.findFragmentByTag("contact_permission") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.tv_not_now).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(picker.get().supportFragmentManager.findFragmentByTag("contact_permission"))
     }
 
     @Test

@@ -46,6 +46,7 @@ class SelectMultipleContactsActivity : BaseActivity(), ContactPermissionDialogFr
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_multiple_contact_sdk)
         submittedReferrals = intent.getParcelableArrayListExtra<ReferralHistoryModel>("submitted_referrals") ?: arrayListOf()
         isDistrictAllowed = intent.getBooleanExtra("is_district_allowed", false)
+        permissionDialog = supportFragmentManager.findFragmentByTag("contact_permission") as ContactPermissionDialogFragment?
         initViews()
         initObserver()
     }

@@ -11,11 +11,12 @@ import androidx.fragment.app.DialogFragment
 
 import com.caltalio.android.sdk.cointech.databinding.DialogFragmentContactPermissionSdkBinding
 
-class ContactPermissionDialogFragment(var listener: OnContactPermissionListener): DialogFragment() {
+class ContactPermissionDialogFragment(var listener: OnContactPermissionListener? = null): DialogFragment() {
 
 
     lateinit var binding: DialogFragmentContactPermissionSdkBinding
     private fun initViews() {
+        val listener = listener ?: requireActivity() as OnContactPermissionListener
         binding. btnGrantPermission.setOnClickListener {
             listener.onGrantPermissionClicked()
 
