@@ -1,10 +1,12 @@
 package com.caltalio.android.sdk.cointech
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
@@ -70,6 +72,27 @@ class CampaignClickTest {
 
         screen.recreate()
         assertEquals("trcCare", screen.get().supportFragmentManager.findFragmentByTag("youtube")!!.requireArguments().getString("arg_video_id"))
+    }
+
+    @Test
+    fun aShareVideoCampaignComesBackWhenTheScreenTurnsAndStillShares() {
+        Server.start()
+        startSdk("75")
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val layout = RelativeLayout(screen.get()).also { screen.get().setContentView(it) }
+        CointechSdk.fabDialog(screen.get(), layout, listOf(BaseCampaignChannel().apply {
+            campaignId = "12"; campaignType = "fab_dialog"; type = "popup_share"; visible = true; title = "Tractor care"
+            subTitle = "Watch and share"; imageUrl = "https://img.example/care.png"; clickUrl = "https://youtu.be/trcCare"
+        }))
+        layout.findViewById<View>(R.id.cv_dialog_compaign).performClick()
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("popup_share") != null }
+
+        screen.recreate()
+        val root = (screen.get().supportFragmentManager.findFragmentByTag("popup_share") as DialogFragment).requireView()
+        assertEquals("Tractor care", root.findViewById<TextView>(R.id.tv_task_title).text.toString())
+        root.findViewById<View>(R.id.share_whatsapp).performClick()
+        val share = shadowOf(screen.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Tractor care\nWatch and share\nhttps://youtu.be/trcCare", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     /** Shows a floating campaign on a screen as the SDK does, taps it, and returns the screen. */

@@ -21,10 +21,11 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import java.util.Calendar
 
-class YoutubeDialog(
-    private val activity: Activity,
-    private val campaignChannel: BaseCampaignChannel
-) : DialogFragment() {
+class YoutubeDialog() : DialogFragment() {
+    constructor(activity: Activity, campaignChannel: BaseCampaignChannel) : this() {
+        arguments = Bundle().apply { putParcelable("campaign_channel", campaignChannel) }
+    }
+    private val campaignChannel: BaseCampaignChannel by lazy { requireArguments().getParcelable("campaign_channel")!! }
     private lateinit var binding: DialogYoutubePreviewSdkBinding
     var mStartTime: Long = 0
 
@@ -79,7 +80,7 @@ class YoutubeDialog(
 
         binding.shareWhatsapp.setOnClickListener {
             WhatsAppUtils.shareImageVideoLinkTo(
-                activity,
+                requireActivity(),
                 campaignChannel.title!!,
                 campaignChannel.subTitle!!,
                 campaignChannel.clickUrl!!
@@ -100,7 +101,7 @@ class YoutubeDialog(
             "parent_coin_id" to campaignChannel.campaignId,
             "click_url" to campaignChannel.clickUrl!!
         )
-        ViewUtils.logEvent(activity, "video_seen", map)
+        ViewUtils.logEvent(requireActivity(), "video_seen", map)
         ViewUtils.logVideoAnalytics(mStartTime, campaignChannel.clickUrl!!)
         binding.viewVideo.release()
 
