@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.caltalio.android.sdk.cointech.R
@@ -22,14 +23,22 @@ import com.google.android.exoplayer2.Player
 import java.util.Timer
 import java.util.TimerTask
 
-class AudioPlaybackDialog @JvmOverloads constructor(
-    private val title: String,
-    private val icon: Int,
-    private val mediaUrl: String,
-    private val showShareBtn: Boolean = false,
-    private val subTitle: String = ""
-) :
+class AudioPlaybackDialog() :
     DialogFragment() {
+    @JvmOverloads constructor(
+        title: String,
+        icon: Int,
+        mediaUrl: String,
+        showShareBtn: Boolean = false,
+        subTitle: String = ""
+    ) : this() {
+        arguments = bundleOf("title" to title, "icon" to icon, "media_url" to mediaUrl, "show_share_btn" to showShareBtn, "sub_title" to subTitle)
+    }
+    private val title by lazy { requireArguments().getString("title")!! }
+    private val icon by lazy { requireArguments().getInt("icon") }
+    private val mediaUrl by lazy { requireArguments().getString("media_url")!! }
+    private val showShareBtn by lazy { requireArguments().getBoolean("show_share_btn") }
+    private val subTitle by lazy { requireArguments().getString("sub_title")!! }
     private lateinit var binding: DialogAudioPlaybackSdkBinding
     private lateinit var player: ExoPlayer
     private var totalMs = 0L
