@@ -35,12 +35,14 @@ import com.caltalio.lib.traclytics.activities.newScreens.security.ui.SecurityAct
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.curfew.CurfewAlertsActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.device_tampered.DeviceTamperedActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.add.AddGeofenceActivity;
+import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.add.GeofenceMapState;
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.geofence.alerts_list.GeofenceAlertsActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.over_speeding.map.OverSpeedingMapActivity;
 import com.caltalio.lib.traclytics.activities.newScreens.security.ui.sub_screens.over_speeding.OverSpeedingActivity;
 
 
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
@@ -55,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -192,6 +195,22 @@ public class SecurityScreensTest {
         form.saveButton.performClick();
         waitFor(edit::isFinishing);
         assertEquals(edit.getString(StringResourceIds.data_updated), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGeofenceIsAddedForATractorThatHasNone() throws Exception {
+        SecurityActivity security = securityScreen().get();
+        security.findViewById(IdResources.card_view_geofence).performClick();
+        String none = String.valueOf(tractor.getInt("id") + 1000); // the stand-in makes two for each tractor it knows; this one it does not
+        GeofenceAlertsActivity geofences = Robolectric.buildActivity(GeofenceAlertsActivity.class,
+                shadowOf(security).getNextStartedActivity().putExtra("tractor_id", none)).setup().get();
+        AddGeofenceActivity add = editGeofence(geofences);
+        ReflectionHelpers.<GeofenceMapState>getField(add, "mapView").setCenterLatLong(new LatLng(18.52, 73.85)); // where the map's camera came to rest
+        ActivityAddGeofenceBinding form = DataBindingUtil.getBinding(((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0));
+        form.nameEditText.setText("Farm");
+        form.saveButton.performClick();
+        waitFor(add::isFinishing);
+        assertEquals("Farm", Server.received("geofences:" + none).get(0).getString("name"));
     }
 
     /** The dashboard's geofences opened, once its two geofences have come. */

@@ -39,7 +39,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
     private val viewModel: AddGeofenceViewModel by viewModels()
     private lateinit var binding: ActivityAddGeofenceBinding
     private var isEdit = false
-    private lateinit var geofenceDetails: GeofenceDetails
+    private var geofenceDetails = GeofenceDetails()
     private var tractorId: String? = null
     private val mapView = GeofenceMapState()
 
@@ -169,7 +169,7 @@ class AddGeofenceActivity : MapActivity(), PlaceSelectionListener, GeofenceAttri
                 this@AddGeofenceActivity,
                 LayoutIds.activity_add_geofence
             )
-        isEdit = intent.hasExtra("data")
+        isEdit = intent.getParcelableExtra<GeofenceDetails>("data") != null
         if (isEdit) {
             geofenceDetails = intent.getParcelableExtra("data")!!
         }

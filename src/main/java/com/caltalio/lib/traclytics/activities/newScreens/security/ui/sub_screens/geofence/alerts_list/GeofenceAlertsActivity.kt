@@ -193,7 +193,7 @@ class GeofenceAlertsActivity : BaseActivity2() {
                     "geofence_turned_off"
                 )
             }
-            val geofence = viewModel.geofence1
+            val geofence = viewModel.geofence1!!
             geofence.isLive = isChecked
             viewModel.saveGeofence(geofence, tractorId!!)
         }
@@ -205,7 +205,7 @@ class GeofenceAlertsActivity : BaseActivity2() {
                     "geofence_turned_off"
                 )
             }
-            val geofence = viewModel.geofence2
+            val geofence = viewModel.geofence2!!
             geofence.isLive = isChecked
             viewModel.saveGeofence(geofence, tractorId!!)
         }

@@ -23,8 +23,8 @@ class GeofenceAlertsViewModel(applicationContext: Application) : AndroidViewMode
 
     lateinit var alertsList: ArrayList<SecurityAlerts>
 
-    lateinit var geofence1: GeofenceDetails
-    lateinit var geofence2: GeofenceDetails
+    var geofence1: GeofenceDetails? = null
+    var geofence2: GeofenceDetails? = null
 
 
     init {
