@@ -245,8 +245,8 @@ internal fun <T> String.toArray(clazz: Class<Array<T>>): List<T> = Gson().fromJs
  * value in the db. This Function calls the parameter function passed two parameters; 1. DataSnapshot if the task is
  * successful, else null, 2. DatabaseError if the task is failed.
  */
-fun DatabaseReference.addValueListener(valueListener: (DataSnapshot?, error: DatabaseError?) -> Unit) {
-    this.addValueEventListener(object : ValueEventListener {
+fun DatabaseReference.addValueListener(valueListener: (DataSnapshot?, error: DatabaseError?) -> Unit): ValueEventListener {
+    return this.addValueEventListener(object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
             valueListener.invoke(snapshot, null)
         }

@@ -45,6 +45,7 @@ import com.caltalio.lib.traclytics.ticketingsystem.models.TicketDetails;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONObject;
 
@@ -129,6 +130,8 @@ public class HomeActivity extends BaseActivity2 implements HomeView, OnItemClick
     private SwitchTractorPanelAdapter switchPanelAdapter;
     private TextView summaryText;
     private ActivityHomeBinding binding;
+    private DatabaseReference campaigns;
+    private ValueEventListener campaignsValueListener;
 
     /** Shows the live campaigns as the scrolling tiles above and below the dashboard. */
     final DataListener<BaseCampaignChannel> campaignsListener = new DataListener<BaseCampaignChannel>() {
@@ -199,9 +202,9 @@ public class HomeActivity extends BaseActivity2 implements HomeView, OnItemClick
             return null;
         };
         // Live campaigns from Firebase, fetched from the backend when Firebase has not answered in time
-        DatabaseReference campaigns = CointechSdk.INSTANCE.getBaseDb().child("live_campaigns").child(CointechSdk.INSTANCE.getUserID());
+        campaigns = CointechSdk.INSTANCE.getBaseDb().child("live_campaigns").child(CointechSdk.INSTANCE.getUserID());
         AtomicReference<Boolean> synced = new AtomicReference<>(false);
-        ExtensionUtilsKt.addValueListener(campaigns, new ChannelSnapshotCallback(synced, campaignsListener));
+        campaignsValueListener = ExtensionUtilsKt.addValueListener(campaigns, new ChannelSnapshotCallback(synced, campaignsListener));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new DelayedCampaignSync(synced, campaigns, campaignsListener));
     }
@@ -234,6 +237,7 @@ public class HomeActivity extends BaseActivity2 implements HomeView, OnItemClick
         presenter.onDetach();
         faqFlowActive = false;
         reloginDialogCallback = null;
+        campaigns.removeEventListener(campaignsValueListener);
         super.onDestroy();
     }
 

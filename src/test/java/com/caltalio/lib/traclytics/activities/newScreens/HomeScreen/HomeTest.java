@@ -5,6 +5,7 @@ import static com.caltalio.lib.traclytics.activities.newScreens.MapsScreen.Trips
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -366,6 +367,22 @@ public class HomeTest {
         tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void aClosedHomeNoLongerFollowsTheLiveCampaigns() throws Exception {
+        com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.setUserID("7301"); // as the sign-in screen does
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        View root = controller.get().findViewById(android.R.id.content);
+        controller.pause().stop().destroy();
+        java.util.Map<String, Object> banner = new java.util.HashMap<>();
+        banner.put("campaign_id", "7303");
+        banner.put("main_pos", "bottom");
+        com.google.firebase.database.DatabaseReference offer = com.google.firebase.database.FirebaseDatabase.getInstance("https://campaigns-db.example/").getReference("live_campaigns/7301/offer");
+        offer.setValue(banner);
+        shadowOf(Looper.getMainLooper()).idle();
+        offer.removeValue();
+        assertNull(root.findViewWithTag("bottom"));
     }
 
     @Test
