@@ -31,6 +31,7 @@ import network.NetworkError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class RequestCallbackDialog extends DialogFragment {
@@ -40,6 +41,7 @@ public class RequestCallbackDialog extends DialogFragment {
     private TextView messageView;
     private Button closeButton;
     private ProgressBar progressBar;
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     public static RequestCallbackDialog newInstance(String deviceID, String date) {
         RequestCallbackDialog requestCallbackDialog = new RequestCallbackDialog();
@@ -74,7 +76,7 @@ public class RequestCallbackDialog extends DialogFragment {
             ApiCallback subject = new ApiCallback() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    requests.add(d);
                 }
 
                 @Override
@@ -147,5 +149,11 @@ public class RequestCallbackDialog extends DialogFragment {
         if (getDialog() != null) {
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.white);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requests.dispose();
     }
 }

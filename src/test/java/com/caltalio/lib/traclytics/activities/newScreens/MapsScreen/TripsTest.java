@@ -279,6 +279,26 @@ public class TripsTest {
     }
 
     @Test
+    public void aCallBackRequestCancelledBeforeItsAnswerLeavesTheClosedDialogAlone() throws Exception {
+        TripsActivity trips = open();
+        trips.ibRequestCall.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment request = (DialogFragment) trips.getSupportFragmentManager().findFragmentByTag("request_call_back");
+        Dialog dialog = request.getDialog();
+        int sent = Server.received("postCustomerFeedback").size();
+        dialog.findViewById(IdResources.btn_ok_call_back).performClick();
+        // The server has the request; its answer waits for the main thread, where the user taps cancel first
+        for (int i = 0; i < 3000 && Server.received("postCustomerFeedback").size() == sent; i++) Thread.sleep(10);
+        assertEquals(sent + 1, Server.received("postCustomerFeedback").size());
+        dialog.findViewById(IdResources.btn_cancel_call_back).performClick();
+        trips.getSupportFragmentManager().executePendingTransactions();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(request.getContext());
+        assertEquals(View.VISIBLE, dialog.findViewById(IdResources.btn_cancel_call_back).getVisibility());
+    }
+
+    @Test
     public void aFaqFlowWalksThroughItsStepsAndBackHome() {
         // As Home forwards the FAQ's trips flow (HomeScreenPresenter.createFlowIntent)
         Intent flow = new Intent(context, TripsActivity.class).putExtra("EXTRA_FAQ_FLOW_NAME", "TRIPS_FLOW")
