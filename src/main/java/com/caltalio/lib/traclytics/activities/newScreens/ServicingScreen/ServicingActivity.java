@@ -192,6 +192,7 @@ public class ServicingActivity extends BaseActivity2 implements ServicingView {
             if(tractor==null){
                 Logger.log(" Tractor should not be null");
                 onBackPressed();
+                finish();
             }
         } else
            tractor=TractorDataHelper.findTractorByDevicePk(AppConstants.SELECTED_DEVICE_PK,this);

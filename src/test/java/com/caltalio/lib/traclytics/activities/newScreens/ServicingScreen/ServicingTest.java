@@ -210,6 +210,16 @@ public class ServicingTest {
         assertEquals(0, call(cb -> TraclyticsApi.getServicing(cb, tractor.optInt("id"), context)).getJSONArray("data").length());
     }
 
+    @Test
+    public void openedAsTheTaskRootForATractorNotTheUsersItCloses() throws Exception {
+        JSONObject tractor = mahindra("9300000007", "300000007");
+        // Opened with a device (as a servicing notification names it) that none of the user's tractors has
+        Intent notification = new Intent(context, ServicingActivity.class).putExtra("DEVICE_ID", tractor.getInt("device_pk") + 1);
+        ServicingActivity servicing = Robolectric.buildActivity(ServicingActivity.class, notification).setup().get();
+        assertTrue(servicing.isTaskRoot());
+        assertTrue(servicing.isFinishing());
+    }
+
     /** Signs the demo user in through the backend and keeps what the login screen keeps; the user's data. */
     public static JSONObject signInAsDemo(Context context) throws Exception {
         Realm.init(context);
