@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.Server
 import java.awt.image.BufferedImage
@@ -48,7 +49,7 @@ class CampaignClickTest {
         val host = tapFloatingCampaign(BaseCampaignChannel().apply {
             campaignId = "9"; campaignType = "fab_dialog"; type = "wallet"; visible = true; title = "Your coins"
             imageUrl = "https://img.example/coins.png"
-        })
+        }).get()
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
 
         assertEquals(WalletActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
@@ -84,13 +85,10 @@ class CampaignClickTest {
     fun aVideoCampaignStaysOpenWhenTheScreenTurns() {
         Server.start()
         startSdk("74")
-        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val layout = RelativeLayout(screen.get()).also { screen.get().setContentView(it) }
-        CointechSdk.fabDialog(screen.get(), layout, listOf(BaseCampaignChannel().apply {
+        val screen = tapFloatingCampaign(BaseCampaignChannel().apply {
             campaignId = "11"; campaignType = "fab_dialog"; type = "video"; visible = true; title = "Tractor care"
             imageUrl = "https://img.example/care.png"; clickUrl = "https://youtu.be/trcCare"
-        }))
-        layout.findViewById<View>(R.id.cv_dialog_compaign).performClick()
+        })
         waitFor { screen.get().supportFragmentManager.findFragmentByTag("youtube") != null }
 
         screen.recreate()
@@ -101,13 +99,10 @@ class CampaignClickTest {
     fun aShareVideoCampaignComesBackWhenTheScreenTurnsAndStillShares() {
         Server.start()
         startSdk("75")
-        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val layout = RelativeLayout(screen.get()).also { screen.get().setContentView(it) }
-        CointechSdk.fabDialog(screen.get(), layout, listOf(BaseCampaignChannel().apply {
+        val screen = tapFloatingCampaign(BaseCampaignChannel().apply {
             campaignId = "12"; campaignType = "fab_dialog"; type = "popup_share"; visible = true; title = "Tractor care"
             subTitle = "Watch and share"; imageUrl = "https://img.example/care.png"; clickUrl = "https://youtu.be/trcCare"
-        }))
-        layout.findViewById<View>(R.id.cv_dialog_compaign).performClick()
+        })
         waitFor { screen.get().supportFragmentManager.findFragmentByTag("popup_share") != null }
 
         screen.recreate()
@@ -118,13 +113,13 @@ class CampaignClickTest {
         assertEquals("Tractor care\nWatch and share\nhttps://youtu.be/trcCare", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** Shows a floating campaign on a screen as the SDK does, taps it, and returns the screen. */
-    private fun tapFloatingCampaign(channel: BaseCampaignChannel): FragmentActivity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val layout = RelativeLayout(host).also { host.setContentView(it) }
-        CointechSdk.fabDialog(host, layout, listOf(channel))
+    /** Shows a floating campaign on a screen as the SDK does, taps it, and returns the screen's controller. */
+    private fun tapFloatingCampaign(channel: BaseCampaignChannel): ActivityController<FragmentActivity> {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val layout = RelativeLayout(screen.get()).also { screen.get().setContentView(it) }
+        CointechSdk.fabDialog(screen.get(), layout, listOf(channel))
         layout.findViewById<View>(R.id.cv_dialog_compaign).performClick()
-        return host
+        return screen
     }
 
     @Test
